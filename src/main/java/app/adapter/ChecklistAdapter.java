@@ -1,0 +1,102 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.coroutines.c1_2;
+
+import app.checklist.ui.ChecklistFragment;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.model.Checklist;
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
+
+// class to handle and display all checklist items
+public final class ChecklistAdapter extends RecyclerView.e_2 {
+
+    // adapter state
+    public final Context context;
+    public final TranslatorViewModel viewModel;
+    /**
+     * Static and raw, so it is shared by every instance. Both the count and the bind read this
+     * list rather than displayItems. Every entry must be a Checklist, or the cast in bind throws.
+     */
+    public static ArrayList checklists = new ArrayList<>();
+    public List<Checklist> displayItems;
+
+    @Override
+    public final RecyclerView.a0_2 e(RecyclerView parent) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.sample_checklist, parent, false);
+        return new ChecklistViewHolder(itemView);
+    }
+
+    @Override
+    public final void d(final RecyclerView.a0_2 holder, final int position) {
+        final ChecklistViewHolder viewHolder = (ChecklistViewHolder) holder;
+        Checklist checklist = (Checklist) checklists.get(position);
+
+        // display data on views
+        TextView title = viewHolder.title;
+        title.setText(checklist.getTitle());
+
+        // remember the checklist number shown in this item
+        viewHolder.checklistNo = ChecklistFragment.sourceFlag = checklist.getChecklistNo();
+
+        // load checklist items in the background
+        a.b_2.m(c1_2.s, null, 0, new ChecklistBindCoroutine(this, viewHolder, null), 3);
+    }
+
+    @Override
+    public final int a() {
+        // The count follows the static checklists list, not displayItems.
+        return checklists.size();
+    }
+
+    // constructor function
+    public ChecklistAdapter(Context context, TranslatorViewModel viewModel) {
+        super();
+        this.context = context;
+        this.viewModel = viewModel;
+
+        displayItems = zb.n_2.s;
+    }
+
+    // class to implement views on item view
+    public final class ChecklistViewHolder extends RecyclerView.a0_2 {
+        /**
+         * Null until the holder is first bound. While it is null, both click listeners open
+         * nothing.
+         */
+        public Integer checklistNo;
+        public final TextView title;
+        public final RecyclerView sampleList;
+        public final View overlay;
+
+        public ChecklistViewHolder(View v) {
+            super(v);
+
+            // find views from view layout
+            View titleView = v.findViewById(R.id.checklist_title);
+            title = (TextView) titleView;
+            View listView = v.findViewById(R.id.checklist_sampleRv);
+            sampleList = (RecyclerView) listView;
+            View cardView = v.findViewById(R.id.checklist_cv);
+            CardView card = (CardView) cardView;
+            View overlayView = v.findViewById(R.id.overlay);
+            overlay = overlayView;
+
+            // set onclick listener on cardview and overlay view
+            card.setOnClickListener(new ChecklistClickListener(this, ChecklistAdapter.this));
+            overlay.setOnClickListener(new ChecklistItemClickListener(this, 0, ChecklistAdapter.this));
+
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.model.ChecklistItem;
+
+/**
+ * Read-only list of checklist rows. Each row shows an item's checked state and text. The item list
+ * starts from zb.n_2.s until it is replaced.
+ */
+public final class ChecklistAdapter2 extends RecyclerView.Adapter {
+    public final Context context;
+    public List<ChecklistItem> items;
+
+    public final class ChecklistViewHolder extends RecyclerView.ViewHolder {
+
+        public final CheckBox checkBox;
+        public final TextView text;
+
+        /**
+         * Both ids must exist in the row layout. A view of another type makes the cast throw
+         * ClassCastException when the holder is built.
+         */
+        public ChecklistViewHolder(View itemView) {
+            super(itemView);
+            View findViewById = itemView.findViewById(R.id.checklistItem_chkbox);
+            jc.j.e("itemView.findViewById(R.id.checklistItem_chkbox)", findViewById);
+            this.checkBox = (CheckBox) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.checklistItem_text);
+            jc.j.e("itemView.findViewById(R.id.checklistItem_text)", findViewById2);
+            this.text = (TextView) findViewById2;
+        }
+
+    }
+
+    public ChecklistAdapter2(Context context) {
+        jc.j.f("context", context);
+        this.context = context;
+        this.items = zb.n_2.s;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ChecklistViewHolder holder = (ChecklistViewHolder) viewHolder;
+        ChecklistItem checklistItem = this.items.get(position);
+        boolean isChecked = checklistItem.isChecked();
+        CheckBox checkBox = holder.checkBox;
+        // The checked state is set on every bind because a recycled holder still shows the
+        // previous row's state.
+        checkBox.setChecked(isChecked);
+        String text = checklistItem.getText();
+        holder.text.setText(text);
+        // The list only displays items; toggling happens elsewhere
+        checkBox.setClickable(false);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+        jc.j.f("parent", recyclerView);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.sample_checklist_listitems, recyclerView, false);
+        jc.j.e("view", inflate);
+        return new ChecklistViewHolder(inflate);
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.checklist.ui.ChecklistFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import translation.voice.all.language.translator.photo.translate.model.ChecklistItem
+
+// Loads the checklist entries in the background, then shows them in the holder's list on the main thread.
+internal suspend fun CoroutineScope.bindChecklist(aChecklistAdapter: ChecklistAdapter, holder: ChecklistAdapter.ChecklistViewHolder) {
+    try {
+        val dataDeferred = async {
+            // ChecklistFragment.sourceFlag is read when this block runs, not when the bind starts.
+            aChecklistAdapter.viewModel.getChecklistItemsByChecklistNo(ChecklistFragment.sourceFlag)
+        }
+        val checklist = dataDeferred.await()
+        val items = checklist.map {
+            ChecklistItem(
+                isChecked = it.isChecked(),
+                text = it.getText()
+            )
+        }
+        // The views are only touched on the main thread. Exceptions thrown inside this launched
+        // block are not caught by the surrounding try.
+        launch(Dispatchers.Main) {
+            // Each bind builds a new inner adapter instead of reusing one.
+            val adapter = ChecklistAdapter2(aChecklistAdapter.context)
+            holder.sampleList.layoutManager = LinearLayoutManager(aChecklistAdapter.context)
+            holder.sampleList.adapter = adapter
+            adapter.items = items
+            adapter.c()
+        }
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+
+}

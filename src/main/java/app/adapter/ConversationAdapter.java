@@ -1,0 +1,203 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.model.Conversation;
+import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
+
+/**
+ * Adapter for conversation bubbles. Every row layout holds both a sender bubble and a receiver
+ * bubble, and binding shows one and hides the other.
+ */
+public final class ConversationAdapter extends RecyclerView.Adapter {
+
+    public final Context context;
+    public final List<Conversation> conversations;
+
+    /**
+     * The holder keeps the views of both bubbles, so the same layout and holder serve either
+     * direction.
+     */
+    public final class ConversationViewHolder extends RecyclerView.ViewHolder {
+        public final LinearLayout receiverLayout;
+        public final TextView receiverInput;
+        public final TextView receiverInputLanguage;
+        public final LinearLayout senderLayout;
+        public final TextView senderInput;
+        public final TextView senderInputLanguage;
+
+        /**
+         * All twenty ids must exist in sample_conversation with the view types cast here. A
+         * missing view or a wrong type fails when the holder is created.
+         */
+        public ConversationViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.cl_sender);
+            jc.j.e("itemView.findViewById(R.id.cl_sender)", findViewById);
+            this.senderLayout = (LinearLayout) findViewById;
+            View findViewById2 = view.findViewById(R.id.cl_receiver);
+            jc.j.e("itemView.findViewById(R.id.cl_receiver)", findViewById2);
+            this.receiverLayout = (LinearLayout) findViewById2;
+            View findViewById3 = view.findViewById(R.id.sender_inputthumbnail);
+            jc.j.e("itemView.findViewById(R.id.sender_inputthumbnail)", findViewById3);
+            this.senderInputThumbnail = (ImageView) findViewById3;
+            View findViewById4 = view.findViewById(R.id.sender_outputthumbnail);
+            jc.j.e("itemView.findViewById(R.id.sender_outputthumbnail)", findViewById4);
+            this.senderOutputThumbnail = (ImageView) findViewById4;
+            View findViewById5 = view.findViewById(R.id.receiver_inputthumbnail);
+            jc.j.e("itemView.findViewById(R.\u2026.receiver_inputthumbnail)", findViewById5);
+            this.receiverInputThumbnail = (ImageView) findViewById5;
+            View findViewById6 = view.findViewById(R.id.receiver_outputthumbnail);
+            jc.j.e("itemView.findViewById(R.\u2026receiver_outputthumbnail)", findViewById6);
+            this.receiverOutputThumbnail = (ImageView) findViewById6;
+            View findViewById7 = view.findViewById(R.id.sender_inputlanguage);
+            jc.j.e("itemView.findViewById(R.id.sender_inputlanguage)", findViewById7);
+            this.senderInputLanguage = (TextView) findViewById7;
+            View findViewById8 = view.findViewById(R.id.sender_outputlanguage);
+            jc.j.e("itemView.findViewById(R.id.sender_outputlanguage)", findViewById8);
+            this.senderOutputLanguage = (TextView) findViewById8;
+            View findViewById9 = view.findViewById(R.id.receiver_inputlanguage);
+            jc.j.e("itemView.findViewById(R.id.receiver_inputlanguage)", findViewById9);
+            this.receiverInputLanguage = (TextView) findViewById9;
+            View findViewById10 = view.findViewById(R.id.receiver_outputlanguage);
+            jc.j.e("itemView.findViewById(R.\u2026.receiver_outputlanguage)", findViewById10);
+            this.receiverOutputLanguage = (TextView) findViewById10;
+            View findViewById11 = view.findViewById(R.id.sender_input);
+            jc.j.e("itemView.findViewById(R.id.sender_input)", findViewById11);
+            this.senderInput = (TextView) findViewById11;
+            View findViewById12 = view.findViewById(R.id.receiver_input);
+            jc.j.e("itemView.findViewById(R.id.receiver_input)", findViewById12);
+            this.receiverInput = (TextView) findViewById12;
+            View findViewById13 = view.findViewById(R.id.sender_output);
+            jc.j.e("itemView.findViewById(R.id.sender_output)", findViewById13);
+            this.senderOutput = (TextView) findViewById13;
+            View findViewById14 = view.findViewById(R.id.receiver_output);
+            jc.j.e("itemView.findViewById(R.id.receiver_output)", findViewById14);
+            this.receiverOutput = (TextView) findViewById14;
+            View findViewById15 = view.findViewById(R.id.sender_speaker);
+            jc.j.e("itemView.findViewById(R.id.sender_speaker)", findViewById15);
+            this.senderSpeaker = (ImageView) findViewById15;
+            View findViewById16 = view.findViewById(R.id.receiver_speaker);
+            jc.j.e("itemView.findViewById(R.id.receiver_speaker)", findViewById16);
+            this.receiverSpeaker = (ImageView) findViewById16;
+            View findViewById17 = view.findViewById(R.id.sender_copy);
+            jc.j.e("itemView.findViewById(R.id.sender_copy)", findViewById17);
+            this.senderCopy = (ImageView) findViewById17;
+            View findViewById18 = view.findViewById(R.id.receiver_copy);
+            jc.j.e("itemView.findViewById(R.id.receiver_copy)", findViewById18);
+            this.receiverCopy = (ImageView) findViewById18;
+            View findViewById19 = view.findViewById(R.id.sender_time);
+            jc.j.e("itemView.findViewById(R.id.sender_time)", findViewById19);
+            this.senderTime = (TextView) findViewById19;
+            View findViewById20 = view.findViewById(R.id.receiver_time);
+            jc.j.e("itemView.findViewById(R.id.receiver_time)", findViewById20);
+            this.receiverTime = (TextView) findViewById20;
+        }
+
+        public final ImageView senderInputThumbnail;
+        public final ImageView senderOutputThumbnail;
+        public final ImageView receiverInputThumbnail;
+        public final ImageView receiverOutputThumbnail;
+        public final TextView senderOutputLanguage;
+        public final TextView receiverOutputLanguage;
+        public final TextView senderOutput;
+        public final TextView receiverOutput;
+        public final ImageView senderSpeaker;
+        public final ImageView receiverSpeaker;
+        public final ImageView senderCopy;
+        public final ImageView receiverCopy;
+        public final TextView senderTime;
+        public final TextView receiverTime;
+
+    }
+
+    /**
+     * The list is kept by reference, not copied. Changes made by the caller show up once the
+     * adapter is notified.
+     */
+    public ConversationAdapter(Context context, ArrayList<Conversation> arrayList) {
+        jc.j.f("context", context);
+        jc.j.f("messages", arrayList);
+        this.context = context;
+        this.conversations = arrayList;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.conversations.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ConversationViewHolder holder = (ConversationViewHolder) viewHolder;
+        Conversation conversation = this.conversations.get(position);
+        // The direction comes from a static on ConversationActivity at bind time, not from the
+        // Conversation. Every row bound after a change follows the new direction, including old
+        // rows that scroll back into view.
+        int direction = ConversationActivity.speakDirection;
+        View receiverView = holder.receiverLayout;
+        View senderView = holder.senderLayout;
+        try {
+            // Direction 1 shows the sender bubble, anything else the receiver bubble
+            if (direction == 1) {
+                // 0 is VISIBLE and 8 is GONE. The hidden bubble collapses and takes no space.
+                senderView.setVisibility(0);
+                receiverView.setVisibility(8);
+                // On the sender side the flag goes on the input thumbnail, and the output
+                // thumbnail and output language are hidden.
+                holder.senderOutputThumbnail.setVisibility(8);
+                holder.senderOutputLanguage.setVisibility(8);
+                holder.senderInputThumbnail.setImageResource(conversation.getFlag());
+                holder.senderInput.setText(conversation.getInput());
+                holder.senderOutput.setText(conversation.getOutput());
+                holder.senderInputLanguage.setText(conversation.getLanguage());
+                // The time stamp is hidden on both sides.
+                holder.senderTime.setVisibility(8);
+                // Listeners are created on every bind so that they capture the holder being bound
+                // now.
+                holder.senderSpeaker.setOnClickListener(new SenderSpeakClickListener(this, holder));
+                holder.senderCopy.setOnClickListener(new ActionClickListener2(this, 0, holder));
+            } else {
+                senderView.setVisibility(8);
+                receiverView.setVisibility(0);
+                // The receiver side mirrors the sender side. The flag sits on the output
+                // thumbnail, and the input thumbnail and input language are hidden.
+                holder.receiverOutputThumbnail.setImageResource(conversation.getFlag());
+                holder.receiverInputThumbnail.setVisibility(8);
+                holder.receiverInputLanguage.setVisibility(8);
+                holder.receiverInput.setText(conversation.getInput());
+                holder.receiverOutput.setText(conversation.getOutput());
+                holder.receiverOutputLanguage.setText(conversation.getLanguage());
+                holder.receiverTime.setVisibility(8);
+                // ItemClickListener kind 0 speaks the receiver input, then chains the receiver
+                // output.
+                holder.receiverSpeaker.setOnClickListener(new ItemClickListener(this, 0, holder));
+                holder.receiverCopy.setOnClickListener(new ReceiverCopyClickListener(this, holder));
+            }
+        } catch (Exception e) {
+            // Any exception during binding is printed, and the row keeps whatever had been set
+            // before the failure.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
+        jc.j.f("parent", recyclerView);
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.sample_conversation, recyclerView, false);
+        jc.j.e("itemView", inflate);
+        return new ConversationViewHolder(inflate);
+    }
+
+}

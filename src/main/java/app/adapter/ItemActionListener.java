@@ -1,0 +1,132 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.ads.AdManager;
+import app.billing2.AppUtilsKt;
+import app.databinding.BoardingPagerHolder;
+import app.databinding.NoteEditBinding;
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.di.Controller;
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity;
+
+/**
+ * One click handler for three unrelated actions, chosen by actionType. The types of primary and
+ * secondary depend on it: 0 takes a HistoryAdapter and its HistoryViewHolder, 1 takes a
+ * NoteEditBinding and a CreateNoteActivity, and any other value takes a BoardingPagerHolder and a
+ * BoardingActivity.
+ */
+public final class ItemActionListener implements View.OnClickListener {
+    public final int actionType;
+    public final Object primary;
+    public final Object secondary;
+
+    public ItemActionListener(Object obj, int i, Object obj2) {
+        this.actionType = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean z;
+        boolean z2;
+        int i = this.actionType;
+        Object obj = this.secondary;
+        Object obj2 = this.primary;
+        switch (i) {
+            // Copies the receiver-side translation as the holder currently shows it.
+            case 0:
+                HistoryAdapter historyAdapter = (HistoryAdapter) obj2;
+                HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) obj;
+                jc.j.f("this$0", historyAdapter);
+                jc.j.f("this$1", historyViewHolder);
+                String str2 = historyViewHolder.receiverOutput.getText().toString();
+                AppUtilsKt.copyToClipboard(historyAdapter.context, str2);
+                return;
+            case 1:
+                NoteEditBinding noteEditBinding = (NoteEditBinding) obj2;
+                final CreateNoteActivity createNoteActivity = (CreateNoteActivity) obj;
+                int i2 = CreateNoteActivity.noteId;
+                jc.j.f("$this_apply", noteEditBinding);
+                final TextView textView = noteEditBinding.saveButton;
+                jc.j.f("this$0", createNoteActivity);
+                final EditText editText = noteEditBinding.noteInput;
+                String originalText = editText.getText().toString();
+                // The save button is enabled only when the note text is non-empty, the clipboard
+                // already returned text, and the clipboard reads back non-empty after the copy.
+                // The button is never disabled here.
+                if (originalText.length() > 0) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if (z && !jc.j.b(originalText, "") && !originalText.equals("") && AppUtilsKt.getClipboardText(createNoteActivity) != null) {
+                    try {
+                        AppUtilsKt.copyToClipboard(createNoteActivity, editText.getText().toString());
+                        if (jc.j.b(AppUtilsKt.getClipboardText(createNoteActivity), "") || AppUtilsKt.getClipboardText(createNoteActivity).equals("") || AppUtilsKt.getClipboardText(createNoteActivity) == null || AppUtilsKt.getClipboardText(createNoteActivity).length() <= 0) {
+                            z2 = false;
+                        } else {
+                            z2 = true;
+                        }
+                        if (z2) {
+                            textView.setBackground(createNoteActivity.getResources().getDrawable(R.drawable.bg_circle_blue));
+                            textView.setClickable(true);
+                            textView.setEnabled(true);
+                        }
+                    } catch (Exception e) {
+                        // Any failure while copying or enabling is only logged, and the button
+                        // keeps its previous state.
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            default:
+                final BoardingPagerHolder boardingPagerHolder = (BoardingPagerHolder) obj2;
+                final BoardingActivity boardingActivity2 = (BoardingActivity) obj;
+                int i4 = BoardingActivity.initMarker;
+                jc.j.f("$this_apply", boardingPagerHolder);
+                jc.j.f("this$0", boardingActivity2);
+                ViewPager viewPager = boardingPagerHolder.viewPager;
+                // Pages 0 and 1 advance one step. From page 2 on, the click ends onboarding.
+                if (viewPager.getCurrentItem() < 2) {
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    return;
+                }
+                StringBuilder sb = new StringBuilder("Yes : ");
+                String str3 = boardingActivity2.launchSource;
+                sb.append(str3);
+                Log.d("Launchtype", sb.toString());
+                // In the splash flow this records step 3, opens FeedbackActivity marked as
+                // launched from SPLASH, and closes onboarding without showing an ad.
+                if (jc.j.b(str3, "SPLASH")) {
+                    Controller.prefHolder.getClass();
+                    Controller.PrefHolder.getPref().setStep(3);
+                    Intent intent = new Intent(boardingActivity2, FeedbackActivity.class);
+                    intent.putExtra("LAUNCH", "SPLASH");
+                    boardingActivity2.startActivity(intent);
+                    boardingActivity2.finish();
+                    return;
+                }
+                // Other launch sources go through the shared AdManager, which is created on first
+                // use. ContinueCallback is passed so BoardingActivity can continue.
+                if (AdManager.instance == null) {
+                    AdManager.instance = new AdManager();
+                }
+                AdManager adManager = AdManager.instance;
+                if (adManager != null) {
+                    adManager.show(boardingActivity2, new BoardingActivity.ContinueCallback(boardingActivity2));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.adapter;
+
+import android.view.View;
+
+import translation.voice.all.language.translator.photo.translate.model.Language;
+
+/**
+ * Reports the language at the position fixed at bind time, then marks it selected.
+ * selectedPosition is static, so every LanguageAdapter shares it.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
+    public final int position;
+
+    public LanguageClickListener(LanguageAdapter languageAdapter, int i) {
+        this.adapter = languageAdapter;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LanguageAdapter languageAdapter = this.adapter;
+        jc.j.f("this$0", languageAdapter);
+        Object obj = languageAdapter.languageList.get(this.position);
+        jc.j.e("languageList[position]", obj);
+        Language language = (Language) obj;
+        // onSelected runs before selectedPosition changes, so it still sees the previous
+        // selection.
+        languageAdapter.listener.onSelected(language);
+        LanguageAdapter.selectedPosition = this.position;
+        languageAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,40 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import translation.voice.all.language.translator.photo.translate.model.ModelLanguages;
+
+// class to handle clicks on downloaded language list items
+public final class ModelLanguageClickListener implements View.OnClickListener {
+    // listener state
+    public final ModelLanguageAdapter adapter;
+    /**
+     * Fixed when the listener is built at bind time, so it names the row as it was bound then.
+     */
+    public final int position;
+
+    // constructor function
+    public ModelLanguageClickListener(ModelLanguageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public final void onClick(View view) {
+        // get list item from recycler view
+        ModelLanguages item = adapter.modelLanguages.get(position);
+        int pos = position;
+
+        // pass chosen language to listener
+        adapter.chooseListener.onModelLanguageChosen(item);
+        // After this assignment selectedPosition equals pos, so both notify calls below receive
+        // the same index.
+        adapter.selectedPosition = pos;
+
+        // change item selection on recycler view
+        RecyclerView.f_2 observable = adapter.a_5;
+        observable.c(pos);
+        observable.c(adapter.selectedPosition);
+    }
+}

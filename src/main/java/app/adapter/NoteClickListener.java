@@ -1,0 +1,41 @@
+package app.adapter;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import translation.voice.all.language.translator.photo.translate.model.Notes;
+
+// class to handle clicks on note items
+public final class NoteClickListener implements View.OnClickListener {
+    // listener state
+    public final NotesAdapter adapter;
+    /**
+     * The holder is kept instead of a position, so the index is read when the click happens.
+     */
+    public final NotesAdapter.NoteViewHolder viewHolder;
+
+    // constructor function
+    public NoteClickListener(NotesAdapter adapter, NotesAdapter.NoteViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // get notes list and get note clicked
+        ArrayList<Notes> notes = adapter.notes;
+
+        // The index must fall inside notes, or get throws.
+        int position = viewHolder.g;
+        if (position == -1) {
+            position = viewHolder.c;
+        }
+
+        Notes notesListPosition = notes.get(position);
+
+        // display note data activity
+        adapter.listener.onNoteSelected(notesListPosition);
+    }
+}

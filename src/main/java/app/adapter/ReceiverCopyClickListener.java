@@ -1,0 +1,30 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.billing2.AppUtils;
+
+/**
+ * Copy button on a receiver row. It puts the receiver's translated output on the clipboard, using
+ * the adapter's context.
+ */
+public final class ReceiverCopyClickListener implements View.OnClickListener {
+
+    public final ConversationAdapter adapter;
+    public final ConversationAdapter.ConversationViewHolder holder;
+
+    public ReceiverCopyClickListener(ConversationAdapter conversationAdapter, ConversationAdapter.ConversationViewHolder conversationViewHolder) {
+        this.adapter = conversationAdapter;
+        this.holder = conversationViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConversationAdapter conversationAdapter = this.adapter;
+        jc.j.f("this$0", conversationAdapter);
+        ConversationAdapter.ConversationViewHolder conversationViewHolder = this.holder;
+        jc.j.f("$holder", conversationViewHolder);
+        // The text is read at click time, so it is whatever the holder currently shows.
+        AppUtils.copyToClipboard(conversationAdapter.context, conversationViewHolder.receiverOutput.getText().toString());
+    }
+}

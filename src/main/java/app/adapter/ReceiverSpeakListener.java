@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import app.billing2.AppUtilsKt;
+import translation.voice.all.language.translator.photo.translate.di.Controller;
+
+/**
+ * Speaks a receiver row in two steps. First its input is spoken with Controller.firstTts, then,
+ * once that completes, its output through ReceiverUtteranceListener2.
+ */
+public final class ReceiverSpeakListener implements View.OnClickListener {
+    public final HistoryAdapter adapter;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public ReceiverSpeakListener(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder) {
+        this.adapter = historyAdapter;
+        this.holder = historyViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        HistoryAdapter historyAdapter = this.adapter;
+        jc.j.f("this$0", historyAdapter);
+        HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
+        jc.j.f("this$1", historyViewHolder);
+        // Throws NullPointerException if prefHolder is unset, before anything is spoken.
+        Controller.prefHolder.getClass();
+        TextToSpeech textToSpeech = Controller.firstTts;
+        if (textToSpeech != null) {
+            String obj = historyViewHolder.receiverInput.getText().toString();
+            Context context = historyAdapter.context;
+            AppUtilsKt.speakText(context, textToSpeech, obj);
+        }
+        TextToSpeech textToSpeech2 = Controller.firstTts;
+        if (textToSpeech2 != null) {
+            // This replaces any completion listener an earlier click set on the shared firstTts,
+            // so only the latest clicked row is chained.
+            textToSpeech2.setOnUtteranceCompletedListener(new ReceiverUtteranceListener2(historyAdapter, historyViewHolder));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import app.billing2.AppUtilsKt;
+import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
+
+/**
+ * Second half of ReceiverSpeakListener. When an utterance completes, it speaks the row's receiver
+ * output with ConversationActivity.secondTts. It is skipped while secondTts is null, and the
+ * utterance id is ignored.
+ */
+public final class ReceiverUtteranceListener2 implements TextToSpeech.OnUtteranceCompletedListener {
+    public final HistoryAdapter adapter;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public ReceiverUtteranceListener2(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder) {
+        this.adapter = historyAdapter;
+        this.holder = historyViewHolder;
+    }
+
+    @Override // android.speech.tts.TextToSpeech.OnUtteranceCompletedListener
+    public final void onUtteranceCompleted(String str) {
+        HistoryAdapter historyAdapter = this.adapter;
+        jc.j.f("this$0", historyAdapter);
+        HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
+        jc.j.f("this$1", historyViewHolder);
+        TextToSpeech textToSpeech = ConversationActivity.secondTts;
+        if (textToSpeech != null) {
+            String str2 = historyViewHolder.receiverOutput.getText().toString();
+            Context context = historyAdapter.context;
+            AppUtilsKt.speakText(context, textToSpeech, str2);
+        }
+    }
+}

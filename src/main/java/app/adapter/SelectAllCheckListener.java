@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+
+import translation.voice.all.language.translator.photo.translate.model.History;
+import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
+
+/**
+ * Handler for the select-all checkbox. Checking it clears selectedHistory and refills it with
+ * every entry, so no entry is listed twice.
+ */
+public final class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final HistoryAdapter owner;
+
+    public SelectAllCheckListener(HistoryAdapter historyAdapter) {
+        this.owner = historyAdapter;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        HistoryAdapter historyAdapter = this.owner;
+        jc.j.f("this$0", historyAdapter);
+        historyAdapter.allSelected = checked;
+        ArrayList<History> arrayList = historyAdapter.historyList;
+        if (checked) {
+            HistoryActivity.selectedHistory.clear();
+            for (History history : arrayList) {
+                history.setSelected(true);
+                HistoryActivity.selectedHistory.add(history);
+            }
+        } else {
+            // An uncheck is handled according to its cause. When anyDeselected is false, the box
+            // itself was unchecked, so all selection is cleared and selection mode ends. When
+            // anyDeselected is true, an item was deselected, and the selection is only dropped if
+            // there is a single entry.
+            if (!HistoryActivity.anyDeselected) {
+                ArrayList<History> arrayList2 = HistoryActivity.selectedHistory;
+                if (arrayList2.size() == 0) {
+                    HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
+                    HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
+                }
+                HistoryActivity.selectionMode = false;
+                arrayList2.clear();
+                for (History history2 : arrayList) {
+                    history2.setSelected(false);
+                }
+            } else if (arrayList.size() == 1) {
+                HistoryActivity.selectionMode = false;
+                HistoryActivity.selectedHistory.clear();
+                for (History history3 : arrayList) {
+                    history3.setSelected(false);
+                }
+                ArrayList<History> arrayList3 = HistoryActivity.selectedHistory;
+                HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
+                HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
+            }
+            // The toolbar controls hide whenever nothing remains selected, whichever branch ran.
+            if (HistoryActivity.selectedHistory.size() == 0) {
+                HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
+                HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
+            }
+        }
+        // Redraws the rows so they match the new selected flags.
+        historyAdapter.refresh();
+    }
+}

@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import app.billing2.AppUtilsKt;
+import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
+
+/**
+ * Completion callback that speaks the row's sender output with ConversationActivity.secondTts.
+ * Nothing is spoken while secondTts is null. The utterance id is ignored, so any completed
+ * utterance triggers it.
+ */
+public final class SenderUtteranceListener2 implements TextToSpeech.OnUtteranceCompletedListener {
+    public final HistoryAdapter adapter;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public SenderUtteranceListener2(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder) {
+        this.adapter = historyAdapter;
+        this.holder = historyViewHolder;
+    }
+
+    @Override // android.speech.tts.TextToSpeech.OnUtteranceCompletedListener
+    public final void onUtteranceCompleted(String str) {
+        HistoryAdapter historyAdapter = this.adapter;
+        jc.j.f("this$0", historyAdapter);
+        HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
+        jc.j.f("this$1", historyViewHolder);
+        TextToSpeech textToSpeech = ConversationActivity.secondTts;
+        if (textToSpeech != null) {
+            String str2 = historyViewHolder.senderOutput.getText().toString();
+            Context context = historyAdapter.context;
+            AppUtilsKt.speakText(context, textToSpeech, str2);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.billing2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class TranslatorPrefs {
+    public final SharedPreferences.Editor editor;
+    public final SharedPreferences prefs;
+
+    public TranslatorPrefs(Context context) {
+        jc.j.f("context", context);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("translator", 0);
+        this.prefs = sharedPreferences;
+        this.editor = sharedPreferences.edit();
+    }
+
+    public final Integer getFirstTime() {
+        return Integer.valueOf(this.prefs.getInt("FirstTime", 0));
+    }
+
+    public final String getLanguage() {
+        return this.prefs.getString("language", "en");
+    }
+
+    public final boolean isAdFirstUser() {
+        return this.prefs.getBoolean("AD_FIRST_USER", true);
+    }
+
+    public final boolean isPaymentMade() {
+        return this.prefs.getBoolean("payment0", false);
+    }
+
+    public final void markAdShown() {
+        SharedPreferences.Editor editor = this.editor;
+        editor.putBoolean("AD_FIRST_USER", false);
+        editor.apply();
+    }
+
+    public final void setLaunchCount(int count) {
+        SharedPreferences.Editor editor = this.editor;
+        editor.putInt("Launch", count);
+        editor.apply();
+    }
+}

@@ -1,0 +1,208 @@
+package app.checklist.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.google.android.gms.internal.ads.q70;
+import com.google.android.gms.internal.measurement.p9_2;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import app.adapter.ChecklistAdapter;
+import app.billing2.AppUtilsKt;
+import databinding.FragmentCheckListBinding;
+
+import jc.j;
+
+import qc.m_2;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.di.Controller;
+import translation.voice.all.language.translator.photo.translate.model.Checklist;
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
+
+import yb.e_2;
+
+public final class ChecklistFragment extends o_2 {
+    public static int sourceFlag = -1;
+    public FragmentCheckListBinding binding;
+    public ChecklistAdapter checksAdapter;
+    public final e_2 viewModel = q70.g(1, new ChecklistFragment$ViewModelInitializer(this));
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        j.f("inflater", layoutInflater);
+        // The inflater passed in is only null-checked. Inflation uses the cached c0, created
+        // through B(null) and stored on first use.
+        LayoutInflater layoutInflater2 = this.c0;
+        if (layoutInflater2 == null) {
+            layoutInflater2 = B((Bundle) null);
+            this.c0 = layoutInflater2;
+        }
+        // The layout is inflated with no parent and not attached. Its root is returned to the
+        // caller.
+        View inflate = layoutInflater2.inflate(R.layout.fragment_check_list, (ViewGroup) null, false);
+        // i2 always holds the id being looked up. If a lookup returns null, the exception below
+        // names that view.
+        int i2 = R.id.checklist_create;
+        MaterialButton materialButton = (MaterialButton) p9_2.g(inflate, R.id.checklist_create);
+        if (materialButton != null) {
+            i2 = R.id.checklist_illustration;
+            LinearLayout linearLayout = (LinearLayout) p9_2.g(inflate, R.id.checklist_illustration);
+            if (linearLayout != null) {
+                i2 = R.id.checklist_rv;
+                RecyclerView recyclerView = (RecyclerView) p9_2.g(inflate, R.id.checklist_rv);
+                if (recyclerView != null) {
+                    i2 = R.id.checklist_search;
+                    EditText editText = (EditText) p9_2.g(inflate, R.id.checklist_search);
+                    if (editText != null) {
+                        // imageView3, textView8 and textView9 are not kept in the binding. A
+                        // missing one still aborts the whole method.
+                        i2 = R.id.imageView3;
+                        if (((ImageView) p9_2.g(inflate, R.id.imageView3)) != null) {
+                            i2 = R.id.textView8;
+                            if (((TextView) p9_2.g(inflate, R.id.textView8)) != null) {
+                                i2 = R.id.textView9;
+                                if (((TextView) p9_2.g(inflate, R.id.textView9)) != null) {
+                                    // The binding is built only once all seven views have been
+                                    // found.
+                                    this.binding = new FragmentCheckListBinding(editText, linearLayout, (ConstraintLayout) inflate, recyclerView, materialButton);
+                                    ChecklistAdapter checklistAdapter = new ChecklistAdapter(O(), (TranslatorViewModel) this.viewModel.getValue());
+                                    this.checksAdapter = checklistAdapter;
+                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+                                    getBinding().checklistRv.setLayoutManager(staggeredGridLayoutManager);
+                                    getBinding().checklistRv.setAdapter(checklistAdapter);
+                                    // If registering the observer fails, the error is printed and
+                                    // skipped. The view is still returned, and the adapter stays
+                                    // without items.
+                                    try {
+                                        ((TranslatorViewModel) this.viewModel.getValue()).getChecklist().d(this, new ChecklistFragment$ChecklistObserver(new ChecklistUpdater(this)));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    Controller.prefHolder.getClass();
+                                    // The analytics event name depends on which preference variant
+                                    // is active.
+                                    if (Controller.PrefHolder.getPref().isFirstVariant()) {
+                                        AppUtilsKt.logAnalyticsEvent(O(), "CheckListFirst", "CheckListFragment", "First");
+                                    } else {
+                                        AppUtilsKt.logAnalyticsEvent(O(), "CheckListSecond", "CheckListFragment", "Second");
+                                    }
+                                    TextWatcher searchWatcher = new TextWatcher() {
+                                        @Override
+                                        public final void afterTextChanged(Editable editable) {
+                                        }
+
+                                        @Override
+                                        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                        }
+
+                                        @Override
+                                        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                            // Null text skips both filtering and refresh.
+                                            if (charSequence != null) {
+                                                ChecklistAdapter checklistAdapter = ChecklistFragment.this.checksAdapter;
+                                                if (checklistAdapter == null) {
+                                                    j.j("checksAdapter");
+                                                    throw null;
+                                                }
+                                                String query = charSequence.toString();
+                                                j.f("query", query);
+                                                try {
+                                                    boolean hasQuery = false;
+                                                    // An empty query takes the else branch, which
+                                                    // restores the full deduplicated list from
+                                                    // displayItems.
+                                                    if (query.length() > 0) {
+                                                        hasQuery = true;
+                                                    }
+                                                    if (hasQuery) {
+                                                        // Filtering always starts from the complete sorted
+                                                        // displayItems, so each keystroke is applied to all
+                                                        // items, not to the previous result.
+                                                        Iterable iterable = (Iterable) checklistAdapter.displayItems;
+                                                        ArrayList arrayList = new ArrayList();
+                                                        for (Object next : iterable) {
+                                                            if (m_2.p(((Checklist) next).getTitle(), query, true)) {
+                                                                arrayList.add(next);
+                                                            }
+                                                        }
+                                                        HashSet hashSet = new HashSet();
+                                                        ArrayList arrayList2 = new ArrayList();
+                                                        // Deduplication runs after the title filter, so a
+                                                        // checklist number can show through a later item
+                                                        // whose title matches. For example, if item A
+                                                        // (number 1, "Shop") comes before B (number 1,
+                                                        // "Trip"), the query "Trip" keeps B.
+                                                        for (Object next : arrayList) {
+                                                            if (hashSet.add(((Checklist) next).getChecklistNo())) {
+                                                                arrayList2.add(next);
+                                                            }
+                                                        }
+                                                        // This writes the static list shared by every
+                                                        // ChecklistAdapter.
+                                                        ChecklistAdapter.checklists = arrayList2;
+                                                    } else {
+                                                        Iterable iterable3 = (Iterable) checklistAdapter.displayItems;
+                                                        HashSet hashSet2 = new HashSet();
+                                                        ArrayList arrayList3 = new ArrayList();
+                                                        for (Object next : iterable3) {
+                                                            if (hashSet2.add(((Checklist) next).getChecklistNo())) {
+                                                                arrayList3.add(next);
+                                                            }
+                                                        }
+                                                        ChecklistAdapter.checklists = arrayList3;
+                                                    }
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+                                                // refresh runs even if filtering threw, showing
+                                                // whatever checklists held before.
+                                                checklistAdapter.refresh();
+                                            }
+                                        }
+                                    };
+                                    // The search watcher and the create button both rely on
+                                    // checksAdapter and binding being set above.
+                                    getBinding().checklistSearch.addTextChangedListener(searchWatcher);
+                                    getBinding().checklistCreate.setOnClickListener(new CreateChecklistClickListener(this));
+                                    return getBinding().root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i2);
+        // The message carries the resource name of the view that was not found.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Throws when binding has not been set yet, that is, before x has run.
+     */
+    public final FragmentCheckListBinding getBinding() {
+        FragmentCheckListBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        j.j("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,63 @@
+package app.checklist.ui;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import app.adapter.ChecklistAdapter;
+
+import jc.j;
+import jc.l_2;
+
+import translation.voice.all.language.translator.photo.translate.model.Checklist;
+
+import yb.n_2;
+
+public final class ChecklistUpdater extends l_2 implements ic.l_2 {
+    public final ChecklistFragment fragment;
+
+    public ChecklistUpdater(ChecklistFragment checklistFragment) {
+        super(1);
+        this.fragment = checklistFragment;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        List list = (List) obj;
+        ChecklistFragment checklistFragment = this.fragment;
+        ChecklistAdapter checklistAdapter = checklistFragment.checksAdapter;
+        // If the adapter is not set yet, this branch ends in a throw. That happens when g runs
+        // before ChecklistFragment.x has built the adapter.
+        if (checklistAdapter == null) {
+            j.j("checksAdapter");
+            throw null;
+        }
+        j.e("checklistItems", list);
+        // displayItems keeps every item, sorted. The search watcher in ChecklistFragment filters
+        // from displayItems, so it must be assigned before checklists is rebuilt.
+        Iterable sortedItems = (Iterable) (checklistAdapter.displayItems = zb.l_2.Y((Iterable) list, new ChecklistDateComparator<>()));
+        // Keep only the first checklist for each checklist number.
+        HashSet hashSet = new HashSet<>();
+        ArrayList arrayList = new ArrayList<>();
+        for (Object next : sortedItems) {
+            // HashSet.add returns false for a number already seen, so only the first item in
+            // sorted order is kept. For example, numbers 3, 5, 3 become 3, 5.
+            if (hashSet.add(((Checklist) next).getChecklistNo())) {
+                arrayList.add(next);
+            }
+        }
+        // checklists is static, so every ChecklistAdapter sees this list.
+        ChecklistAdapter.checklists = arrayList;
+        checklistAdapter.refresh();
+        // Visibility follows the incoming list, not the deduplicated one. An empty list hides the
+        // RecyclerView (GONE) and shows the illustration (VISIBLE).
+        if (list.isEmpty()) {
+            checklistFragment.getBinding().checklistRv.setVisibility(8);
+            checklistFragment.getBinding().checklistIllustration.setVisibility(0);
+        } else {
+            checklistFragment.getBinding().checklistRv.setVisibility(0);
+            checklistFragment.getBinding().checklistIllustration.setVisibility(8);
+        }
+        return n_2.a;
+    }
+}

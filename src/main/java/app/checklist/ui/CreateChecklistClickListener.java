@@ -1,0 +1,28 @@
+package app.checklist.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import jc.j;
+
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
+
+public final class CreateChecklistClickListener implements View.OnClickListener {
+    public final ChecklistFragment fragment;
+
+    public CreateChecklistClickListener(ChecklistFragment checklistFragment) {
+        this.fragment = checklistFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = ChecklistFragment.sourceFlag;
+        ChecklistFragment checklistFragment = (ChecklistFragment) this.fragment;
+        j.f("this$0", checklistFragment);
+        Intent intent = new Intent(checklistFragment.O(), CreateChecklistActivity.class);
+        // Every intent from this listener carries FROM = 2.
+        intent.putExtra("FROM", 2);
+        // The activity starts from the same context the intent was built with.
+        checklistFragment.O().startActivity(intent);
+    }
+}

@@ -1,0 +1,54 @@
+package app.gartenia.handlers;
+
+import android.util.Log;
+
+import ads.AdManager;
+
+import jc.j;
+
+import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
+
+/**
+ * Receives the translated text and keeps the source, target and original text for the log and for
+ * MainActivity.
+ */
+public final class ConversationAdapter extends jc.l_2 implements ic.l_2 {
+    public final PhotoTranslationActivity activity;
+    public final String originalText;
+    public final String sourceLang;
+    public final String targetLang;
+
+    public ConversationAdapter(String sourceLang, String targetLang, String originalText, PhotoTranslationActivity photoTranslationActivity) {
+        super(1);
+        this.sourceLang = sourceLang;
+        this.targetLang = targetLang;
+        this.originalText = originalText;
+        this.activity = photoTranslationActivity;
+    }
+
+    @Override
+    public final Object g(Object value) {
+        String translatedText = (String) value;
+        j.f("translatedText", translatedText);
+        Log.e("langs", this.sourceLang + " ==== " + this.targetLang + " ===== " + translatedText);
+        String fromLanguage = MainActivity.fromLanguage;
+        MainActivity.recognizedText = this.originalText;
+        // This log runs before the assignment, so it shows the previous translatedText beside the
+        // new one.
+        Log.e("resultImageText", "performTextRecognizer ====== " + MainActivity.translatedText + " ==== " + translatedText + "  ");
+        MainActivity.translatedText = translatedText;
+        // Lazily create the shared ad manager.
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager();
+        }
+        AdManager adManager = AdManager.instance;
+        if (adManager != null) {
+            PhotoTranslationActivity photoTranslationActivity = this.activity;
+            // ExitAction is handed to showInterstitial, so navigation happens only when the ad
+            // manager invokes it.
+            adManager.showInterstitial(photoTranslationActivity, new ExitAction(photoTranslationActivity));
+        }
+        return yb.n_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.gartenia.handlers
+
+import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity
+
+/**
+ * Runs loadLanguages for this activity; any exception reaches the caller.
+ */
+suspend fun updateDatabase(activity: PhotoTranslationActivity) {
+    PhotoTranslationActivity.loadLanguages(activity)
+}

@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import java.util.Objects;
+
+import lazy.LazyViewModelHolder;
+
+import translation.voice.all.language.translator.photo.translate.model.GarveRia;
+import translation.voice.all.language.translator.photo.translate.model.Notes;
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
+
+/**
+ * Positive button of the note delete dialog.
+ */
+public final class ConfirmNoteDeleteListener implements DialogInterface.OnClickListener {
+    public final CreateNoteActivity activity;
+
+    public ConfirmNoteDeleteListener(CreateNoteActivity createNoteActivity) {
+        this.activity = createNoteActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        CreateNoteActivity activity = this.activity;
+        // The dialog is dismissed before deleting.
+        dialogInterface.dismiss();
+        int noteType = activity.noteType;
+        LazyViewModelHolder viewModelLazy = activity.viewModelLazy;
+        // noteType 1 deletes existingNote; every other type deletes existingChat. A null entry
+        // throws before finish, leaving the screen open.
+        if (noteType == 1) {
+            TranslatorViewModel viewModel = (TranslatorViewModel) viewModelLazy.getValue();
+            Notes note = activity.existingNote;
+            Objects.requireNonNull(note);
+            viewModel.deleteNote(note);
+        } else {
+            TranslatorViewModel viewModel = (TranslatorViewModel) viewModelLazy.getValue();
+            GarveRia chat = activity.existingChat;
+            Objects.requireNonNull(chat);
+            viewModel.deleteChat(chat);
+        }
+        activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public final class ItemCrossFocusListener implements View.OnFocusChangeListener {
+    public final ImageView itemCross;
+
+    public ItemCrossFocusListener(ImageView imageView) {
+        this.itemCross = imageView;
+    }
+
+    // The cross is only shown while the item has focus
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden cross takes no space.
+        this.itemCross.setVisibility(z ? 0 : 8);
+    }
+}

@@ -1,0 +1,94 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import app.billing2.AppUtilsKt;
+import app.databinding.LanguageItem;
+import app.coroutines.AppScope;
+import async.CoroutineLauncher;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity.TranslatingStatusCoroutine;
+
+/**
+ * Mode 0: target is a checklist row (LinearLayout), data its CreateChecklistActivity. Other modes:
+ * target is TextTranslatorActivity, data a LanguageItem binding. Other types throw
+ * ClassCastException.
+ */
+public final class ItemRemoveOrTranslateClickListener implements View.OnClickListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+    public final Object data;
+
+    public ItemRemoveOrTranslateClickListener(KeyEvent.Callback callback, Object obj, int i) {
+        this.mode = i;
+        this.target = callback;
+        this.data = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                LinearLayout newItem = (LinearLayout) this.target;
+                CreateChecklistActivity activity = (CreateChecklistActivity) this.data;
+                ViewGroup parentGroup = null;
+                ViewParent parent = newItem.getParent();
+                if (parent instanceof ViewGroup) {
+                    parentGroup = (ViewGroup) parent;
+                }
+                // A row with no ViewGroup parent is already detached and is skipped.
+                if (parentGroup != null) {
+                    parentGroup.removeView(newItem);
+                }
+                ViewGroup items = activity.getBinding().createAllChklist;
+                // A last row without a "single_edt" tagged EditText fails the cast or the call;
+                // that is only logged. With no rows left, nothing gets focus.
+                try {
+                    // Moves focus to the text field of the last remaining item
+                    if (items.getChildCount() != 0) {
+                        ((EditText) items.getChildAt(items.getChildCount() - 1).findViewWithTag("single_edt"))
+                                .requestFocus();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            default: {
+                TextTranslatorActivity activity = (TextTranslatorActivity) this.target;
+                LanguageItem binding = (LanguageItem) this.data;
+                AppUtilsKt.hideKeyboard(activity, view);
+                CharSequence text = binding.textToTextCvInput.getText();
+                View loadingView = binding.loadingView;
+                String message;
+                // Empty input hides the loading view and shows a toast instead of translating.
+                if (text.length() == 0) {
+                    loadingView.setVisibility(8);
+                    message = activity.getString(R.string.text_is_empty);
+                } else {
+                    // With a network, the coroutine takes over and no toast is shown; the loading
+                    // view is left as it is.
+                    if (AppUtilsKt.isNetworkAvailable(activity)) {
+                        CoroutineLauncher.launch(AppScope.INSTANCE, null, 0,
+                                new TranslatingStatusCoroutine(activity, null), 3);
+                        return;
+                    }
+                    // With no network, the loading view is hidden and the user is asked to enable
+                    // internet.
+                    loadingView.setVisibility(8);
+                    message = activity.getString(R.string.enable_internet_desc);
+                }
+                AppUtilsKt.showToast(activity, activity, message);
+                return;
+            }
+        }
+    }
+}

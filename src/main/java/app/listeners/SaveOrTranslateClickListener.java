@@ -1,0 +1,125 @@
+package app.listeners;
+
+import app.core.CommonUtils;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.Serializable;
+
+import ads.AdManager;
+import async.CoroutineLauncher;
+import app.billing2.AppUtilsKt;
+import app.coroutines.DispatcherHolder;
+import base.ActivityHost;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.model.GarveRia;
+import translation.voice.all.language.translator.photo.translate.model.Notes;
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity.CreateNoteActivityFinishAction;
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity.SwapLanguagesCoroutine;
+
+/**
+ * Mode 0 saves from CreateNoteActivity; every other mode swaps languages on
+ * TextTranslatorActivity. host must match the mode's cast.
+ */
+public final class SaveOrTranslateClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ActivityHost host;
+
+    public SaveOrTranslateClickListener(ActivityHost activityHost, int i) {
+        this.mode = i;
+        this.host = activityHost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                CreateNoteActivity activity = (CreateNoteActivity) this.host;
+                String title = activity.getBinding().createnoteTitle.getText().toString();
+                String body = activity.getBinding().createnoteBody.getText().toString();
+                EditText titleInput = activity.getBinding().createnoteTitle;
+                AppUtilsKt.hideKeyboard(activity, titleInput);
+                EditText bodyInput = activity.getBinding().createnoteBody;
+                AppUtilsKt.hideKeyboard(activity, bodyInput);
+                // An untitled entry takes the start of its body as title
+                if (title.length() == 0 && body.length() > 0) {
+                    // A derived title holds at most 40 characters: a 100-character body gives its
+                    // first 40, and a body of 40 or fewer is used whole.
+                    if (body.length() > 40) {
+                        title = body.substring(0, 40);
+                    } else {
+                        title = body;
+                    }
+                }
+                // An empty title here means both fields were empty; nothing is saved and a toast
+                // is shown.
+                if (title.length() > 0) {
+                    int noteType = activity.noteType;
+                    // noteType 1 builds a Notes and 2 a GarveRia. Any other type builds nothing,
+                    // so whatever activity.chat already holds is returned.
+                    if (noteType != 1) {
+                        if (noteType == 2) {
+                            GarveRia existingChat;
+                            // Editing reuses the existing entry's id; a new entry, or an edit with
+                            // no existing entry, gets a null id.
+                            activity.chat = activity.isEditing
+                                    ? new GarveRia((existingChat = activity.existingChat) != null ? existingChat.getId() : null,
+                                    title, body, AppUtilsKt.getCurrentDate(activity))
+                                    : new GarveRia(null, title, body, AppUtilsKt.getCurrentDate(activity));
+                        }
+                    } else {
+                        Notes note;
+                        if (activity.isEditing) {
+                            Notes existingNote;
+                            note = new Notes((existingNote = activity.existingNote) != null ? existingNote.getId() : null,
+                                    title, body, AppUtilsKt.getCurrentDate(activity), false, 16, null);
+                        } else {
+                            note = new Notes(null, title, body, AppUtilsKt.getCurrentDate(activity), false, 16, null);
+                        }
+                        activity.note = note;
+                    }
+                    Intent intent = new Intent();
+                    Serializable result;
+                    if (activity.noteType == 1) {
+                        result = activity.note;
+                    } else {
+                        result = activity.chat;
+                    }
+                    // Both types go back under the "note" key with result code -1 (RESULT_OK).
+                    intent.putExtra("note", result);
+                    activity.setResult(-1, intent);
+                    // This branch never calls finish; it hands CreateNoteActivityFinishAction to
+                    // showInterstitial on the lazily created AdManager.
+                    if (AdManager.instance == null) {
+                        AdManager.instance = new AdManager();
+                    }
+                    AdManager adManager = AdManager.instance;
+                    if (adManager != null) {
+                        adManager.showInterstitial(activity, new CreateNoteActivityFinishAction(activity));
+                    }
+                } else {
+                    String message = activity.getString(R.string.text_field_cannot_be_empty);
+                    AppUtilsKt.showToast(activity, activity, message);
+                }
+                return;
+            }
+            default: {
+                TextTranslatorActivity activity = (TextTranslatorActivity) this.host;
+                // The swap runs in a new scope on DispatcherHolder.dispatcher; a launch failure is
+                // only logged.
+                try {
+                    CoroutineLauncher.launch(CommonUtils.createScope(DispatcherHolder.dispatcher), null, 0,
+                            new SwapLanguagesCoroutine(activity, null), 3);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.databinding.NoteBinding;
+
+import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity.HistoryToolbar;
+
+/**
+ * Mode 0 needs a NoteBinding and jumps the pager to its first page; every other mode needs a
+ * HistoryActivity.
+ */
+public final class TabSelectOrHistoryClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object data;
+
+    public TabSelectOrHistoryClickListener(int i, Object obj) {
+        this.mode = i;
+        this.data = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                NoteBinding binding = (NoteBinding) this.data;
+                binding.viewPager.setCurrentItem(0);
+                return;
+            }
+            default: {
+                HistoryActivity activity = (HistoryActivity) this.data;
+                // Select-all is cleared before going back.
+                HistoryToolbar.getSelectAllCheckBox().setChecked(false);
+                activity.onBackPressed();
+                return;
+            }
+        }
+    }
+}

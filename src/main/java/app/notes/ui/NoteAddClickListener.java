@@ -1,0 +1,44 @@
+package app.notes.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.r_2;
+
+import ads.AdManager;
+
+import jc.j;
+
+import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
+
+/**
+ * Opens the editor for a new note, but only through the callback handed to showAd, so the launch
+ * waits on the ad step.
+ */
+public final class NoteAddClickListener implements View.OnClickListener {
+    public final NotesFragment fragment;
+    public final h.c_2 contentLauncher;
+
+    @Override
+    public final void onClick(View view) {
+        int requestCode = NotesFragment.REQUEST_CODE;
+        NotesFragment this$0 = this.fragment;
+        j.f("this$0", this$0);
+        h.c_2 getContent = this.contentLauncher;
+        j.f("$getContent", getContent);
+        int defaultTab = NoteActivity.DEFAULT_TAB;
+        // The shared AdManager is created on first click; if it is still null afterwards, the
+        // click does nothing.
+        if (AdManager.instance == null) {
+            AdManager.instance = new AdManager();
+        }
+        AdManager adManager = AdManager.instance;
+        if (adManager != null) {
+            adManager.showAd(this$0.N(), new NewNoteLauncher(this$0, getContent));
+        }
+    }
+
+    public NoteAddClickListener(NotesFragment fragment, r_2 contentLauncher) {
+        this.fragment = fragment;
+        this.contentLauncher = contentLauncher;
+    }
+}

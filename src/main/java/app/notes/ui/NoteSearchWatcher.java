@@ -1,0 +1,95 @@
+package app.notes.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.Locale;
+
+import app.adapter.NotesAdapter;
+
+import jc.j;
+
+import qc.m_2;
+
+import translation.voice.all.language.translator.photo.translate.model.Notes;
+import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
+
+/**
+ * Filters as the user types: notesCopy keeps the full list and notes gets the matches, so
+ * notesCopy must stay untouched here.
+ */
+public final class NoteSearchWatcher implements TextWatcher {
+    public final NotesFragment fragment;
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (charSequence != null) {
+            NotesAdapter notesAdapter = this.fragment.notesAdapter;
+            if (notesAdapter != null) {
+                String query = charSequence.toString();
+                j.f("query", query);
+                try {
+                    int defaultTab = NoteActivity.DEFAULT_TAB;
+                    // notes is rebuilt from notesCopy on every change, so deleting characters
+                    // widens the results again.
+                    notesAdapter.notes.clear();
+                    for (Notes notes : notesAdapter.notesCopy) {
+                        String title = notes.getTitle();
+                        boolean z = false;
+                        if (title != null) {
+                            // Both sides are lowercased with Locale.ROOT so matching ignores case
+                            // the same way whatever the device locale is.
+                            Locale locale = Locale.ROOT;
+                            String lowerCase = title.toLowerCase(locale);
+                            j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                            String lowerCase2 = query.toLowerCase(locale);
+                            j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
+                            if (m_2.p(lowerCase, lowerCase2, false)) {
+                                z = true;
+                            }
+                        }
+                        // The description is checked only when the title did not match, so each
+                        // note is added at most once. A note with null title and description is
+                        // never added.
+                        if (!z) {
+                            String description = notes.getDescription();
+                            if (description != null) {
+                                Locale locale2 = Locale.ROOT;
+                                String lowerCase3 = description.toLowerCase(locale2);
+                                j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase3);
+                                String lowerCase4 = query.toLowerCase(locale2);
+                                j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase4);
+                                if (m_2.p(lowerCase3, lowerCase4, false)) {
+                                    z = true;
+                                }
+                            }
+                            if (!z) {
+                                continue;
+                            }
+                        }
+                        notesAdapter.notes.add(notes);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                notesAdapter.refreshList();
+                return;
+            }
+            // Reached when notesAdapter is unset; throw null ends in a NullPointerException.
+            j.j("notesAdapter");
+            throw null;
+        }
+    }
+
+    public NoteSearchWatcher(NotesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,67 @@
+package app.notes.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter.NotesAdapter;
+import app.databinding.NotesBinding;
+
+import jc.j;
+
+import yb.n_2;
+
+import translation.voice.all.language.translator.photo.translate.model.Notes;
+
+/**
+ * Applies each list from getAllNotes: sorts it, fills both adapter lists and switches between the
+ * list and the empty illustration.
+ */
+public final class NotesListHandler extends jc.l_2 implements ic.l_2 {
+    public final NotesFragment this$0;
+
+    @Override
+    public final Object g(Object obj) {
+        List<Notes> list = (List) obj;
+        // A null emission changes nothing on screen.
+        if (list != null) {
+            NotesFragment notesFragment = this.this$0;
+            NotesAdapter notesAdapter = notesFragment.notesAdapter;
+            if (notesAdapter != null) {
+                // notesCopy gets the sorted list first, then notes copies notesCopy. Any active
+                // search filter is therefore dropped until the next keystroke.
+                List<Notes> sortedWith = zb.l_2.Y(list, new NoteDateComparator());
+                ArrayList<Notes> arrayList = notesAdapter.notesCopy;
+                try {
+                    arrayList.clear();
+                    arrayList.addAll(sortedWith);
+                    ArrayList<Notes> arrayList2 = notesAdapter.notes;
+                    arrayList2.clear();
+                    arrayList2.addAll(arrayList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                notesAdapter.refreshList();
+                // Emptiness is judged on the incoming list, so it holds even if the copy above
+                // failed. 0 is View.VISIBLE and 8 is View.GONE.
+                if (list.isEmpty()) {
+                    NotesBinding binding = notesFragment.getBinding();
+                    binding.notesIllustration.setVisibility(0);
+                    binding.noteRv.setVisibility(8);
+                } else {
+                    NotesBinding binding2 = notesFragment.getBinding();
+                    binding2.notesIllustration.setVisibility(8);
+                    binding2.noteRv.setVisibility(0);
+                }
+            } else {
+                j.j("notesAdapter");
+                throw null;
+            }
+        }
+        return n_2.a;
+    }
+
+    public NotesListHandler(NotesFragment notesFragment) {
+        super(1);
+        this.this$0 = notesFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.events;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View rootView;
+
+    @Override
+    public final void onGlobalLayout() {
+        Rect rect = new Rect();
+        View rootView = this.rootView;
+        rootView.getWindowVisibleDisplayFrame(rect);
+        rootView.getHeight();
+    }
+
+    public KeyboardLayoutListener(View view) {
+        this.rootView = view;
+    }
+}

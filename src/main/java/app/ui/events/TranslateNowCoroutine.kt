@@ -1,0 +1,89 @@
+package app.ui.events
+
+import android.view.View
+import app.billing2.AppUtilsKt
+import app.databinding.LanguageItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import scopes.ActivityScopes
+import translation.Translation
+import translation.voice.all.language.translator.photo.translate.model.History
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+
+class TranslateNowCoroutine(
+    private val activity: TextTranslatorActivity,
+    private val binding: LanguageItem,
+) {
+    /**
+     * Everything below starts on the main thread, because it reads and writes binding views.
+     */
+    suspend fun run() {
+        withContext(Dispatchers.Main) {
+            val from = MainActivity.fromLanguage
+            val to = MainActivity.toLanguage
+            if (from != null && to != null) {
+                val fromCode = AppUtilsKt.getLanguageCodeOrEnglish(activity, from)
+                val toCode = AppUtilsKt.getLanguageCodeOrSpanish(activity, to)
+                AppUtilsKt.loadLanguages(activity.viewModel, fromCode, toCode)
+                // The trimmed text is both translated and stored in history, so whitespace-only
+                // input counts as empty.
+                val inputText = binding.inputText.text.toString().trim()
+                if (inputText.length > 0) {
+                    val translation = Translation(fromCode, toCode, inputText).apply {
+                        listener = TranslationResultCallback { result ->
+                            binding.resultText.text = result
+                            // Stores the finished translation in the history on the IO dispatcher
+                            GlobalScope.launch {
+                                withContext(Dispatchers.IO) {
+                                    // The languages are read again when the result arrives, so
+                                    // history reflects the selection at that moment, not the one
+                                    // used to translate.
+                                    val fromSaved = MainActivity.fromLanguage?.let {
+                                        activity.viewModel.vmGetSelectFrom(it)
+                                    }
+                                    val toSaved = MainActivity.toLanguage?.let {
+                                        activity.viewModel.vmGetSelectFrom(it)
+                                    }
+                                    // If either language lookup returns null, the translation is
+                                    // shown but not stored.
+                                    val history = if (fromSaved != null && toSaved != null) {
+                                        History(
+                                            null,
+                                            fromSaved.modelLangFlag,
+                                            toSaved.modelLangFlag,
+                                            fromSaved.modelLangName,
+                                            toSaved.modelLangName,
+                                            inputText,
+                                            result,
+                                            1,
+                                            AppUtilsKt.getCurrentDate(activity),
+                                            AppUtilsKt.getCurrentTime(activity),
+                                            false
+                                        )
+                                    } else {
+                                        null
+                                    }
+                                    if (history != null) {
+                                        activity.viewModel.insertHistory(history)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    ActivityScopes.scopeOf(activity).launch {
+                        translation.performTranslation()
+                    }
+                }
+            }
+            // This runs even when languages are unset or input is empty, so the result area always
+            // becomes visible.
+            withContext(Dispatchers.Main) {
+                binding.resultContainer.visibility = View.VISIBLE
+                binding.scrollView.fullScroll(130)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
+
+public final class HistoryResetClick implements View.OnClickListener {
+
+    /* ================================================================= */
+    /* 1  ===  Handler body  ===================================================== */
+    /* ================================================================= */
+    @Override
+    public final void onClick(final View view) {
+        HistoryActivity.selectionMode = false;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import jc.j;
+
+import translation.voice.all.language.translator.photo.translate.views.ui.InAppPurchaseActivity;
+
+public final class InAppRetryClick implements View.OnClickListener {
+
+    /* ================================================================= */
+    /* 1 === Dependencies ============================================ */
+    /* ================================================================= */
+    public final InAppPurchaseActivity activity;
+
+    /* ================================================================= */
+    /* 2 === Constructor ============================================= */
+    /* ================================================================= */
+    public InAppRetryClick(InAppPurchaseActivity activity) {
+        this.activity = activity;
+    }
+
+    /* ================================================================= */
+    /* 3 === Click logic ============================================= */
+    /* ================================================================= */
+    @Override
+    public final void onClick(final View it) {
+        int requestCode = InAppPurchaseActivity.requestCode;
+        String str = "this$0";
+        final InAppPurchaseActivity activity = this.activity;
+        j.f(str, activity);
+        activity.retryPurchase();
+    }
+}

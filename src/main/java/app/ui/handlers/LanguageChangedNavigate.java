@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import app.billing2.AppUtilsKt;
+
+import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
+
+/**
+ * Shows the language-changed message, opens {@link MainActivity} and
+ * finishes the current task's activities.
+ */
+public final class LanguageChangedNavigate extends jc.l_2 implements ic.a_2 {
+    public final LanguageActivity activity;
+
+    public LanguageChangedNavigate(LanguageActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object b() {
+        LanguageActivity it = this.activity;
+
+        String msg = it.getString(translation.voice.all.language.translator.photo.translate.R.string.language_changed_successfully);
+        AppUtilsKt.showLocalizedToast(it, it, msg);
+
+        AppUtilsKt.openActivity(it, it, MainActivity.class);
+
+        it.finishAffinity();
+        return yb.n_2.a;
+    }
+}

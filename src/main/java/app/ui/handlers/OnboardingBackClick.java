@@ -1,0 +1,32 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.BoardingPagerHolder;
+
+import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
+
+public final class OnboardingBackClick implements View.OnClickListener {
+
+    public final BoardingPagerHolder binding;
+    public final BoardingActivity activity;
+
+    public OnboardingBackClick(BoardingPagerHolder binding, BoardingActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        int requestCode = BoardingActivity.requestCode;
+        if (this.binding.viewPager.getCurrentItem() == 0) {
+            this.activity.finish();
+        } else {
+            final ViewPager viewPager = this.binding.viewPager;
+            viewPager.setCurrentItem(this.binding.viewPager.getCurrentItem() - 1);
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.handlers;
+
+import java.util.concurrent.Callable;
+
+import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
+
+/**
+ * Callable used by the splash flow; it only reads the shared interstitial ad and returns null.
+ */
+public final class SplashPreloadCallable implements Callable {
+
+    public SplashPreloadCallable() {
+    }
+
+    @Override
+    public final Object call() {
+        c5.a_2 interstitialAd = SplashActivity.interstitialAd;
+        return null;
+    }
+}

@@ -1,0 +1,113 @@
+package handlers;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+
+import app.core.AdManager;
+import app.ui.handlers.LanguageNavigateMain;
+import app.ui.handlers.LanguageChangedNavigate;
+import app.billing2.AppUtilsKt;
+
+import translation.voice.all.language.translator.photo.translate.di.Controller;
+import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
+import translation.voice.all.language.translator.photo.translate.views.module.conversation.LaunchStartupCoroutine;
+import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
+
+/**
+ * Same layout as ToolbarClickListener: variant 0 is conversation, 1 is photo, and anything else is
+ * language; a mismatched host fails the cast.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int variant;
+    public final k.d_2 activityHost;
+
+    public ActionClickListener(k.d_2 activityHost, int variant) {
+        this.variant = variant;
+        this.activityHost = activityHost;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        k.d_2 activityHost = this.activityHost;
+        switch (this.variant) {
+            case 0:
+                ConversationActivity conversationActivity = (ConversationActivity) activityHost;
+                int direction = ConversationActivity.speakDirection;
+                jc.j.f("this$0", conversationActivity);
+                // The startup work goes through LaunchStartupCoroutine instead of running inside
+                // the click.
+                a.b_2.m(aa.w_2.c(sc.r0_2.c), null, 0, new LaunchStartupCoroutine(conversationActivity, null), 3);
+                return;
+            case 1:
+                PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
+                int mode = PhotoTranslationActivity.requestMode;
+                jc.j.f("this$0", photoActivity);
+                // Mode 1 is set before takePicture, so when the activity's picture callback runs
+                // it already sees this mode.
+                PhotoTranslationActivity.requestMode = 1;
+                try {
+                    Camera camera = photoActivity.camera;
+                    // With no open camera the click does nothing, but the mode stays at 1.
+                    if (camera != null) {
+                        camera.takePicture(null, null, photoActivity);
+                        return;
+                    }
+                    return;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    return;
+                }
+            default:
+                LanguageActivity languageActivity = (LanguageActivity) activityHost;
+                int state = LanguageActivity.state;
+                jc.j.f("this$0", languageActivity);
+                Controller.preferences.getClass();
+                // Same locale step as ToolbarClickListener; it runs on every path below.
+                String localeCode = Controller.AppPreferences.getManager().getLanguageCode();
+                if (localeCode != null) {
+                    AppUtilsKt.setAppLocale(languageActivity, localeCode);
+                }
+                // SPLASH is excluded here so that a SPLASH launch always reaches the boarding
+                // branch, even when fromLanguage is "".
+                if (jc.j.b(languageActivity.fromLanguage, "") && !jc.j.b(languageActivity.launchMode, "SPLASH")) {
+                    if (AdManager.instance == null) {
+                        AdManager.instance = new AdManager();
+                    }
+                    AdManager adManager = AdManager.instance;
+                    if (adManager != null) {
+                        adManager.showAd(languageActivity, new LanguageNavigateMain(languageActivity));
+                        return;
+                    }
+                    return;
+                }
+                if (jc.j.b(languageActivity.launchMode, "SPLASH")) {
+                    // State 2 is stored before leaving, so the next launch sees onboarding has
+                    // been reached.
+                    Controller.AppPreferences.getManager().setLaunchState(2);
+                    Intent intent = new Intent(languageActivity, BoardingActivity.class);
+                    // BoardingActivity gets the same SPLASH marker that this screen was opened
+                    // with.
+                    intent.putExtra("LAUNCH", "SPLASH");
+                    languageActivity.startActivity(intent);
+                    // Only this screen finishes here, unlike the finishAffinity used in
+                    // ToolbarClickListener.
+                    languageActivity.finish();
+                    return;
+                }
+                // Reached when neither branch above applies: no SPLASH launch and fromLanguage not
+                // matching "".
+                if (AdManager.instance == null) {
+                    AdManager.instance = new AdManager();
+                }
+                AdManager adManager2 = AdManager.instance;
+                if (adManager2 != null) {
+                    adManager2.showAd(languageActivity, new LanguageChangedNavigate(languageActivity));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package translation.voice.all.language.translator.photo.translate.model
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Stored in table Myallmode. Callers may omit id and isSelected, which both default to 0.
+ * isSelected is an Int, not a Boolean.
+ */
+@Entity(tableName  = "Myallmode")
+data class ModelLanguages(@PrimaryKey(autoGenerate = true)
+                          var id:Int?=0,var modelLangFlag:Int,
+                          var modelLangName:String, var modelLangCode:String,
+                          var isSelected:Int=0){
+    override fun toString(): String {
+        return "ModelLanguages(id=$id, modelLangFlag=$modelLangFlag, modelLangName=$modelLangName, modelLangCode=$modelLangCode, isSelected=$isSelected)"
+    }
+}

@@ -1,0 +1,502 @@
+package translation.voice.all.language.translator.photo.translate.model
+
+import app.billing2.TranslatorRepository
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity
+
+/**
+ * This holds the repository for the screens. Every write is launched on viewModelScope with
+ * Dispatchers.IO and returns the Job without waiting. A write still pending when the ViewModel is
+ * cleared is cancelled with the scope.
+ */
+class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
+
+
+    /**
+     * These point at the repository's own LiveData. Observers see database changes through them
+     * without any extra query here.
+     */
+    val allNotes: LiveData<List<Notes>> = repo.notes
+
+    val allChats: LiveData<List<GarveRia>> = repo.chatSavers
+
+    val allHistory: LiveData<List<History>> = repo.history
+
+    /**
+     * This is fire-and-forget: the returned Job is the only way to know when the insert has
+     * finished.
+     */
+    fun insertNote(notes: Notes) = viewModelScope.launch(Dispatchers.IO) { repo.dao.insertNote(notes) }
+    fun updateNote(notes: Notes) = viewModelScope.launch(Dispatchers.IO) {
+        // Only id, title, description and date are passed to the DAO. Any other field changed on
+        // the Notes object is not written by this call.
+        repo.dao.updateNote(notes.id, notes.title, notes.description, notes.date)
+    }
+    fun deleteNote(notes: Notes) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteNote(notes) }
+
+
+    fun  insertChecklistItems(checklist: List<Checklist>) = viewModelScope.launch(Dispatchers.IO) {
+
+        // a new checklist takes the next number after the highest stored one
+        val unique=repo.dao.getMaxChecklistNo()+1
+        // Every item in one call gets the same number, which groups them as one checklist. For
+        // example, if the highest stored number is 4, all items passed here become checklist 5.
+        // The caller's Checklist objects are changed in place, so they carry the new number after
+        // this runs.
+        checklist.forEach {
+            it.checklistNo=unique
+        }
+        repo.dao.insertChecklistItems(checklist)}
+
+    /**
+     * Edited checklist items go through the same insertChecklistItems DAO call as new ones. They
+     * keep the open checklist's number instead of taking a fresh one.
+     */
+    fun updateChecklistItems(checklist: List<Checklist>)= viewModelScope.launch(Dispatchers.IO) {
+
+        checklist.forEach {
+            // The `!!` throws if CreateChecklistActivity.checklistNo is still null when this
+            // coroutine runs on the IO thread. Nothing is inserted in that case, so the activity
+            // must set it before calling. It is read when the coroutine runs, not when this method
+            // is called.
+            it.checklistNo=CreateChecklistActivity.checklistNo!!
+        }
+        repo.dao.insertChecklistItems(checklist)}
+
+
+    /**
+     * The DAO is called again on every read of this property, unlike the notes, chats and history
+     * properties, which are fixed once at construction. Keep one reference per observer.
+     */
+    val checklist: LiveData<List<Checklist>>
+        get() = repo.dao.getChecklist()
+
+    /**
+     * This is not a suspend function and is not launched. The query runs on the caller's thread,
+     * unlike the writes in this class, which move to Dispatchers.IO.
+     */
+    fun getChecklistItemsByChecklistNo(checklistNo: Int):List<Checklist>
+    {
+        return  repo.dao.getChecklistItemsByChecklistNo(checklistNo)
+    }
+
+    /**
+     * Removal is by checklist number, so every item stored under that number goes in one call.
+     */
+    fun deleteCheckList(checklistNo: Int) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteChecklist(checklistNo) }
+
+    fun insertHistory(history: History) = viewModelScope.launch(Dispatchers.IO) { repo.dao.insertHistory(history) }
+
+    /**
+     * History rows are removed by id alone, not by passing the whole History object as deleteNote
+     * and deleteChat do.
+     */
+    fun deleteHistory(selectedId: Int) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteHistory(selectedId) }
+
+    fun insertChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) { repo.dao.insertChat(chat) }
+
+    fun deleteChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteChat(chat) }
+
+    fun updateChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) {
+        // As with notes, only id, title, description and date reach the DAO. Other GarveRia
+        // fields are left as stored.
+        repo.dao.updateChat(chat.id,chat.title,chat.description,chat.date)
+    }
+    /**
+     * The repository is asked for the language list twice, once for the logged size and once for
+     * the value returned.
+     */
+    suspend fun vmGetLanguages(): List<ModelLanguages> {
+        Log.e("fffffffff","getModelLanguages: =aaa=== "+repo.getLanguageArray().size)
+        return repo.getLanguageArray()
+    }
+
+    /**
+     * Both language calls are suspend functions with no dispatcher switch. They run in whatever
+     * coroutine context calls them.
+     */
+    suspend fun vmGetSelectFrom(language: String) = repo.dao.getSelectFrom(language)
+    suspend fun vmUpdateLangauge(language: String) {
+        repo.dao.updateLangauge(language)
+    }
+    /**
+     * This builds the fixed language list: 59 entries with a drawable, an English display name and
+     * a two-letter ISO 639-1 code. Every entry starts with select set to false, so no language is
+     * marked as selected after this runs.
+     */
+    fun vmSetLanguages() {
+       val arrayList =
+            arrayOf(
+                ModelLanguages(
+                    flagUrl = R.drawable.afrikaans,
+                    language = "Afrikaans",
+                    languageCode = "af",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.albanian,
+                    language = "Albanian",
+                    languageCode = "sq",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.arabic,
+                    language = "Arabic",
+                    languageCode = "ar",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.belarusian,
+                    language = "Belarusian",
+                    languageCode = "be",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.bulgarian,
+                    language = "Bulgarian",
+                    languageCode = "bg",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.bengali,
+                    language = "Bengali",
+                    languageCode = "bn",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.catalan,
+                    language = "Catalan",
+                    languageCode = "ca",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.chinese,
+                    language = "Chinese",
+                    languageCode = "zh",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.croatian,
+                    language = "Croatian",
+                    languageCode = "hr",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.czech,
+                    language = "Czech",
+                    languageCode = "cs",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.danish,
+                    language = "Danish",
+                    languageCode = "da",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.dutch,
+                    language = "Dutch",
+                    languageCode = "nl",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.english,
+                    language = "English",
+                    languageCode = "en",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.esperanto,
+                    language = "Esperanto",
+                    languageCode = "eo",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.estonian,
+                    language = "Estonian",
+                    languageCode = "et",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.finnish,
+                    language = "Finnish",
+                    languageCode = "fi",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.french,
+                    language = "French",
+                    languageCode = "fr",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.galician,
+                    language = "Galician",
+                    languageCode = "gl",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.georgian,
+                    language = "Georgian",
+                    languageCode = "ka",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.german,
+                    language = "German",
+                    languageCode = "de",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.greek,
+                    language = "Greek",
+                    languageCode = "el",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.gujarati,
+                    language = "Gujarati",
+                    languageCode = "gu",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.haitian,
+                    language = "Haitian Creole",
+                    languageCode = "ht",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.hebrew,
+                    language = "Hebrew",
+                    languageCode = "he",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.hindi,
+                    language = "Hindi",
+                    languageCode = "hi",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.hungarian,
+                    language = "Hungarian",
+                    languageCode = "hu",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.icelandic,
+                    language = "Icelandic",
+                    languageCode = "is",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.indonasia,
+                    language = "Indonesian",
+                    languageCode = "id",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.irish,
+                    language = "Irish",
+                    languageCode = "ga",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.italian,
+                    language = "Italian",
+                    languageCode = "it",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.japanese,
+                    language = "Japanese",
+                    languageCode = "ja",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.hindi,
+                    language = "Kannada",
+                    languageCode = "kn",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.korean,
+                    language = "Korean",
+                    languageCode = "ko",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.lithunian,
+                    language = "Lithuanian",
+                    languageCode = "lt",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.latvian,
+                    language = "Latvian",
+                    languageCode = "lv",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.macidonian,
+                    language = "Macedonian",
+                    languageCode = "mk",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.marathi,
+                    language = "Marathi",
+                    languageCode = "mr",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.malay,
+                    language = "Malay",
+                    languageCode = "ms",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.maltese,
+                    language = "Maltese",
+                    languageCode = "mt",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.norwagian,
+                    language = "Norwegian",
+                    languageCode = "no",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.persian,
+                    language = "Persian",
+                    languageCode = "fa",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.polish,
+                    language = "Polish",
+                    languageCode = "pl",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.portugal,
+                    language = "Portuguese",
+                    languageCode = "pt",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.romania,
+                    language = "Romanian",
+                    languageCode = "ro",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.russia,
+                    language = "Russian",
+                    languageCode = "ru",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.slovakia,
+                    language = "Slovak",
+                    languageCode = "sk",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.slovenia,
+                    language = "Slovenian",
+                    languageCode = "sl",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.spanish,
+                    language = "Spanish",
+                    languageCode = "es",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.swedish,
+                    language = "Swedish",
+                    languageCode = "sv",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.swahili,
+                    language = "Swahili",
+                    languageCode = "sw",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.tagalog,
+                    language = "Tagalog",
+                    languageCode = "tl",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.tamil,
+                    language = "Tamil",
+                    languageCode = "ta",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.talugu,
+                    language = "Telugu",
+                    languageCode = "te",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.thai,
+                    language = "Thai",
+                    languageCode = "th",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.turkish,
+                    language = "Turkish",
+                    languageCode = "tr",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.ukrain,
+                    language = "Ukrainian",
+                    languageCode = "uk",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.urdu,
+                    language = "Urdu",
+                    languageCode = "ur",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.vietnamese,
+                    language = "Vietnamese",
+                    languageCode = "vi",
+                    select = false
+                ),
+                ModelLanguages(
+                    flagUrl = R.drawable.welsh,
+                    language = "Welsh",
+                    languageCode = "cy",
+                    select = false
+                )
+            )
+        // The spread copies the array's references into a new mutable ArrayList of the same 59
+        // entries. The ModelLanguages objects themselves are shared, not copied.
+        val arrayList2: ArrayList<ModelLanguages> = arrayListOf(*arrayList)
+
+
+        // With the list above, this logs a size of 59. Adding or removing an entry changes that
+        // count.
+        Log.e("fffffffff","getModelLanguages: =88888888=== "+arrayList2.size)
+        repo.setLanguageArray(arrayList2)
+
+    }
+}

@@ -1,0 +1,388 @@
+package translation.voice.all.language.translator.photo.translate.views.module.note;
+
+import aglibs.loading.skeleton.layout.SkeletonConstraintLayout;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.adapter.MainPagerAdapter;
+
+import ads.AdManager;
+
+import base.ActivityHost;
+
+import com.google.android.gms.internal.measurement.p9_2;
+
+import app.databinding.NoteBinding;
+import app.databinding.TitleBinding;
+import app.databinding.ToolbarBinding;
+
+import ic.Function0;
+
+import jc.Intrinsics;
+import jc.Lambda;
+
+import listeners.BannerAdListener;
+import app.listeners.InterstitialAdClickListener;
+import listeners.RootLayoutListener;
+import listeners.TabBackClickListener;
+import listeners.TabClickListener;
+import app.listeners.TabSelectOrHistoryClickListener;
+
+import s4.AdRequest;
+import s4.AdSize;
+import s4.AdView;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.di.Controller;
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel;
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings;
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
+
+import app.billing2.AppUtilsKt;
+
+import yb.Unit;
+
+public final class NoteActivity extends ActivityHost {
+    public static final int DEFAULT_TAB = 0;
+
+    public NoteBinding binding;
+
+    public boolean isResumed;
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(R.layout.activity_note, null, false);
+
+        // Bind the layout's views; the first one that is missing is reported below
+        View missingParent = view;
+        int missingId = R.id.bannerContainer;
+        bind: {
+            FrameLayout bannerContainer = (FrameLayout) p9_2.g(view, R.id.bannerContainer);
+            if (bannerContainer == null) break bind;
+            missingId = R.id.cl_tabs;
+            if ((ConstraintLayout) p9_2.g(view, R.id.cl_tabs) == null) break bind;
+            missingId = R.id.cta;
+            if ((AppCompatButton) p9_2.g(view, R.id.cta) == null) break bind;
+            missingId = R.id.note_loading;
+            if ((LinearLayout) p9_2.g(view, R.id.note_loading) == null) break bind;
+            missingId = R.id.note_viewpager;
+            ViewPager notePager = (ViewPager) p9_2.g(view, R.id.note_viewpager);
+            if (notePager == null) break bind;
+            ConstraintLayout root = (ConstraintLayout) view;
+            missingId = R.id.skeletonHomeBanner;
+            SkeletonConstraintLayout skeletonHomeBanner = (SkeletonConstraintLayout) p9_2.g(view, R.id.skeletonHomeBanner);
+            if (skeletonHomeBanner == null) break bind;
+            missingId = R.id.tabNote;
+            View tabNote = p9_2.g(view, R.id.tabNote);
+            if (tabNote == null) break bind;
+
+            // These three tabs are looked up inside tabNote, not the activity layout.
+            missingParent = tabNote;
+            missingId = R.id.tab_garveria;
+            TextView garveRiaTab = (TextView) p9_2.g(tabNote, R.id.tab_garveria);
+            if (garveRiaTab == null) break bind;
+            missingId = R.id.tab_checklist;
+            TextView checklistTab = (TextView) p9_2.g(tabNote, R.id.tab_checklist);
+            if (checklistTab == null) break bind;
+            missingId = R.id.tab_notes;
+            TextView notesTab = (TextView) p9_2.g(tabNote, R.id.tab_notes);
+            if (notesTab == null) break bind;
+            ConstraintLayout tabsRoot = (ConstraintLayout) tabNote;
+            TitleBinding tabsBinding = new TitleBinding(garveRiaTab, checklistTab, notesTab);
+
+            // Lookups switch back to the activity layout.
+            missingParent = view;
+            missingId = R.id.text001;
+            if ((TextView) p9_2.g(view, R.id.text001) == null) break bind;
+            missingId = R.id.toolbarNote;
+            View toolbarNote = p9_2.g(view, R.id.toolbarNote);
+            if (toolbarNote == null) break bind;
+            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarNote);
+            binding = new NoteBinding(root, bannerContainer, notePager, skeletonHomeBanner, tabsBinding, toolbarBinding);
+        }
+        // Also reached when binding was never assigned because a lookup failed above.
+        if (binding == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(missingParent.getResources().getResourceName(missingId)));
+        }
+
+        setContentView(getBinding().root);
+
+
+        // notes_root must exist in the layout just set, or this line throws.
+        android.view.View rootView = findViewById(R.id.notes_root).getRootView();
+
+        RootLayoutListener listener = new RootLayoutListener(rootView, this);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener)listener);
+
+        String string;
+        String combined_string;
+        // The analytics event name depends on whether the user is flagged as ad-first.
+        if (Controller.PrefHolder.getPref().isAdFirstUser()) {
+            string = "NoteActivityFirst";
+            combined_string = "First";
+        } else {
+            string = "NoteActivitySecond";
+            combined_string = "Second";
+        }
+        AppUtilsKt.logAnalyticsEvent(this,string,"NoteActivity",combined_string);
+
+        boolean isBannerEnabled = false;
+
+        // The banner shows only once remote data has arrived with a bannerNotes entry whose hide
+        // flag is false. Before the remote config callback runs, remoteData is null and the banner
+        // is hidden.
+        RemoteDataModel data0 = Controller.remoteData;
+        RemoteDetailSettings bannerAd=null;
+
+        if (data0 != null) {
+            bannerAd = data0.getBannerNotes();
+            if (bannerAd != null) {
+                isBannerEnabled = !bannerAd.getHide();
+            }
+        }
+
+        if (isBannerEnabled) {
+            android.view.View view_skeletonHomeBanner = getBinding().skeletonHomeBanner;
+            if (view_skeletonHomeBanner != null) {
+                view_skeletonHomeBanner.setVisibility(0);
+            }
+            Object h = Controller.remoteData;
+            String adUnitId;
+
+            // The key from bannerNotes is the ad unit id. If it is missing, no unit id is set on
+            // the view.
+            if (h != null && (bannerAd = ((RemoteDataModel)h).getBannerNotes()) != null)
+                adUnitId = bannerAd.getKey();
+            else
+                adUnitId = null;
+
+        // Even with the banner enabled, it is loaded only when the network is available and no
+        // payment has been made.
+        if (AppUtilsKt.isNetworkAvailable(this) && !Controller.PrefHolder.getPref().isPaymentMade()) {
+
+            getBinding().bannerContainer.setVisibility(0);
+
+            getBinding().skeletonHomeBanner.setVisibility(0);
+
+            AdView bannerView = new AdView(this);
+            AdRequest bannerAdRequest = new AdRequest.Builder().build();
+            if (adUnitId != null) {
+                bannerView.setAdUnitId(adUnitId);
+            }
+
+            android.util.DisplayMetrics displayMetrics = new android.util.DisplayMetrics();
+            WindowManager windowManager = getWindowManager();
+
+            android.view.Display display = windowManager.getDefaultDisplay();
+
+            display.getMetrics(displayMetrics);
+
+            float density = displayMetrics.density;
+
+            android.view.View adContainer = getBinding().bannerContainer;
+            Float adWidthPixels = adContainer != null ? Float.valueOf(adContainer.getWidth()) : null;
+
+            // Fall back to the screen width when the container width can't be used
+            if (Intrinsics.a(adWidthPixels)) {
+                adWidthPixels = Float.valueOf(displayMetrics.widthPixels);
+            }
+
+            // Converts pixels to density-independent width, truncated, e.g. 1080 px at density
+            // 2.75 gives 392.
+            Integer adWidth = adWidthPixels != null ? Integer.valueOf((int)(adWidthPixels.floatValue()/density)) : null;
+
+            // With no width, no ad size is set on the view.
+            AdSize adSize = adWidth != null ? AdSize.a(this, adWidth.intValue()) : null;
+
+            if (adSize != null) {
+                bannerView.setAdSize(adSize);
+            }
+
+            bannerView.loadAd(bannerAdRequest);
+
+            // Clearing first keeps only the newest banner in the container.
+            getBinding().bannerContainer.removeAllViews();
+            getBinding().bannerContainer.addView(bannerView);
+
+            bannerView.setAdListener(new BannerAdListener(this,bannerView));
+        }
+        else {
+
+            getBinding().bannerContainer.setVisibility(8);
+
+            getBinding().skeletonHomeBanner.setVisibility(8);
+        }
+
+        }
+
+        else {
+
+            getBinding().bannerContainer.setVisibility(8);
+
+            getBinding().skeletonHomeBanner.setVisibility(8);
+        }
+
+        ToolbarBinding toolbar = getBinding().toolbar;
+
+        toolbar.menuButton.setVisibility(8);
+
+        ImageView leftButton = toolbar.backButton;
+        leftButton.setImageResource(R.drawable.ic_back);
+
+        String toolbarTitle = getString(R.string.note);
+        TextView toolbarTitleTextView = toolbar.titleView;
+        toolbarTitleTextView.setText(toolbarTitle);
+
+        View rightActionIcon = toolbar.rightAction;
+        rightActionIcon.setVisibility(8);
+
+        leftButton.setOnClickListener(new InterstitialAdClickListener(this));
+
+        FragmentManager fm = getSupportFragmentManager();
+        Intrinsics.e("supportFragmentManager", fm);
+        MainPagerAdapter adapter = new MainPagerAdapter(fm);
+
+        ViewPager viewPager = getBinding().notePager;
+        viewPager.setAdapter(adapter);
+
+        // Highlights the first tab to match setCurrentItem(0) below.
+        clearTabBackgrounds();
+
+        TitleBinding tabs0 = getBinding().tabs;
+        tabs0.detailText.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_note_selected));
+
+        viewPager.setCurrentItem(0);
+        TitleBinding tabs = getBinding().tabs;
+
+        View.OnClickListener onDetailClickListener = new TabSelectOrHistoryClickListener(0,binding);
+        tabs.detailText.setOnClickListener(onDetailClickListener);
+
+        TabClickListener onHistoryClickListener = new TabClickListener(0,binding);
+        tabs.subtitleText.setOnClickListener(onHistoryClickListener);
+
+        TabBackClickListener onFavoriteClickListener = new TabBackClickListener(binding);
+        tabs.titleText.setOnClickListener(onFavoriteClickListener);
+
+
+        // Keeps the highlighted tab in step with swiping. Position 0 is detailText, 1 is
+        // subtitleText, and any other position is titleText.
+        final class ViewPagerListener implements ViewPager.OnPageChangeListener {
+            public ViewPagerListener() {
+                super();
+            }
+
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void c(int position) {
+                TextView currentTab;
+                switch (position) {
+                    case 0:
+                        // Every branch clears all tabs first, so only one tab stays highlighted.
+                        clearTabBackgrounds();
+                        TitleBinding tabs = binding.tabs;
+                        currentTab = tabs.detailText;
+                        break;
+                    case 1:
+                        clearTabBackgrounds();
+                        tabs = binding.tabs;
+                        currentTab = tabs.subtitleText;
+                        break;
+                    default:
+                        clearTabBackgrounds();
+                        tabs = binding.tabs;
+                        currentTab = tabs.titleText;
+                        break;
+                }
+                currentTab.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_note_selected));
+            }
+        }
+
+        ViewPagerListener viewPagerListener = new ViewPagerListener();
+        viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)viewPagerListener);
+    }
+
+    public final NoteBinding getBinding() {
+        NoteBinding currentBinding = this.binding;
+
+        if (currentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else {
+            return currentBinding;
+        }
+    }
+
+    /**
+     * Resource id 0 removes the background from all three tabs.
+     */
+    public final void clearTabBackgrounds() {
+        TitleBinding tabs = getBinding().tabs;
+
+        tabs.detailText.setBackgroundResource(0);
+        tabs.subtitleText.setBackgroundResource(0);
+        tabs.titleText.setBackgroundResource(0);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Creates the shared AdManager on first use, so it is never null when show() is called.
+        if (AdManager.instance == null) {
+            AdManager.instance=new AdManager();
+        }
+        AdManager instance = AdManager.instance;
+        if (instance != null) {
+
+            // Runs through AdManager.show(). It opens MainActivity and finishes every activity in
+            // this task below it as well, so Back does not return to earlier screens.
+            final class AbstractAction extends Lambda implements Function0 {
+
+                public AbstractAction() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    int defaultTab = DEFAULT_TAB;
+                    Activity noteActivity = NoteActivity.this;
+
+                    Activity activity = noteActivity;
+                    AppUtilsKt.openActivity(activity, activity, MainActivity.class);
+                    activity.finishAffinity();
+                    return Unit.INSTANCE;
+
+                }
+            }
+
+            instance.show(this, new AbstractAction());
+        }
+    }
+}

@@ -1,0 +1,552 @@
+package translation.voice.all.language.translator.photo.translate.views.module.texttranslation
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.DisplayMetrics
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+
+import java.util.Locale
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.koin.android.ext.android.inject
+
+import ads.AdManager
+import clicks.ShuffleClickListener
+import app.databinding.LanguageItem
+import app.ui.events.AdShowClickListener
+import app.ui.events.HistoryClickListener
+import app.ui.events.KeyboardLayoutListener
+import app.ui.events.TranslateNowCoroutine
+import app.ui.events.TranslateTextClickListener
+import app.ui.events.TranslationViewCallback
+import app.ui.events.UpdateDatabaseCoroutine
+import app.ui.events.UpdateDatabaseLambda
+import app.listeners.BackOrDownloadClickListener
+import app.listeners.DeleteOrDownloadClickListener
+import app.listeners.ItemRemoveOrTranslateClickListener
+import app.listeners.SaveOrTranslateClickListener
+import utils.copyToClipboard
+import utils.isNetworkAvailable
+import utils.loadLanguagePair
+import utils.logAnalyticsEvent
+import utils.openActivity
+import utils.saveLanguagePair
+import utils.showLocalizedToast
+import utils.speakText
+
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.model.ModelLanguages
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity
+import translation.voice.all.language.translator.photo.translate.views.ui.FullsizeActivity
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+
+class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
+    companion object {
+        /**
+         * All three lists are cleared first. If vmGetLanguages throws, they stay empty or partly
+         * filled and the error is only printed.
+         */
+        suspend fun loadLanguages(activity: TextTranslatorActivity) {
+            try {
+                Controller.languages.clear()
+                Controller.activeRequests.clear()
+                Controller.pendingActions.clear()
+                val rawDataJson = activity.viewModel.vmGetLanguages()
+                Controller.languages = rawDataJson
+                for (language in Controller.languages) {
+                    // A language whose isSelected is 0 goes to activeRequests. Every other value
+                    // goes to pendingActions.
+                    if (language.isSelected == 0) {
+                        Controller.activeRequests.add(language)
+                    } else {
+                        Controller.pendingActions.add(language)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * Looks each language up by name. A side whose name or lookup is null keeps its current
+         * labels and flag.
+         */
+        suspend fun loadSelectedLanguages(activity: TextTranslatorActivity) {
+            val ui = activity.binding
+            val fromText = MainActivity.fromLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
+            val toText = MainActivity.toLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
+            val selectorItem = ui.languageSelector
+            if (fromText != null) {
+                selectorItem.selectFromName.text = fromText.modelLangName
+            }
+            if (fromText != null) {
+                selectorItem.selectFromFlag.setImageResource(fromText.modelLangFlag)
+            }
+            if (toText != null) {
+                selectorItem.selectToName.text = toText.modelLangName
+            }
+            if (toText != null) {
+                selectorItem.selectToFlag.setImageResource(toText.modelLangFlag)
+            }
+            if (fromText != null) {
+                ui.sourceText.text = fromText.modelLangName
+            }
+            if (toText != null) {
+                ui.derivedText.text = toText.modelLangName
+            }
+        }
+
+        /**
+         * Swaps the source and target languages. Both are looked up by the names shown on the
+         * selector labels, not by the MainActivity fields, so those labels must already hold names
+         * vmGetSelectFrom recognises.
+         */
+        suspend fun updateSelectedLanguages(activity: TextTranslatorActivity) {
+            val u = activity.binding
+            try {
+                // The input is cleared before the lookups, so if a lookup throws, the input stays
+                // empty but the language pair is left as it was.
+                u.inputText.setText("")
+                // The output is cleared only while the input field is visible.
+                if (u.inputText.visibility == View.VISIBLE) u.outputText.text = ""
+                val from = activity.viewModel.vmGetSelectFrom(u.languageSelector.selectFromName.text.toString())
+                val to = activity.viewModel.vmGetSelectFrom(u.languageSelector.selectToName.text.toString())
+                val tempN = MainActivity.fromLanguage
+                MainActivity.fromLanguage = to.modelLangName
+                MainActivity.fromLanguageId = to.modelLangFlag
+                MainActivity.toLanguage = from.modelLangName
+                MainActivity.toLanguageId = from.modelLangFlag
+                u.sourceText.text = MainActivity.fromLanguage
+                u.derivedText.text = MainActivity.toLanguage
+                val ui = u.languageSelector
+                ui.selectFromName.text = MainActivity.fromLanguage
+                ui.selectFromFlag.setImageResource(MainActivity.fromLanguageId!!)
+                ui.selectToName.text = MainActivity.toLanguage
+                ui.selectToFlag.setImageResource(MainActivity.toLanguageId!!)
+                saveLanguagePair(activity, MainActivity.fromLanguage!!, MainActivity.toLanguage!!)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        /**
+         * Does nothing when placeholderLanguage or its name is null.
+         */
+        suspend fun saveCurrentLanguage(activity: TextTranslatorActivity) {
+            try {
+                MainActivity.placeholderLanguage?.modelLangName?.let { 
+                    activity.viewModel.vmUpdateLangauge(it) 
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    var openingPhotoTranslation = false
+    var fromPhotoTranslation = 0
+    lateinit var binding: LanguageItem
+    lateinit var handlerTxt: Handler
+    var progressValue = 0
+    var progressComplete = false
+    val viewModel: TranslatorViewModel by inject()
+
+    // Advances the download progress bar; once it reaches 100 the loading view is hidden and polling speeds up
+    val progressRunnable = object : Runnable {
+        override fun run() {
+            // This check runs before the increment, so the bar is drawn at 100 once before the
+            // loading view is hidden on the next tick.
+            if (progressValue == 100 || progressValue > 100) {
+                progressComplete = true
+                binding.downloadingLayout.visibility = View.GONE
+                stopProgress()
+            }
+            // Each tick adds 2 and ticks are 800 ms apart, so going from 0 to 100 takes 50 ticks,
+            // about 40 seconds.
+            progressValue += 2
+            binding.progressBar.progress = progressValue
+            handlerTxt.postDelayed(this, if (progressComplete) 5L else 800L)
+        }
+    }
+
+    /**
+     * Shows the translating placeholder on Main, then starts the translation in GlobalScope.
+     * invoke returns without waiting for it, and the work is not tied to this activity's
+     * lifecycle.
+     */
+    class TranslatingStatusCoroutine(private val activity: TextTranslatorActivity) {
+        suspend operator fun invoke() {
+            activity.apply {
+                withContext(Dispatchers.Main) {
+                    try {
+                        val ui = activity.binding
+                        ui.outputText.text = activity.getString(R.string.translating)
+                        GlobalScope.launch { 
+                            TranslateNowCoroutine(activity, ui)()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    class SwapLanguagesCoroutine(private val activity: TextTranslatorActivity) {
+        suspend operator fun invoke() {
+            // updateSelectedLanguages writes to views, so it is run on Main.
+            withContext(Dispatchers.Main) { 
+                updateSelectedLanguages(activity) 
+            }
+        }
+    }
+
+    /**
+     * handlerTxt is lateinit. Reading it before onCreate assigns it would throw, hence the guard.
+     */
+    fun stopProgress() {
+        if (::handlerTxt.isInitialized) {
+            handlerTxt.removeCallbacks(progressRunnable)
+            progressValue = 0
+            progressComplete = false
+        }
+    }
+
+    override fun onBackPressed() {
+        // The AdManager singleton is created on first use. Navigation happens only inside the
+        // callback passed to show.
+        AdManager.instance = AdManager.instance ?: AdManager()
+        AdManager.instance?.show(this) {
+            stopProgress()
+            openActivity(this, this, MainActivity::class.java)
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LanguageItem.inflate(layoutInflater)
+        setContentView(binding.root)
+        handlerTxt = Handler(Looper.getMainLooper())
+        fromPhotoTranslation = intent.getIntExtra("FROM_PT", 0)
+        val remoteBanner = Controller.remoteData?.bannerTranslator
+        // The banner is shown only when remote config exists and its banner entry has hide set to
+        // false. Null config or a null entry means no banner.
+        val isTranslatorBannerShowing = Controller.remoteData != null && remoteBanner?.hide == false
+        if (isTranslatorBannerShowing) {
+            binding.skeletonBanner?.visibility = View.VISIBLE
+            var adUnitId : String? = null
+            if (Controller.remoteData != null && remoteBanner != null) {
+                adUnitId = remoteBanner.key
+            }
+            // Even with the banner enabled, it loads only when a network is available and the user
+            // is not ad-free. Otherwise both containers are hidden.
+            if (isNetworkAvailable(this) && !Controller.pref.isAdFree()) {
+                binding.bannerContainer.visibility = View.VISIBLE
+                binding.skeletonBanner.visibility = View.VISIBLE
+                val adView = AdView(this)
+                val adRequest = AdRequest.Builder().build()
+                adUnitId?.let {
+                    adView.setAdUnitId(it)
+                }
+                val display = windowManager.defaultDisplay
+                val outMetrics = DisplayMetrics()
+                display.getMetrics(outMetrics)
+                // The container width is 0 before layout, so the screen width is used instead.
+                // Pixels are converted to dp, for example 1080 px at density 2.75 gives 392 dp.
+                val widthPixels = binding.bannerContainer.width.toFloat()
+                    .takeIf { it != 0f }
+                    ?: outMetrics.widthPixels.toFloat()
+                val adWidth = (widthPixels / outMetrics.density).toInt()
+                val adSize = adWidth?.let {
+                    AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, it)
+                }
+                adSize?.let {
+                    adView.setAdSize(it)
+                }
+                adView.loadAd(adRequest)
+                // Emptying the container first leaves this AdView as its only child.
+                binding.bannerContainer.removeAllViews()
+                binding.bannerContainer.addView(adView)
+                adView.setAdListener(TranslationViewCallback(this, adView))
+            } else {
+                binding.bannerContainer.visibility = View.GONE
+                binding.skeletonBanner.visibility = View.GONE
+            }
+        } else {
+            binding.bannerContainer.visibility = View.GONE
+            binding.skeletonBanner.visibility = View.GONE
+        }
+
+        val rootView = findViewById<View>(R.id.text_root).rootView
+        val keyboardListener = KeyboardLayoutListener(rootView)
+        rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        // This activity is the init listener, so onInit runs once the engine is ready.
+        Controller.textToSpeech = TextToSpeech(this, this)
+        val isFirstTime = Controller.pref.isFirstTime()
+        val screenName = if (isFirstTime) "TextTranslationActivityFirst" else "TextTranslationActivitySecond"
+        val screenVersion = if (isFirstTime) "First" else "Second"
+        logAnalyticsEvent(this, screenName, "TextTranslationActivity", screenVersion)
+        binding.outputText.setOnClickListener(ShuffleClickListener(1, this))
+        val ui = binding
+        val toolbar = ui.toolbar
+        toolbar.optionIcon.visibility = View.GONE
+        toolbar.titleText.text = getString(R.string.text_trans)
+        toolbar.backIcon.setImageResource(R.drawable.ic_back)
+        toolbar.actionIcon.visibility = View.VISIBLE
+        toolbar.actionIcon.setOnClickListener(HistoryClickListener(this))
+        toolbar.backIcon.setOnClickListener(AdShowClickListener(this))
+        ui.inputText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+                try {
+                    // Emptying the input also clears the output, so no translation is shown
+                    // without its source. A null sequence is ignored.
+                    if (charSequence != null && charSequence.isEmpty()) {
+                        ui.outputText.text = ""
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            override fun afterTextChanged(p0: Editable?) {}
+        })
+
+        try {
+            CoroutineScope(Dispatchers.IO).launch {
+                withContext(Dispatchers.IO) {
+                    val from = MainActivity.fromLanguage
+                    val to = MainActivity.toLanguage
+                    // Only FROM_PT equal to 1 prefills the input and shows the output card. Any
+                    // other value, including a missing extra, just loads the pair.
+                    if (fromPhotoTranslation != 1) {
+                        if (from != null && to != null) {
+                            loadLanguagePair(viewModel, from, to)
+                        }
+                    } else {
+                        if (from != null && to != null) {
+                            loadLanguagePair(viewModel, from, to)
+                        }
+                        ui.inputText.setText(MainActivity.fromPhotoTranslationFromLanguage)
+                        ui.outputCard.visibility = View.VISIBLE
+                        ui.outputText.text = MainActivity.fromLanguageCode
+                    }
+                }
+                withContext(Dispatchers.IO) {
+                    val from = MainActivity.fromLanguage
+                    val to = MainActivity.toLanguage
+                    if (from != null && to != null) {
+                        // The stored pair is uppercased with the device's default locale.
+                        saveLanguagePair(
+                            this@TextTranslatorActivity,
+                            from.uppercase(Locale.getDefault()),
+                            to.uppercase(Locale.getDefault())
+                        )
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        ui.translateButton.setOnClickListener(ItemRemoveOrTranslateClickListener(this, ui, 1))
+        ui.fullscreenButton.setOnClickListener(TranslateTextClickListener(this))
+        val u = ui.languageSelector
+        u.shuffleButton.setOnClickListener(SaveOrTranslateClickListener(this, 1))
+        u.selectFromContainer.setOnClickListener(DeleteOrDownloadClickListener(this, 1))
+        u.selectToContainer.setOnClickListener(BackOrDownloadClickListener(this, 1))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopProgress()
+        // When the camera button has opened photo translation, placeholderLanguage is kept.
+        // Otherwise it is reset to a sentinel whose numeric fields are -1.
+        if (!openingPhotoTranslation) {
+            MainActivity.placeholderLanguage = ModelLanguages(-1, -1, "", "", -1)
+        }
+    }
+
+    class OpenFullscreenAction(private val activity: TextTranslatorActivity) : () -> Unit {
+        override fun invoke() {
+            activity.startActivity(
+                Intent(activity, FullsizeActivity::class.java)
+                    .apply { putExtra("TEXT", activity.binding.outputText.text.toString()) }
+            )
+        }
+    }
+
+    class BackToMainAction(private val activity: TextTranslatorActivity, private val view: View) : () -> Unit {
+        override fun invoke() {
+            // Progress polling is stopped before leaving so the runnable no longer posts to this
+            // screen.
+            activity.stopProgress()
+            openActivity(activity, activity, MainActivity::class.java)
+            activity.finish()
+        }
+    }
+
+    override fun onInit(status: Int) {
+        // 0 is TextToSpeech.SUCCESS. The engine is set to US English whatever languages are
+        // selected.
+        if (status == 0) {
+            try {
+                Controller.textToSpeech?.setLanguage(Locale.US)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The selector is loaded on Main because it writes to views. saveCurrentLanguage then runs
+        // in GlobalScope and is not awaited, so it may finish after the steps below.
+        CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.Main) {
+                try {
+                    loadSelectedLanguages(this@TextTranslatorActivity)
+                    try {
+                        GlobalScope.launch(Dispatchers.IO) {
+                            saveCurrentLanguage(this@TextTranslatorActivity)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            try {
+                withContext(Dispatchers.Main) {
+                    val from = MainActivity.fromLanguage
+                    val to = MainActivity.toLanguage
+                    if (from != null && to != null) {
+                        saveLanguagePair(this@TextTranslatorActivity, from, to)
+                    }
+                    MainActivity.fromLanguage?.let { viewModel.vmUpdateLangauge(it) }
+                    MainActivity.toLanguage?.let { viewModel.vmUpdateLangauge(it) }
+                    try {
+                        // The two lists are emptied before the refills are launched. The two
+                        // launches run concurrently with no order between them.
+                        Controller.activeRequests.clear()
+                        Controller.pendingActions.clear()
+                        // UpdateDatabaseLambda runs only when the stored open count is 0.
+                        // UpdateDatabaseCoroutine runs on every resume.
+                        val isFirstLaunch = Controller.pref.getOpenCount() == 0
+                        try {
+                            if (isFirstLaunch) {
+                                GlobalScope.launch { UpdateDatabaseLambda(this@TextTranslatorActivity).invoke() }
+                            }
+                            GlobalScope.launch { UpdateDatabaseCoroutine(this@TextTranslatorActivity).invoke() }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    fun txtToTxtClick(view: View) {
+        when (view.id) {
+            R.id.textToText_input_mic -> {
+                try {
+                    val intent = android.content.Intent(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    intent.putExtra(android.speech.RecognizerIntent.EXTRA_LANGUAGE_MODEL, android.speech.RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+                    // Request code 100 must match the check in onActivityResult. If no speech
+                    // recogniser is installed, the launch throws and is caught here.
+                    startActivityForResult(intent, 100)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            R.id.textToText_cv_clear -> binding.inputText.setText("")
+            R.id.textToText_input_speaker -> {
+                // Returns silently when no TextToSpeech instance exists yet.
+                val tts = Controller.textToSpeech ?: return
+                speakText(this, tts, binding.inputText.text.toString())
+            }
+
+            R.id.textToText_input_copy -> {
+                // Copies only non-empty text. Otherwise a toast reports there is nothing to copy.
+                if (binding.inputText.text.toString().isNotEmpty() && binding.inputText.text.toString() != "") {
+                    copyToClipboard(this, binding.inputText.text.toString())
+                } else {
+                    showLocalizedToast(this, this, getString(R.string.no_text_to_copy))
+                }
+            }
+
+            R.id.textToText_output_delete -> binding.outputText.text = ""
+            R.id.textToText_output_speaker -> {
+                val ttsOutput = Controller.textToSpeech ?: return
+                speakText(this, ttsOutput, binding.outputText.text.toString())
+            }
+
+            R.id.textToText_output_copy -> {
+                if (binding.outputText.text.toString().isNotEmpty() && binding.outputText.text.toString() != "") {
+                    copyToClipboard(this, binding.outputText.text.toString())
+                } else {
+                    showLocalizedToast(this, this, getString(R.string.no_text_to_copy))
+                }
+            }
+
+            R.id.textToText_input_camera -> {
+                // This flag is set before finish() so that onDestroy keeps placeholderLanguage for
+                // the photo screen.
+                openingPhotoTranslation = true
+                val intent = Intent(this, PhotoTranslationActivity::class.java).apply {
+                    // FROM_PT set to 1 tells the receiving screen where it came from. onCreate
+                    // reads the same key with a default of 0.
+                    putExtra("FROM_PT", 1)
+                }
+                startActivity(intent)
+                finish()
+            }
+
+            else -> {}
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100 && resultCode == android.app.Activity.RESULT_OK) {
+            try {
+                val result = data?.getStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS)
+                // Uses the first result. Null data or an empty list throws, the error is caught
+                // and the input is left unchanged.
+                val spokenText = result!![0]
+                binding.inputText.setText(spokenText)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

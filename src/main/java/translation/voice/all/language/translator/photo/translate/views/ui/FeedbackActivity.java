@@ -1,0 +1,507 @@
+package translation.voice.all.language.translator.photo.translate.views.ui;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.e6_2;
+import com.google.android.gms.internal.ads.y30;
+import com.google.android.gms.internal.measurement.k2_2;
+import com.google.android.gms.internal.measurement.p9_2;
+import com.google.android.gms.internal.measurement.x1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import activity.ActivityHost;
+
+import databinding.ActivityFeedbackBinding;
+
+import app.billing2.AppUtilsKt;
+import app.billing2.PurchaseAdHandler;
+
+import app.ui.handlers.FeedbackAdCallback;
+
+import skeleton.SkeletonStarter;
+
+import s4.e_2;
+import s4.f_2;
+
+import listeners.FeedbackClickListener;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.di.Controller;
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel;
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings;
+
+/**
+ * Feedback screen with four feature cards the user can tick, a native ad area controlled by remote
+ * settings, and a toolbar action. Creating the screen also logs analytics and writes stored
+ * preferences.
+ */
+public final class FeedbackActivity extends ActivityHost {
+    public static final int DEFAULT_STATE = 0;
+    public ActivityFeedbackBinding binding;
+    /**
+     * The four checkbox flags all start false and are flipped only by feedbackCheck. Each flag
+     * must stay in step with the image of its matching chk view.
+     */
+    public boolean notesChecked;
+    public boolean garteNiaChecked;
+    public boolean textTranslatorChecked;
+    public boolean conversationChecked;
+    /**
+     * Holds a loaded ad for this instance. While it is null and adRequested is false, onCreate
+     * starts a new request.
+     */
+    public g5.b_2 nativeAd;
+    /**
+     * Set true before the request is built, so the request branch in onCreate runs at most once
+     * per instance even if no ad ever arrives.
+     */
+    public boolean adRequested;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        RemoteDataModel remoteData = Controller.remoteData;
+        RemoteDetailSettings nativeInterest;
+        // This static value is assigned before inflation, so it is already in place when the
+        // layout below creates its TemplateView instances. It becomes null when
+        // Controller.remoteData or its native-interest settings are missing, and every later
+        // onCreate of this screen overwrites it.
+        TemplateView.A = (remoteData == null || (nativeInterest = remoteData.getNativeInterest()) == null) ? null : nativeInterest.getCta_color();
+        // Inflated without a parent and not attached; setContentView below attaches it. The root
+        // must be a ConstraintLayout because it is cast to one for the binding.
+        View root = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);
+        // id always holds the last resource looked up under root, so if a lookup returns null the
+        // throw reached from there names exactly that view. Lookups run in this fixed order and
+        // stop at the first null.
+        int id = R.id.chk_conv;
+        ImageView imageView = (ImageView) p9_2.g(root, id);
+        if (imageView != null) {
+            id = R.id.chk_note;
+            ImageView imageView2 = (ImageView) p9_2.g(root, id);
+            if (imageView2 != null) {
+                id = R.id.chk_pt;
+                ImageView imageView3 = (ImageView) p9_2.g(root, id);
+                if (imageView3 != null) {
+                    id = R.id.chk_tt;
+                    ImageView imageView4 = (ImageView) p9_2.g(root, id);
+                    if (imageView4 != null) {
+                        id = R.id.cta;
+                        AppCompatButton appCompatButton = (AppCompatButton) p9_2.g(root, id);
+                        if (appCompatButton != null) {
+                            id = R.id.fb_cv_conv;
+                            CardView cardView = (CardView) p9_2.g(root, id);
+                            if (cardView != null) {
+                                id = R.id.fb_cv_note;
+                                CardView cardView2 = (CardView) p9_2.g(root, id);
+                                if (cardView2 != null) {
+                                    id = R.id.fb_cv_pt;
+                                    CardView cardView3 = (CardView) p9_2.g(root, id);
+                                    if (cardView3 != null) {
+                                        id = R.id.fb_cv_tt;
+                                        CardView cardView4 = (CardView) p9_2.g(root, id);
+                                        if (cardView4 != null) {
+                                            id = R.id.feedback_adNative_clTop;
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) p9_2.g(root, id);
+                                            if (constraintLayout != null) {
+                                                id = R.id.feedback_adNativeTop;
+                                                // g2 is the included ad card. Its children are
+                                                // looked up under g2 rather than root, and their ids
+                                                // are tracked separately in i2.
+                                                View g2 = p9_2.g(root, id);
+                                                if (g2 != null) {
+                                                    // i2 tracks ids inside g2. A null here falls to the
+                                                    // throw that resolves the name through g2 and i2,
+                                                    // not through root and id.
+                                                    int i2 = R.id.adsContainer;
+                                                    LinearLayout linearLayout = (LinearLayout) p9_2.g(g2, i2);
+                                                    if (linearLayout != null) {
+                                                        // Unchecked cast: the root of the included ad layout
+                                                        // must be a CardView, otherwise this throws
+                                                        // ClassCastException instead of the missing-view
+                                                        // error.
+                                                        CardView cardView5 = (CardView) g2;
+                                                        i2 = R.id.googleTemplate;
+                                                        TemplateView templateView = (TemplateView) p9_2.g(g2, i2);
+                                                        if (templateView != null) {
+                                                            i2 = R.id.lrLoading;
+                                                            RelativeLayout relativeLayout = (RelativeLayout) p9_2.g(g2, i2);
+                                                            if (relativeLayout != null) {
+                                                                i2 = R.id.progress_bar;
+                                                                ProgressBar progressBar = (ProgressBar) p9_2.g(g2, i2);
+                                                                if (progressBar != null) {
+                                                                    i2 = R.id.rlAds;
+                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) p9_2.g(g2, i2);
+                                                                    if (relativeLayout2 != null) {
+                                                                        // Lookups return to root here, and id resumes
+                                                                        // tracking, so a missing view from this point on is
+                                                                        // reported through root and id.
+                                                                        id = R.id.imageView2;
+                                                                        ImageView imageView5 = (ImageView) p9_2.g(root, id);
+                                                                        if (imageView5 != null) {
+                                                                            id = R.id.imageView3;
+                                                                            ImageView imageView6 = (ImageView) p9_2.g(root, id);
+                                                                            if (imageView6 != null) {
+                                                                                id = R.id.imageView4;
+                                                                                ImageView imageView7 = (ImageView) p9_2.g(root, id);
+                                                                                if (imageView7 != null) {
+                                                                                    id = R.id.imageView5;
+                                                                                    ImageView imageView8 = (ImageView) p9_2.g(root, id);
+                                                                                    if (imageView8 != null) {
+                                                                                        id = R.id.img001;
+                                                                                        ImageView imageView9 = (ImageView) p9_2.g(root, id);
+                                                                                        if (imageView9 != null) {
+                                                                                            id = R.id.mytemplate;
+                                                                                            TemplateView templateView2 = (TemplateView) p9_2.g(root, id);
+                                                                                            if (templateView2 != null) {
+                                                                                                id = R.id.nativeContainer;
+                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) p9_2.g(root, id);
+                                                                                                if (constraintLayout2 != null) {
+                                                                                                    id = R.id.skeletonLayout;
+                                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) p9_2.g(root, id);
+                                                                                                    if (skeletonRelativeLayout != null) {
+                                                                                                        id = R.id.sv_feedback;
+                                                                                                        ScrollView scrollView = (ScrollView) p9_2.g(root, id);
+                                                                                                        if (scrollView != null) {
+                                                                                                            id = R.id.text001;
+                                                                                                            TextView textView = (TextView) p9_2.g(root, id);
+                                                                                                            if (textView != null) {
+                                                                                                                id = R.id.textView10;
+                                                                                                                TextView textView2 = (TextView) p9_2.g(root, id);
+                                                                                                                if (textView2 != null) {
+                                                                                                                    id = R.id.textView11;
+                                                                                                                    TextView textView3 = (TextView) p9_2.g(root, id);
+                                                                                                                    if (textView3 != null) {
+                                                                                                                        id = R.id.textView12;
+                                                                                                                        TextView textView4 = (TextView) p9_2.g(root, id);
+                                                                                                                        if (textView4 != null) {
+                                                                                                                            id = R.id.textView13;
+                                                                                                                            TextView textView5 = (TextView) p9_2.g(root, id);
+                                                                                                                            if (textView5 != null) {
+                                                                                                                                id = R.id.textView14;
+                                                                                                                                TextView textView6 = (TextView) p9_2.g(root, id);
+                                                                                                                                if (textView6 != null) {
+                                                                                                                                    id = R.id.textView15;
+                                                                                                                                    TextView textView7 = (TextView) p9_2.g(root, id);
+                                                                                                                                    if (textView7 != null) {
+                                                                                                                                        id = R.id.textView16;
+                                                                                                                                        TextView textView8 = (TextView) p9_2.g(root, id);
+                                                                                                                                        if (textView8 != null) {
+                                                                                                                                            id = R.id.textView17;
+                                                                                                                                            TextView textView9 = (TextView) p9_2.g(root, id);
+                                                                                                                                            if (textView9 != null) {
+                                                                                                                                                id = R.id.textView7;
+                                                                                                                                                TextView textView10 = (TextView) p9_2.g(root, id);
+                                                                                                                                                if (textView10 != null) {
+                                                                                                                                                    id = R.id.toolbar_feedback;
+                                                                                                                                                    // The toolbar include. Its done button is looked up
+                                                                                                                                                    // inside g3 only, but a miss is still reported
+                                                                                                                                                    // through id and root's resources.
+                                                                                                                                                    View g3 = p9_2.g(root, id);
+                                                                                                                                                    if (g3 != null) {
+                                                                                                                                                        id = R.id.toolbar_done;
+                                                                                                                                                        TextView textView11 = (TextView) p9_2.g(g3, id);
+                                                                                                                                                        if (textView11 != null) {
+                                                                                                                                                            // g3 is cast without a check, so the toolbar include
+                                                                                                                                                            // must have a ConstraintLayout root.
+                                                                                                                                                            e6_2 toolbarFeedbackBinding = new e6_2((ConstraintLayout) g3, textView11);
+                                                                                                                                                            // Only the views passed here are reachable later
+                                                                                                                                                            // through the binding; the other lookups above serve
+                                                                                                                                                            // only as presence checks and are then discarded.
+                                                                                                                                                            this.binding = new ActivityFeedbackBinding((ConstraintLayout) root, imageView, imageView2, imageView3, imageView4, templateView2, constraintLayout2, skeletonRelativeLayout, toolbarFeedbackBinding);
+                                                                                                                                                            // Must follow the assignment above, because
+                                                                                                                                                            // getBinding returns null until binding is set.
+                                                                                                                                                            setContentView(getBinding().root);
+                                                                                                                                                            String screenName;
+                                                                                                                                                            String session;
+                                                                                                                                                            // Screen and session names depend on whether this is
+                                                                                                                                                            // the first app open; both go to the same analytics
+                                                                                                                                                            // call below.
+                                                                                                                                                            if (Controller.AppPreferences.getPref().isFirstOpen()) {
+                                                                                                                                                                screenName = "FeedbackActivityFirst";
+                                                                                                                                                                session = "First";
+                                                                                                                                                            } else {
+                                                                                                                                                                screenName = "FeedbackActivitySecond";
+                                                                                                                                                                session = "Second";
+                                                                                                                                                            }
+                                                                                                                                                            AppUtilsKt.logAnalyticsEvent(this, screenName, "FeedbackActivity", session);
+                                                                                                                                                            RemoteDataModel remoteData2 = Controller.remoteData;
+                                                                                                                                                            RemoteDetailSettings nativeInterest2;
+                                                                                                                                                            // z is true only when remote data and its
+                                                                                                                                                            // native-interest settings both exist and hide is
+                                                                                                                                                            // false. Missing settings count as hidden.
+                                                                                                                                                            boolean z = remoteData2 != null && (nativeInterest2 = remoteData2.getNativeInterest()) != null && !nativeInterest2.getHide();
+                                                                                                                                                            // The ad area is also skipped when
+                                                                                                                                                            // SplashActivity.interstitialLoaded is set. In
+                                                                                                                                                            // either skipped case the else branch hides
+                                                                                                                                                            // nativeContainer entirely.
+                                                                                                                                                            if (z && !SplashActivity.interstitialLoaded) {
+                                                                                                                                                                View view = getBinding().nativeContainer;
+                                                                                                                                                                if (view != null) {
+                                                                                                                                                                    view.setVisibility(0);
+                                                                                                                                                                }
+                                                                                                                                                                // Remote data is read again here instead of reusing
+                                                                                                                                                                // remoteData2. If it or its settings are null at
+                                                                                                                                                                // this point, the container stays visible with
+                                                                                                                                                                // nothing loaded into it.
+                                                                                                                                                                RemoteDataModel remoteData3 = Controller.remoteData;
+                                                                                                                                                                if (remoteData3 != null) {
+                                                                                                                                                                    RemoteDetailSettings nativeInterest3 = remoteData3.getNativeInterest();
+                                                                                                                                                                    if (nativeInterest3 != null) {
+                                                                                                                                                                        String firstTemplate = nativeInterest3.getKey();
+                                                                                                                                                                        // A null key means no request is made and mytemplate
+                                                                                                                                                                        // is left as it was, while nativeContainer stays
+                                                                                                                                                                        // visible from the step above.
+                                                                                                                                                                        if (firstTemplate != null) {
+                                                                                                                                                                            View view2 = getBinding().mytemplate;
+                                                                                                                                                                            if (view2 != null) {
+                                                                                                                                                                                // The template stays hidden until an ad is
+                                                                                                                                                                                // available. The request branch keeps it hidden, and
+                                                                                                                                                                                // the already-loaded branch makes it visible.
+                                                                                                                                                                                view2.setVisibility(8);
+                                                                                                                                                                            }
+                                                                                                                                                                            if (this.nativeAd == null && !this.adRequested) {
+                                                                                                                                                                                this.adRequested = true;
+                                                                                                                                                                                // The skeleton placeholder is shown before the
+                                                                                                                                                                                // request, so the container is not empty while the
+                                                                                                                                                                                // ad loads.
+                                                                                                                                                                                View view3 = getBinding().skeletonLayout;
+                                                                                                                                                                                if (view3 != null) {
+                                                                                                                                                                                    view3.setVisibility(0);
+                                                                                                                                                                                }
+                                                                                                                                                                                SkeletonRelativeLayout skeletonRelativeLayout2 = getBinding().skeletonLayout;
+                                                                                                                                                                                if (skeletonRelativeLayout2 != null) {
+                                                                                                                                                                                    // reads the shimmer animator state; the result is not used
+                                                                                                                                                                                    skeletonRelativeLayout2.s.a_5.isRunning();
+                                                                                                                                                                                }
+                                                                                                                                                                                SkeletonRelativeLayout skeletonRelativeLayout3 = getBinding().skeletonLayout;
+                                                                                                                                                                                if (skeletonRelativeLayout3 != null) {
+                                                                                                                                                                                    // Starting is queued on the view's message queue
+                                                                                                                                                                                    // rather than run inline, so it happens after
+                                                                                                                                                                                    // onCreate returns and not during this setup.
+                                                                                                                                                                                    skeletonRelativeLayout3.post(new SkeletonStarter(skeletonRelativeLayout3));
+                                                                                                                                                                                }
+                                                                                                                                                                                View view4 = getBinding().mytemplate;
+                                                                                                                                                                                if (view4 != null) {
+                                                                                                                                                                                    view4.setVisibility(8);
+                                                                                                                                                                                }
+                                                                                                                                                                                View view5 = getBinding().nativeContainer;
+                                                                                                                                                                                if (view5 != null) {
+                                                                                                                                                                                    view5.setVisibility(0);
+                                                                                                                                                                                }
+
+                                                                                                                                                                                // The remote key from the settings is passed to the
+                                                                                                                                                                                // builder together with this activity.
+                                                                                                                                                                                // PurchaseAdHandler and FeedbackAdCallback also
+                                                                                                                                                                                // receive this activity.
+                                                                                                                                                                                e_2.a_2 builder = new e_2.a_2(this, firstTemplate);
+                                                                                                                                                                                builder.b(new PurchaseAdHandler(this));
+                                                                                                                                                                                builder.c(new FeedbackAdCallback(this));
+                                                                                                                                                                                // A RemoteException while applying these options
+                                                                                                                                                                                // does not stop the request; the build and load
+                                                                                                                                                                                // below still run.
+                                                                                                                                                                                try {
+                                                                                                                                                                                    cn options = new cn(4, false, -1, false, 1, null, true, 0, 0, false);
+                                                                                                                                                                                    builder.b.C1(options);
+                                                                                                                                                                                } catch (RemoteException e3) {
+                                                                                                                                                                                    y30.h("Failed to specify native ad options", e3);
+                                                                                                                                                                                }
+
+                                                                                                                                                                                // The request is issued only after both handlers and
+                                                                                                                                                                                // the options have been attached to the builder.
+                                                                                                                                                                                e_2 build = builder.a();
+                                                                                                                                                                                f_2.a_2 builder2 = new f_2.a_2();
+                                                                                                                                                                                build.a(new f_2(builder2));
+                                                                                                                                                                            } else {
+                                                                                                                                                                                // An ad is already held: the skeleton is stopped and
+                                                                                                                                                                                // hidden, and the stored ad is shown in mytemplate
+                                                                                                                                                                                // at once without a new request.
+                                                                                                                                                                                SkeletonRelativeLayout skeletonRelativeLayout4 = getBinding().skeletonLayout;
+                                                                                                                                                                                if (skeletonRelativeLayout4 != null) {
+                                                                                                                                                                                    skeletonRelativeLayout4.b();
+                                                                                                                                                                                }
+                                                                                                                                                                                View view6 = getBinding().skeletonLayout;
+                                                                                                                                                                                if (view6 != null) {
+                                                                                                                                                                                    view6.setVisibility(8);
+                                                                                                                                                                                }
+                                                                                                                                                                                TemplateView templateView3 = getBinding().mytemplate;
+                                                                                                                                                                                if (templateView3 != null) {
+                                                                                                                                                                                    templateView3.setNativeAd(this.nativeAd);
+                                                                                                                                                                                }
+                                                                                                                                                                                View view7 = getBinding().mytemplate;
+                                                                                                                                                                                if (view7 != null) {
+                                                                                                                                                                                    view7.setVisibility(0);
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            } else {
+                                                                                                                                                                // GONE rather than hidden in place, so the ad area
+                                                                                                                                                                // takes no space when ads are off or when an
+                                                                                                                                                                // interstitial was loaded at splash.
+                                                                                                                                                                getBinding().nativeContainer.setVisibility(8);
+                                                                                                                                                            }
+
+                                                                                                                                                            ActivityFeedbackBinding binding = getBinding();
+                                                                                                                                                            // These preference writes happen on every creation
+                                                                                                                                                            // of this screen, whether or not an ad was
+                                                                                                                                                            // requested. apply() updates the in-memory
+                                                                                                                                                            // preferences immediately and writes to disk in the
+                                                                                                                                                            // background.
+                                                                                                                                                            Controller.AppPreferences.getPref().setState(4);
+                                                                                                                                                            SharedPreferences.Editor editor = Controller.AppPreferences.getPref().editor;
+                                                                                                                                                            editor.putBoolean("SHOWN_ALL", true);
+                                                                                                                                                            editor.apply();
+                                                                                                                                                            // The four flags are copied here at creation, before
+                                                                                                                                                            // the user can tap any card. Later taps handled by
+                                                                                                                                                            // feedbackCheck do not reach this event.
+                                                                                                                                                            boolean textTranslatorChecked = this.textTranslatorChecked;
+                                                                                                                                                            boolean conversationChecked = this.conversationChecked;
+                                                                                                                                                            boolean garteNiaChecked = this.garteNiaChecked;
+                                                                                                                                                            boolean notesChecked = this.notesChecked;
+                                                                                                                                                            // Analytics failures are caught and printed, so they
+                                                                                                                                                            // cannot stop onCreate before the toolbar click
+                                                                                                                                                            // listener is set below.
+                                                                                                                                                            try {
+                                                                                                                                                                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+                                                                                                                                                                Bundle bundle2 = new Bundle();
+                                                                                                                                                                // Event parameters are the screen name plus one
+                                                                                                                                                                // boolean per feature card.
+                                                                                                                                                                bundle2.putString("Activity_Name", "FeedbackActivity");
+                                                                                                                                                                bundle2.putBoolean("Text_Translator", textTranslatorChecked);
+                                                                                                                                                                bundle2.putBoolean("Conversation", conversationChecked);
+                                                                                                                                                                bundle2.putBoolean("Photo_Translator", garteNiaChecked);
+                                                                                                                                                                bundle2.putBoolean("Notes", notesChecked);
+                                                                                                                                                                Log.e("Analytic", "App Event: " + bundle2);
+                                                                                                                                                                k2_2 measurementSdk = firebaseAnalytics.a;
+                                                                                                                                                                // The event name is fixed as "FeedbackFirst" for
+                                                                                                                                                                // both first and later opens; only the screenName
+                                                                                                                                                                // logged earlier tells the two apart.
+                                                                                                                                                                measurementSdk.b(new x1_2(measurementSdk, null, "FeedbackFirst", bundle2, false));
+                                                                                                                                                            } catch (Exception e4) {
+                                                                                                                                                                e4.printStackTrace();
+                                                                                                                                                            }
+
+                                                                                                                                                            ((TextView) binding.toolbarFeedback.t).setOnClickListener(new FeedbackClickListener(this));
+                                                                                                                                                            // The success path returns here. Falling out of any
+                                                                                                                                                            // null check instead reaches one of the throws
+                                                                                                                                                            // below.
+                                                                                                                                                            return;
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                        // Reached when a view looked up under root from
+                                                                        // imageView2 onward is missing, including the
+                                                                        // toolbar's done button; id names that view.
+                                                                        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                    // Reached when a child of the included ad card is
+                                                    // missing; i2 names that view.
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(g2.getResources().getResourceName(i2)));
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when one of the first lookups under root is missing, from chk_conv up to the ad
+        // card include itself.
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Returns null until onCreate assigns binding; feedbackCheck relies on it already being set.
+     */
+    public final ActivityFeedbackBinding getBinding() {
+        return this.binding;
+    }
+
+    /**
+     * Toggles the flag of the tapped card and swaps that card's checkbox image to match, so flag
+     * and image always agree. Views with any other id are ignored.
+     */
+    public final void feedbackCheck(View view) {
+        ActivityFeedbackBinding binding = getBinding();
+        int id = view.getId();
+        if (id == R.id.fb_cv_tt) {
+            // An already-checked card is unchecked and the method returns; otherwise execution
+            // falls through to checking it.
+            if (this.textTranslatorChecked) {
+                this.textTranslatorChecked = false;
+                binding.chkTt.setImageResource(R.drawable.chkbox_unchecked);
+                return;
+            }
+            this.textTranslatorChecked = true;
+            binding.chkTt.setImageResource(R.drawable.chkbox_checked);
+        } else if (id == R.id.fb_cv_conv) {
+            if (this.conversationChecked) {
+                this.conversationChecked = false;
+                binding.chkConv.setImageResource(R.drawable.chkbox_unchecked);
+                return;
+            }
+            this.conversationChecked = true;
+            binding.chkConv.setImageResource(R.drawable.chkbox_checked);
+        } else if (id == R.id.fb_cv_pt) {
+            if (this.garteNiaChecked) {
+                this.garteNiaChecked = false;
+                binding.chkPt.setImageResource(R.drawable.chkbox_unchecked);
+                return;
+            }
+            this.garteNiaChecked = true;
+            binding.chkPt.setImageResource(R.drawable.chkbox_checked);
+        } else if (id == R.id.fb_cv_note) {
+            if (this.notesChecked) {
+                this.notesChecked = false;
+                binding.chkNote.setImageResource(R.drawable.chkbox_unchecked);
+                return;
+            }
+            this.notesChecked = true;
+            binding.chkNote.setImageResource(R.drawable.chkbox_checked);
+        }
+    }
+}

@@ -1,0 +1,472 @@
+package translation.voice.all.language.translator.photo.translate.views.ui;
+
+import app.adapter.LanguageAdapter;
+import app.ui.handlers.LanguageAdCallback;
+import app.ui.handlers.LanguageNativeAdListener;
+import app.databinding.AdsBinding;
+import databinding.LanguageBinding;
+import handlers.ActionClickListener;
+import handlers.ToolbarClickListener;
+import app.billing2.AppUtilsKt;
+
+import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.internal.ads.cn;
+import com.google.android.gms.internal.ads.wt;
+import com.google.android.gms.internal.ads.y30;
+import com.google.android.gms.internal.measurement.p9_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import jc.j;
+
+import k.d_2;
+
+import qc.m_2;
+
+import s4.e_2;
+import s4.f_2;
+
+import zb.c_2;
+
+import translation.voice.all.language.translator.photo.translate.R;
+import translation.voice.all.language.translator.photo.translate.di.Controller;
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel;
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings;
+import translation.voice.all.language.translator.photo.translate.model.Language;
+
+/**
+ * Language picker screen. It lists a fixed set of languages with a search box, stores the chosen
+ * language code together with its list position, and may show a native ad above the list depending
+ * on remote settings.
+ */
+public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLanguageSelectedListener {
+    public static final int REQUEST_NONE = 0;
+    public LanguageBinding binding;
+
+    public ArrayList<Language> languages = new ArrayList<>();
+    public LanguageAdapter adapter;
+    public String launchSource = "";
+    public String selectedName = "";
+    public g5.b_2 nativeAd;
+    public boolean adRequested;
+
+    /**
+     * Writes the language code and its list position as two separate preference entries. Callers
+     * must pass a position that matches the code's index in the languages list built in onCreate.
+     */
+    public static void saveLanguage(String str, int i) {
+        Controller.shared.getClass();
+        SharedPreferences.Editor editor = Controller.Prefs.getInstance().editor;
+        editor.putString("language", str);
+        editor.apply();
+        SharedPreferences.Editor editor2 = Controller.Prefs.getInstance().editor;
+        editor2.putInt("position", i);
+        editor2.apply();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Controller.shared.getClass();
+        RemoteDataModel remoteDataModel = Controller.remoteData;
+        RemoteDetailSettings nativeLanguages;
+        // This is set before the layout is inflated. It becomes null when there is no remote data
+        // or no native-languages settings, so the template gets no call-to-action colour.
+        TemplateView.A = (remoteDataModel == null || (nativeLanguages = remoteDataModel.getNativeLanguages()) == null) ? null : nativeLanguages.getCta_color();
+        View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
+        // Before each lookup, i (or i2 for views inside the toolbar) is set to the id being looked
+        // up. If a lookup returns null, control falls through to a throw that reports the resource
+        // name of that id.
+        int i = R.id.cta;
+        if (((AppCompatButton) p9_2.g(inflate, R.id.cta)) != null) {
+            i = R.id.img001;
+            if (((ImageView) p9_2.g(inflate, R.id.img001)) != null) {
+                i = R.id.language_adNative_clTop;
+                if (((ConstraintLayout) p9_2.g(inflate, R.id.language_adNative_clTop)) != null) {
+                    i = R.id.language_adNativeTop;
+                    View g = p9_2.g(inflate, R.id.language_adNativeTop);
+                    if (g != null) {
+                        AdsBinding.bind(g);
+                        i = R.id.language_rv;
+                        RecyclerView recyclerView = (RecyclerView) p9_2.g(inflate, R.id.language_rv);
+                        if (recyclerView != null) {
+                            i = R.id.language_search;
+                            EditText editText = (EditText) p9_2.g(inflate, R.id.language_search);
+                            if (editText != null) {
+                                i = R.id.language_toolbar;
+                                View g2 = p9_2.g(inflate, R.id.language_toolbar);
+                                if (g2 != null) {
+                                    // These views are looked up inside the toolbar view g2, so a
+                                    // failure here is reported through g2's resources using i2.
+                                    int i2 = R.id.toolbarLang_back;
+                                    ImageView imageView = (ImageView) p9_2.g(g2, R.id.toolbarLang_back);
+                                    if (imageView != null) {
+                                        i2 = R.id.toolbarLang_Done;
+                                        TextView textView = (TextView) p9_2.g(g2, R.id.toolbarLang_Done);
+                                        if (textView != null) {
+                                            i2 = R.id.toolbarLang_title;
+                                            TextView textView2 = (TextView) p9_2.g(g2, R.id.toolbarLang_title);
+                                            if (textView2 != null) {
+                                                wt wtVar = new wt((ConstraintLayout) g2, imageView, textView, textView2);
+                                                i = R.id.mytemplate;
+                                                TemplateView templateView = (TemplateView) p9_2.g(inflate, R.id.mytemplate);
+                                                if (templateView != null) {
+                                                    i = R.id.nativeContainer;
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) p9_2.g(inflate, R.id.nativeContainer);
+                                                    if (constraintLayout != null) {
+                                                        i = R.id.noLanguageFound;
+                                                        TextView textView3 = (TextView) p9_2.g(inflate, R.id.noLanguageFound);
+                                                        if (textView3 != null) {
+                                                            i = R.id.skeletonLayout;
+                                                            SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) p9_2.g(inflate, R.id.skeletonLayout);
+                                                            if (skeletonRelativeLayout != null) {
+                                                                i = R.id.sv_language;
+                                                                if (((ScrollView) p9_2.g(inflate, R.id.sv_language)) != null) {
+                                                                    i = R.id.text001;
+                                                                    if (((TextView) p9_2.g(inflate, R.id.text001)) != null) {
+                                                                        this.binding = new LanguageBinding((ConstraintLayout) inflate, recyclerView, editText, wtVar, templateView, constraintLayout, textView3, skeletonRelativeLayout);
+                                                                        setContentView(getBinding().rootView);
+                                                                        // -1 means no position has been chosen yet. The
+                                                                        // default 3 is "en-rUS" in the list built below,
+                                                                        // which is the same code onLanguageSelected falls
+                                                                        // back to when nothing is stored.
+                                                                        if (LanguageAdapter.selectedPosition == -1) {
+                                                                            LanguageAdapter.selectedPosition = 3;
+                                                                        }
+                                                                        RemoteDataModel remoteDataModel2 = Controller.remoteData;
+                                                                        RemoteDetailSettings nativeLanguages2;
+                                                                        // The ad area is used only when remote data and its
+                                                                        // native-languages settings both exist and hide is
+                                                                        // false. In every other case nativeContainer is set
+                                                                        // to gone.
+                                                                        if ((remoteDataModel2 == null || (nativeLanguages2 = remoteDataModel2.getNativeLanguages()) == null || nativeLanguages2.getHide()) ? false : true) {
+                                                                            if (!SplashActivity.adsDisabled) {
+                                                                                View view = getBinding().nativeContainer;
+                                                                                if (view != null) {
+                                                                                    view.setVisibility(0);
+                                                                                }
+                                                                                RemoteDataModel remoteDataModel3 = Controller.remoteData;
+                                                                                RemoteDetailSettings nativeLanguages3;
+                                                                                if (remoteDataModel3 != null && (nativeLanguages3 = remoteDataModel3.getNativeLanguages()) != null) {
+                                                                                    String key = nativeLanguages3.getKey();
+                                                                                    // With no ad key, nothing further changes.
+                                                                                    // nativeContainer stays visible from the step above,
+                                                                                    // and no ad is requested or shown.
+                                                                                    if (key != null) {
+                                                                                        TemplateView templateView2 = getBinding().mytemplate;
+                                                                                        if (templateView2 != null) {
+                                                                                            templateView2.setVisibility(8);
+                                                                                        }
+                                                                                        // adRequested is only ever set to true, and only
+                                                                                        // here. This means at most one ad request is made
+                                                                                        // per activity instance, even if this path runs
+                                                                                        // again.
+                                                                                        if (this.nativeAd == null && !this.adRequested) {
+                                                                                            this.adRequested = true;
+                                                                                            // While the request is in flight, the skeleton
+                                                                                            // placeholder is shown and the template is kept
+                                                                                            // hidden. The else branch reverses this when an ad
+                                                                                            // is already held.
+                                                                                            SkeletonRelativeLayout skeletonRelativeLayout2 = getBinding().skeletonLayout;
+                                                                                            if (skeletonRelativeLayout2 != null) {
+                                                                                                skeletonRelativeLayout2.setVisibility(0);
+                                                                                            }
+                                                                                            SkeletonRelativeLayout skeletonRelativeLayout3 = getBinding().skeletonLayout;
+                                                                                            if (skeletonRelativeLayout3 != null) {
+                                                                                                skeletonRelativeLayout3.s.a_5.isRunning();
+                                                                                            }
+                                                                                            SkeletonRelativeLayout skeletonRelativeLayout4 = getBinding().skeletonLayout;
+                                                                                            if (skeletonRelativeLayout4 != null) {
+                                                                                                skeletonRelativeLayout4.post(new c.a_2(skeletonRelativeLayout4));
+                                                                                            }
+                                                                                            TemplateView templateView3 = getBinding().mytemplate;
+                                                                                            if (templateView3 != null) {
+                                                                                                templateView3.setVisibility(8);
+                                                                                            }
+                                                                                            View view2 = getBinding().nativeContainer;
+                                                                                            if (view2 != null) {
+                                                                                                view2.setVisibility(0);
+                                                                                            }
+                                                                                            // Both listeners are attached before the loader is
+                                                                                            // built below, so they are in place for the request
+                                                                                            // made at the end of this block.
+                                                                                            e_2.a_2 a_2Var = new e_2.a_2(this, key);
+                                                                                            a_2Var.b(new LanguageNativeAdListener(this));
+                                                                                            a_2Var.c(new LanguageAdCallback(this));
+                                                                                            try {
+                                                                                                // lets the compiler accept the RemoteException catch below
+                                                                                                if (false) {
+                                                                                                    throw (RemoteException) null;
+                                                                                                }
+                                                                                                a_2Var.b.C1(new cn(4, false, -1, false, 1, null, true, 0, 0, false));
+                                                                                            } catch (RemoteException e) {
+                                                                                                // A failure to set the ad options is only logged.
+                                                                                                // The loader is still built and the request is still
+                                                                                                // made.
+                                                                                                y30.h("Failed to specify native ad options", e);
+                                                                                            }
+                                                                                            e_2 a = a_2Var.a();
+                                                                                            f_2.a_2 a_22 = new f_2.a_2();
+                                                                                            a.a(new f_2(a_22));
+                                                                                        } else {
+                                                                                            // This runs when an ad is already held or a request
+                                                                                            // was already made. It stops and hides the skeleton,
+                                                                                            // hands nativeAd to the template and shows the
+                                                                                            // template.
+                                                                                            SkeletonRelativeLayout skeletonRelativeLayout5 = getBinding().skeletonLayout;
+                                                                                            if (skeletonRelativeLayout5 != null) {
+                                                                                                skeletonRelativeLayout5.b();
+                                                                                            }
+                                                                                            SkeletonRelativeLayout skeletonRelativeLayout6 = getBinding().skeletonLayout;
+                                                                                            if (skeletonRelativeLayout6 != null) {
+                                                                                                skeletonRelativeLayout6.setVisibility(8);
+                                                                                            }
+                                                                                            TemplateView templateView4 = getBinding().mytemplate;
+                                                                                            if (templateView4 != null) {
+                                                                                                templateView4.setNativeAd(this.nativeAd);
+                                                                                            }
+                                                                                            TemplateView templateView5 = getBinding().mytemplate;
+                                                                                            if (templateView5 != null) {
+                                                                                                templateView5.setVisibility(0);
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            } else {
+                                                                                getBinding().nativeContainer.setVisibility(8);
+                                                                            }
+                                                                        } else {
+                                                                            getBinding().nativeContainer.setVisibility(8);
+                                                                        }
+                                                                        // String.valueOf turns a missing extra into the text
+                                                                        // "null". launchSource is therefore never null, and
+                                                                        // a missing extra is treated like any source other
+                                                                        // than "SPLASH".
+                                                                        String stringExtra = getIntent().getStringExtra("LAUNCH");
+                                                                        this.launchSource = String.valueOf(stringExtra);
+                                                                        // The analytics event name depends on the
+                                                                        // first-launch flag, so first and later visits to
+                                                                        // this screen are counted separately.
+                                                                        if (Controller.Prefs.getInstance().isFirstLaunch()) {
+                                                                            AppUtilsKt.logAnalyticsEvent(this, "LanguageActivityFirst", "LanguageActivity", "First");
+                                                                        } else {
+                                                                            AppUtilsKt.logAnalyticsEvent(this, "LanguageActivitySecond", "LanguageActivity", "Second");
+                                                                        }
+                                                                        LanguageBinding binding = getBinding();
+                                                                        // The back arrow's visibility is only changed here.
+                                                                        // When launchSource is checked against "SPLASH",
+                                                                        // that path keeps whatever visibility the layout
+                                                                        // gives the arrow.
+                                                                        if (!j.b(this.launchSource, "SPLASH")) {
+                                                                            ((ImageView) binding.languageToolbar.t).setVisibility(0);
+                                                                        }
+                                                                        ((ImageView) binding.languageToolbar.t).setOnClickListener(new ToolbarClickListener(this, 2));
+                                                                        ((TextView) binding.languageToolbar.u).setOnClickListener(new ActionClickListener(this, 2));
+                                                                        // The watcher is registered before the adapter is
+                                                                        // assigned further down. Any text change that
+                                                                        // arrives before then reaches the exception path in
+                                                                        // onTextChanged.
+                                                                        binding.languageSearch.addTextChangedListener(new TextWatcher() {
+                                                                            @Override // android.text.TextWatcher
+                                                                            public final void afterTextChanged(Editable editable) {
+                                                                                j.f("editable", editable);
+                                                                            }
+
+                                                                            @Override // android.text.TextWatcher
+                                                                            public final void beforeTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
+                                                                                j.f("charSequence", charSequence);
+                                                                            }
+
+                                                                            @Override // android.text.TextWatcher
+                                                                            public final void onTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
+                                                                                LanguageActivity activity2 = LanguageActivity.this;
+                                                                                j.f("query", charSequence);
+                                                                                try {
+                                                                                    // When the adapter is not set yet, the throw below
+                                                                                    // is caught by the handler at the end. The text
+                                                                                    // change is then ignored instead of crashing the
+                                                                                    // screen.
+                                                                                    LanguageAdapter languageAdapter = activity2.adapter;
+                                                                                    if (languageAdapter == null) {
+                                                                                        j.j("languageAdapter");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    // Filtering always starts from the full languages
+                                                                                    // list, not the list currently shown. Deleting
+                                                                                    // characters therefore brings back entries that an
+                                                                                    // earlier, longer query had removed.
+                                                                                    Iterable<Language> iterable = activity2.languages;
+                                                                                    ArrayList arrayList = new ArrayList();
+                                                                                    for (Language language : iterable) {
+                                                                                        String languageName = language.getLanguageName();
+                                                                                        // Both the name and the query are lowercased with
+                                                                                        // Locale.ROOT, so matching does not change with the
+                                                                                        // device language. For example, an "I" is lowercased
+                                                                                        // the same way under a Turkish locale as under an
+                                                                                        // English one.
+                                                                                        Locale locale = Locale.ROOT;
+                                                                                        String lowerCase = languageName.toLowerCase(locale);
+                                                                                        j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                                                                                        String lowerCase2 = charSequence.toString().toLowerCase(locale);
+                                                                                        j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
+                                                                                        if (m_2.p(lowerCase, lowerCase2, false)) {
+                                                                                            arrayList.add(language);
+                                                                                        }
+                                                                                    }
+                                                                                    // The adapter's list is replaced with a new list on
+                                                                                    // each keystroke. The activity's own languages list
+                                                                                    // is never modified, so it always holds all nine
+                                                                                    // entries.
+                                                                                    languageAdapter.languageList = arrayList;
+                                                                                    languageAdapter.c();
+                                                                                    // An empty result shows the "no language found" text
+                                                                                    // in place of an empty list. Any non-empty result
+                                                                                    // hides that text again.
+                                                                                    if (arrayList.isEmpty()) {
+                                                                                        activity2.getBinding().noLanguageFound.setVisibility(0);
+                                                                                    } else {
+                                                                                        activity2.getBinding().noLanguageFound.setVisibility(8);
+                                                                                    }
+                                                                                } catch (Exception e2) {
+                                                                                    e2.printStackTrace();
+                                                                                }
+                                                                            }
+                                                                        });
+                                                                        // The order of this list defines the positions that
+                                                                        // onLanguageSelected saves (pt 0, es 1, fr 2, en-rUS
+                                                                        // 3, en-rGB 4, de 5, ru 6, ja 7, hi 8), and the
+                                                                        // default of 3 set in onCreate. Reordering or
+                                                                        // inserting entries means updating both places.
+                                                                        this.languages = new ArrayList<>(new c_2<>(new Language[]{new Language(R.drawable.lang_portuguese, getString(R.string.portuguese), "pt"), new Language(R.drawable.lang_spanish, getString(R.string.spanish), "es"), new Language(R.drawable.lang_french, getString(R.string.french), "fr"), new Language(R.drawable.flag_usa, getString(R.string.englishUs), "en-rUS"), new Language(R.drawable.lang_usa, getString(R.string.englishUk), "en-rGB"), new Language(R.drawable.lang_german, getString(R.string.german), "de"), new Language(R.drawable.lang_russian, getString(R.string.russian), "ru"), new Language(R.drawable.lang_japanese, getString(R.string.japanese), "ja"), new Language(R.drawable.lang_india, getString(R.string.hindi), "hi")}, true));
+                                                                        LanguageBinding binding2 = getBinding();
+                                                                        Context applicationContext = getApplicationContext();
+                                                                        j.e("applicationContext", applicationContext);
+                                                                        // The adapter is kept in a field because the search
+                                                                        // watcher reads it on every keystroke. It receives
+                                                                        // launchSource and this activity as its selection
+                                                                        // listener.
+                                                                        LanguageAdapter languageAdapter = this.adapter = new LanguageAdapter(applicationContext, this.launchSource, this.languages, this);
+                                                                        RecyclerView recyclerView2 = binding2.languageRv;
+                                                                        recyclerView2.setAdapter(languageAdapter);
+                                                                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                                        return;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                                            }
+                                        }
+                                    }
+                                    throw new NullPointerException("Missing required view with ID: ".concat(g2.getResources().getResourceName(i2)));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onLanguageSelected(Language language) {
+        this.selectedName = language.getLanguageName();
+        Controller.shared.getClass();
+        String savedLanguage = Controller.Prefs.getInstance().getLanguage();
+        // This replaces the name assigned above, so selectedName ends up as the language stored
+        // before this selection is saved, or "en-rUS" when nothing is stored yet.
+        this.selectedName = savedLanguage == null ? "en-rUS" : savedLanguage;
+        // Each code is saved with its index in the languages list, so the stored position points
+        // back at the same entry. A code not listed here saves nothing and leaves the previous
+        // choice in place.
+        switch (language.getLanguageCode()) {
+            case "de":
+                saveLanguage("de", 5);
+                return;
+            case "en-rGB":
+                saveLanguage("en-rGB", 4);
+                return;
+            case "en-rUS":
+                saveLanguage("en-rUS", 3);
+                return;
+            case "es":
+                saveLanguage("es", 1);
+                return;
+            case "fr":
+                saveLanguage("fr", 2);
+                return;
+            case "hi":
+                saveLanguage("hi", 8);
+                return;
+            case "ja":
+                saveLanguage("ja", 7);
+                return;
+            case "pt":
+                saveLanguage("pt", 0);
+                return;
+            case "ru":
+                saveLanguage("ru", 6);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // super.onBackPressed() runs first. The branches below then decide where the app goes next
+        // after this screen closes.
+        super.onBackPressed();
+        // When launched with the "SPLASH" source, the whole task is closed and MainActivity is not
+        // opened.
+        if (j.b(this.launchSource, "SPLASH")) {
+            finishAffinity();
+            return;
+        }
+        Controller.shared.getClass();
+        // The stored language is applied before MainActivity is opened. When nothing is stored,
+        // the locale is left unchanged.
+        String string = Controller.Prefs.getInstance().getLanguage();
+        if (string != null) {
+            AppUtilsKt.setAppLocale(this, string);
+        }
+        AppUtilsKt.openActivity(this, this, MainActivity.class);
+        finish();
+    }
+
+    /**
+     * Returns the view binding assigned in onCreate. Calling this before that assignment ends in
+     * the throw below instead of returning null.
+     */
+    public final LanguageBinding getBinding() {
+        LanguageBinding languageBinding = this.binding;
+        if (languageBinding != null) {
+            return languageBinding;
+        }
+        j.j("binding");
+        throw null;
+    }
+}
