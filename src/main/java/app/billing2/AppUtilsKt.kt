@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.billing2
 
 import android.content.ClipData
