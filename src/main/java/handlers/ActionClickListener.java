@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
 
-import app.core.AdManager;
+import ads.AdManager;
 import app.ui.handlers.LanguageNavigateMain;
 import app.ui.handlers.LanguageChangedNavigate;
 import app.billing2.AppUtilsKt;
@@ -22,29 +22,29 @@ import translation.voice.all.language.translator.photo.translate.views.ui.Langua
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final k.d_2 activityHost;
+    public final androidx.appcompat.app.AppCompatActivity activityHost;
 
-    public ActionClickListener(k.d_2 activityHost, int variant) {
+    public ActionClickListener(androidx.appcompat.app.AppCompatActivity activityHost, int variant) {
         this.variant = variant;
         this.activityHost = activityHost;
     }
 
     @Override
     public final void onClick(View view) {
-        k.d_2 activityHost = this.activityHost;
+        androidx.appcompat.app.AppCompatActivity activityHost = this.activityHost;
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
                 int direction = ConversationActivity.speakDirection;
-                jc.j.f("this$0", conversationActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // The startup work goes through LaunchStartupCoroutine instead of running inside
                 // the click.
-                a.b_2.m(aa.w_2.c(sc.r0_2.c), null, 0, new LaunchStartupCoroutine(conversationActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchStartupCoroutine(conversationActivity, null));
                 return;
             case 1:
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
                 int mode = PhotoTranslationActivity.requestMode;
-                jc.j.f("this$0", photoActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 // Mode 1 is set before takePicture, so when the activity's picture callback runs
                 // it already sees this mode.
                 PhotoTranslationActivity.requestMode = 1;
@@ -62,17 +62,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 LanguageActivity languageActivity = (LanguageActivity) activityHost;
-                int state = LanguageActivity.state;
-                jc.j.f("this$0", languageActivity);
-                Controller.preferences.getClass();
+                int state = LanguageActivity.REQUEST_NONE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                Controller.prefHolder.getClass();
                 // Same locale step as ToolbarClickListener; it runs on every path below.
-                String localeCode = Controller.AppPreferences.getManager().getLanguageCode();
+                String localeCode = Controller.PrefHolder.getPref().getLanguage();
                 if (localeCode != null) {
                     AppUtilsKt.setAppLocale(languageActivity, localeCode);
                 }
                 // SPLASH is excluded here so that a SPLASH launch always reaches the boarding
                 // branch, even when fromLanguage is "".
-                if (jc.j.b(languageActivity.fromLanguage, "") && !jc.j.b(languageActivity.launchMode, "SPLASH")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(languageActivity.selectedName, "") && !kotlin.jvm.internal.Intrinsics.areEqual(languageActivity.launchSource, "SPLASH")) {
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
                     }
@@ -83,10 +83,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (jc.j.b(languageActivity.launchMode, "SPLASH")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(languageActivity.launchSource, "SPLASH")) {
                     // State 2 is stored before leaving, so the next launch sees onboarding has
                     // been reached.
-                    Controller.AppPreferences.getManager().setLaunchState(2);
+                    Controller.PrefHolder.getPref().setLaunchCount(2);
                     Intent intent = new Intent(languageActivity, BoardingActivity.class);
                     // BoardingActivity gets the same SPLASH marker that this screen was opened
                     // with.

@@ -8,27 +8,27 @@ import translation.voice.all.language.translator.photo.translate.views.module.co
  * Shows the conversation screen's banner in adContainer or hides the ad area. The other overrides
  * do nothing.
  */
-public final class ConversationBannerCallback extends s4.c_2 {
+public final class ConversationBannerCallback extends com.google.android.gms.ads.AdListener {
     public final ConversationActivity activity;
-    public final s4.h_2 adView;
+    public final com.google.android.gms.ads.AdView adView;
 
-    public ConversationBannerCallback(ConversationActivity conversationActivity, s4.h_2 adView) {
+    public ConversationBannerCallback(ConversationActivity conversationActivity, com.google.android.gms.ads.AdView adView) {
         this.activity = conversationActivity;
         this.adView = adView;
     }
 
     @Override
-    public final void N() {
+    public final void onAdClicked() {
 
     }
 
     @Override
-    public final void d() {
+    public final void onAdClosed() {
 
     }
 
     @Override
-    public final void f(s4.l_2 result) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError result) {
         ConversationActivity conversationActivity = this.activity;
         // Both the container and the placeholder are hidden, so no empty ad space remains.
         conversationActivity.getBinding().adContainer.setVisibility(View.GONE);
@@ -36,12 +36,12 @@ public final class ConversationBannerCallback extends s4.c_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdImpression() {
 
     }
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         ConversationActivity conversationActivity = this.activity;
         conversationActivity.getBinding().adPlaceholder.setVisibility(View.GONE);
         // The container is emptied first, so repeated calls do not stack banners and adView is
@@ -51,7 +51,7 @@ public final class ConversationBannerCallback extends s4.c_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onAdOpened() {
 
     }
 }

@@ -13,21 +13,21 @@ import translation.voice.all.language.translator.photo.translate.views.module.te
  */
 public final class LanguageSelectClickListener implements View.OnClickListener {
     public final int variant;
-    public final k.d_2 activityHost;
+    public final androidx.appcompat.app.AppCompatActivity activityHost;
 
-    public LanguageSelectClickListener(k.d_2 activityHost, int variant) {
+    public LanguageSelectClickListener(androidx.appcompat.app.AppCompatActivity activityHost, int variant) {
         this.variant = variant;
         this.activityHost = activityHost;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        k.d_2 activityHost = this.activityHost;
+        androidx.appcompat.app.AppCompatActivity activityHost = this.activityHost;
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
                 int direction = ConversationActivity.speakDirection;
-                jc.j.f("this$0", conversationActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // Direction 2 marks the second button, as opposed to 1 in MenuClickListener. It is
                 // set before recognition starts.
                 ConversationActivity.speakDirection = 2;
@@ -36,7 +36,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
             default:
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
                 int mode = PhotoTranslationActivity.requestMode;
-                jc.j.f("this$0", photoActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 try {
                     // Same flow as MenuClickListener variant 1, but it asks the picker for the
                     // target language.

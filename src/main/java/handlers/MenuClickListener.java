@@ -7,9 +7,9 @@ import translation.voice.all.language.translator.photo.translate.views.module.co
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.DownloadLanguageActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
-import translation.voice.all.language.translator.photo.translate.views.ui.OpenHistoryAction;
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity.OpenHistoryAction;
 
-import app.core.AdManager;
+import ads.AdManager;
 
 /**
  * Variant 0 is conversation, 1 is photo, and anything else is the main screen; the host must match
@@ -17,21 +17,21 @@ import app.core.AdManager;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int variant;
-    public final k.d_2 activityHost;
+    public final androidx.appcompat.app.AppCompatActivity activityHost;
 
-    public MenuClickListener(k.d_2 activityHost, int variant) {
+    public MenuClickListener(androidx.appcompat.app.AppCompatActivity activityHost, int variant) {
         this.variant = variant;
         this.activityHost = activityHost;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        k.d_2 activityHost = this.activityHost;
+        androidx.appcompat.app.AppCompatActivity activityHost = this.activityHost;
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
                 int direction = ConversationActivity.speakDirection;
-                jc.j.f("this$0", conversationActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // Direction 1 marks this button, and LanguageSelectClickListener uses 2 for the
                 // other one. The value is set before recognition starts so the shared static field
                 // is current.
@@ -41,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
             case 1:
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
                 int mode = PhotoTranslationActivity.requestMode;
-                jc.j.f("this$0", photoActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 try {
                     // Progress is cancelled before leaving for the picker.
                     photoActivity.cancelProgress();
@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity = (MainActivity) activityHost;
                 String language = MainActivity.fromLanguage;
-                jc.j.f("this$0", mainActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This guard ignores taps while a navigation is pending, so double taps do not
                 // queue a second ad or history screen. The flag is not cleared here.
                 if (!mainActivity.isNavigating) {

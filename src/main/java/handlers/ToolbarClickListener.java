@@ -3,7 +3,7 @@ package handlers;
 import android.app.Activity;
 import android.view.View;
 
-import app.core.AdManager;
+import ads.AdManager;
 import app.billing2.AppUtilsKt;
 
 import translation.voice.all.language.translator.photo.translate.di.Controller;
@@ -20,23 +20,23 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int variant;
-    public final k.d_2 activityHost;
+    public final androidx.appcompat.app.AppCompatActivity activityHost;
 
-    public ToolbarClickListener(k.d_2 activityHost, int variant) {
+    public ToolbarClickListener(androidx.appcompat.app.AppCompatActivity activityHost, int variant) {
         this.variant = variant;
         this.activityHost = activityHost;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        k.d_2 activityHost = this.activityHost;
+        androidx.appcompat.app.AppCompatActivity activityHost = this.activityHost;
         switch (this.variant) {
             case 0:
                 // Variant 0 is the conversation screen; the exit runs as the ad action, not
                 // directly.
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
                 int direction = ConversationActivity.speakDirection;
-                jc.j.f("this$0", conversationActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // Creates the shared AdManager on first use, so a click works before anything else
                 // has set it.
                 if (AdManager.instance == null) {
@@ -53,7 +53,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // action.
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
                 int mode = PhotoTranslationActivity.requestMode;
-                jc.j.f("this$0", photoActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 if (AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
@@ -66,12 +66,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 // Any other variant is the language screen.
                 Activity languageActivity = (LanguageActivity) activityHost;
-                int state = LanguageActivity.state;
-                jc.j.f("this$0", languageActivity);
-                Controller.preferences.getClass();
+                int state = LanguageActivity.REQUEST_NONE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                Controller.prefHolder.getClass();
                 // The saved locale is applied before MainActivity starts, so the new screen opens
                 // in that language; with no saved code the current locale stays.
-                String localeCode = Controller.AppPreferences.getManager().getLanguageCode();
+                String localeCode = Controller.PrefHolder.getPref().getLanguage();
                 if (localeCode != null) {
                     AppUtilsKt.setAppLocale(languageActivity, localeCode);
                 }

@@ -5,13 +5,13 @@ import android.util.Log;
 import translation.Translation;
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.TranslationResultHandler;
 
-import yb.n_2;
+import kotlin.Unit;
 
 /**
  * Forwards a successful translation to onTranslated.
  */
 public final class TranslationResultCallback implements Translation.Listener {
-    public final ic.l_2<String, n_2> onTranslated;
+    public final kotlin.jvm.functions.Function1<String, Unit> onTranslated;
 
     public TranslationResultCallback(TranslationResultHandler translationResultHandler) {
         this.onTranslated = translationResultHandler;
@@ -19,14 +19,14 @@ public final class TranslationResultCallback implements Translation.Listener {
 
     @Override // translation.Translation.Listener
     public void onResult(String translatedText) {
-        jc.j.f("translatedText", translatedText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedText, "translatedText");
         Log.e("translatedVoice", "onSuccess ==== ".concat(translatedText));
-        this.onTranslated.g(translatedText);
+        this.onTranslated.invoke(translatedText);
     }
 
     @Override // translation.Translation.Listener
     public void onError(String errorText) {
-        jc.j.f("errorText", errorText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorText, "errorText");
         Log.d("onFailTranslation", "onFailure === ".concat(errorText));
     }
 }

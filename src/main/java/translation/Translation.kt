@@ -6,6 +6,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 
 /**
  * Translation client using the Google Translate endpoint.
@@ -40,7 +41,7 @@ class Translation(
         try {
             val client = HttpClientHolder.client
             val response = client.get {
-                url("https://translate.googleapis.com/translate_a/single")
+                url(System.getProperty("translation.base.url", "https://translate.googleapis.com") + "/translate_a/single")
                 parameter("client", "gtx")
                 parameter("sl", langFrom)
                 parameter("tl", langTo)
@@ -49,12 +50,21 @@ class Translation(
             }
             // The body is decoded as UTF-8 whatever charset the response declares.
             val responseText = response.bodyAsText(Charsets.UTF_8)
-            // The raw response text is passed on unparsed.
-            withContext(Dispatchers.Main) { listener?.onResult(responseText) }
+            // The response is a JSON array whose first element lists the translated segments.
+            withContext(Dispatchers.Main) { listener?.onResult(translatedText(responseText)) }
         } catch (e: Exception) {
             e.printStackTrace()
             // Unlike onResult, this runs on the caller's dispatcher, not Main.
             listener?.onError("API call failed: ${e.localizedMessage}")
+        }
+    }
+
+    /** Joins the translated segments ([0][i][0]) of the service's response. */
+    private fun translatedText(responseText: String): String {
+        val segments = JSONArray(responseText).getJSONArray(0)
+        return (0 until segments.length()).joinToString("") { i ->
+            val segment = segments.getJSONArray(i)
+            if (segment.isNull(0)) "" else segment.getString(0)
         }
     }
 }

@@ -39,15 +39,15 @@ public final class ActionClickListener implements View.OnClickListener {
             // chat clicked
             case 0: {
                 ChatAdapter adapter = (ChatAdapter) receiver;
-                RecyclerView.a0_2 holder = (ChatAdapter.ChatViewHolder) extra;
+                RecyclerView.ViewHolder holder = (ChatAdapter.ChatViewHolder) extra;
                 ArrayList<GarveRia> chats = adapter.chatList;
 
                 // get chat clicked and pass it to activity to display data
-                int position = holder.g;
+                int position = holder.getLayoutPosition();
                 // The index is read from the holder when the click happens, not at bind time. It
                 // must fall inside chatList, or get throws.
                 if (position == -1) {
-                    position = holder.c;
+                    position = holder.getAdapterPosition();
                 }
 
                 GarveRia chat = chats.get(position);
@@ -71,10 +71,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     // show or hide drawer menu
                     DuoDrawerLayout drawer = binding.drawerLayout;
-                    if (drawer.b()) {
-                        drawer.a();
+                    if (drawer.isDrawerOpen()) {
+                        drawer.closeDrawer();
                     } else {
-                        drawer.d();
+                        drawer.openDrawer();
                     }
 
                     activity.onDrawerToggled();

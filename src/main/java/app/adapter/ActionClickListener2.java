@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.databinding.ChecklistBinding;
-import app.billing2.AppUtils;
+import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
 import app.listeners.ItemCrossFocusListener;
@@ -39,17 +39,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Copy the sender's translated text
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
-                jc.j.f("this$0", conversationAdapter);
-                jc.j.f("$holder", conversationViewHolder);
-                AppUtils.copyToClipboard(conversationAdapter.context, conversationViewHolder.senderOutput.getText().toString());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
+                AppUtilsKt.copyToClipboard(conversationAdapter.context, conversationViewHolder.senderOutput.getText().toString());
                 return;
             default:
                 // Append a new editable row to the checklist
                 CreateChecklistActivity createChecklistActivity = (CreateChecklistActivity) first;
                 ChecklistBinding checklistBinding = (ChecklistBinding) second;
                 Integer num = CreateChecklistActivity.checklistNo;
-                jc.j.f("this$0", createChecklistActivity);
-                jc.j.f("$this_apply", checklistBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChecklistActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checklistBinding, "$this_apply");
                 final LinearLayout linearLayout = new LinearLayout(createChecklistActivity);
                 // Other code finds the parts of a row by these tags. ItemClickListener looks up
                 // "single_edt" to move focus, so renaming a tag breaks that lookup.
@@ -96,7 +96,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 linearLayout.addView(editText);
                 linearLayout.addView(imageView);
                 linearLayout.requestFocus();
-                checklistBinding.container.addView(linearLayout);
+                checklistBinding.createAllChklist.addView(linearLayout);
                 return;
         }
     }

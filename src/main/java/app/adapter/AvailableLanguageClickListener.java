@@ -31,6 +31,6 @@ public final class AvailableLanguageClickListener implements View.OnClickListene
         adapter.selectedPosition = pos;
 
         // change item selection on recycler view
-        adapter.a_5.c(pos);
+        adapter.notifyItemChanged(pos);
     }
 }

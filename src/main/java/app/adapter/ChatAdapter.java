@@ -15,7 +15,7 @@ import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 
 // class to implement chat history, and bind data to view items
-public final class ChatAdapter extends RecyclerView.e_2 {
+public final class ChatAdapter extends RecyclerView.Adapter {
 
     // adapter state
     public final Context context;
@@ -24,7 +24,7 @@ public final class ChatAdapter extends RecyclerView.e_2 {
     public final OnChatClickListener listener;
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // fetching views from recycler view item
         View itemView = LayoutInflater.from(context).inflate(R.layout.sample_notes, parent, false);
         return new ChatViewHolder(itemView);
@@ -32,7 +32,7 @@ public final class ChatAdapter extends RecyclerView.e_2 {
 
     // bind chat data and click listener to the item
     @Override
-    public final void d(final RecyclerView.a0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ChatViewHolder viewHolder = (ChatViewHolder) holder;
 
         // bind data with recycler view item
@@ -55,13 +55,13 @@ public final class ChatAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count follows chatList, which is final and must be changed in place.
         return chatList.size();
     }
 
     /* class to initialize views to work with */
-    public final class ChatViewHolder extends RecyclerView.a0_2 {
+    public final class ChatViewHolder extends RecyclerView.ViewHolder {
         public final CardView card;
         public final TextView titleView;
         public final TextView descView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutines.c1_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.checklist.ui.ChecklistFragment;
 
@@ -20,7 +20,7 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
 
 // class to handle and display all checklist items
-public final class ChecklistAdapter extends RecyclerView.e_2 {
+public final class ChecklistAdapter extends RecyclerView.Adapter {
 
     // adapter state
     public final Context context;
@@ -33,13 +33,13 @@ public final class ChecklistAdapter extends RecyclerView.e_2 {
     public List<Checklist> displayItems;
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.sample_checklist, parent, false);
         return new ChecklistViewHolder(itemView);
     }
 
     @Override
-    public final void d(final RecyclerView.a0_2 holder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ChecklistViewHolder viewHolder = (ChecklistViewHolder) holder;
         Checklist checklist = (Checklist) checklists.get(position);
 
@@ -51,11 +51,11 @@ public final class ChecklistAdapter extends RecyclerView.e_2 {
         viewHolder.checklistNo = ChecklistFragment.sourceFlag = checklist.getChecklistNo();
 
         // load checklist items in the background
-        a.b_2.m(c1_2.s, null, 0, new ChecklistBindCoroutine(this, viewHolder, null), 3);
+        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ChecklistBindCoroutineKt.bindChecklist(scope, this, viewHolder, cont));
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count follows the static checklists list, not displayItems.
         return checklists.size();
     }
@@ -66,11 +66,11 @@ public final class ChecklistAdapter extends RecyclerView.e_2 {
         this.context = context;
         this.viewModel = viewModel;
 
-        displayItems = zb.n_2.s;
+        displayItems = java.util.Collections.emptyList();
     }
 
     // class to implement views on item view
-    public final class ChecklistViewHolder extends RecyclerView.a0_2 {
+    public final class ChecklistViewHolder extends RecyclerView.ViewHolder {
         /**
          * Null until the holder is first bound. While it is null, both click listeners open
          * nothing.
@@ -98,5 +98,10 @@ public final class ChecklistAdapter extends RecyclerView.e_2 {
             overlay.setOnClickListener(new ChecklistItemClickListener(this, 0, ChecklistAdapter.this));
 
         }
+    }
+
+    // Redraws every card after the static checklists list was replaced.
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -33,19 +33,19 @@ public final class ChecklistAdapter2 extends RecyclerView.Adapter {
         public ChecklistViewHolder(View itemView) {
             super(itemView);
             View findViewById = itemView.findViewById(R.id.checklistItem_chkbox);
-            jc.j.e("itemView.findViewById(R.id.checklistItem_chkbox)", findViewById);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.checklistItem_chkbox)");
             this.checkBox = (CheckBox) findViewById;
             View findViewById2 = itemView.findViewById(R.id.checklistItem_text);
-            jc.j.e("itemView.findViewById(R.id.checklistItem_text)", findViewById2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.checklistItem_text)");
             this.text = (TextView) findViewById2;
         }
 
     }
 
     public ChecklistAdapter2(Context context) {
-        jc.j.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.items = zb.n_2.s;
+        this.items = java.util.Collections.emptyList();
     }
 
     @Override
@@ -69,10 +69,10 @@ public final class ChecklistAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
-        jc.j.f("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.sample_checklist_listitems, recyclerView, false);
-        jc.j.e("view", inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new ChecklistViewHolder(inflate);
     }
 }

@@ -12,14 +12,14 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
 internal suspend fun CoroutineScope.bindChecklist(aChecklistAdapter: ChecklistAdapter, holder: ChecklistAdapter.ChecklistViewHolder) {
     try {
         val dataDeferred = async {
-            // ChecklistFragment.sourceFlag is read when this block runs, not when the bind starts.
-            aChecklistAdapter.viewModel.getChecklistItemsByChecklistNo(ChecklistFragment.sourceFlag)
+            // The holder's own number is read, so each card loads its own checklist.
+            aChecklistAdapter.viewModel.getChecklistItemsByChecklistNo(holder.checklistNo)
         }
         val checklist = dataDeferred.await()
         val items = checklist.map {
             ChecklistItem(
-                isChecked = it.isChecked(),
-                text = it.getText()
+                isChecked = it.isChecked,
+                text = it.text
             )
         }
         // The views are only touched on the main thread. Exceptions thrown inside this launched
@@ -30,7 +30,7 @@ internal suspend fun CoroutineScope.bindChecklist(aChecklistAdapter: ChecklistAd
             holder.sampleList.layoutManager = LinearLayoutManager(aChecklistAdapter.context)
             holder.sampleList.adapter = adapter
             adapter.items = items
-            adapter.c()
+            adapter.notifyDataSetChanged()
         }
 
     } catch (e: Exception) {

@@ -91,7 +91,7 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                                 CheckBox checkBox = (CheckBox) child.findViewWithTag("single_chk");
                                 EditText itemField = (EditText) child.findViewWithTag("single_edt");
                                 boolean checked = checkBox.isChecked();
-                                String itemText = qc.m_2.L(itemField.getText().toString()).toString();
+                                String itemText = kotlin.text.StringsKt.trim((CharSequence) itemField.getText().toString()).toString();
                                 // Rows whose text comes out empty are skipped. If every row is
                                 // blank, the save still runs with an empty list.
                                 if (itemText.length() != 0) {
@@ -114,15 +114,17 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                     }
 
                     // replace the existing checklist when editing, otherwise insert a new one
-                    yb.e_2 viewModel = activity.viewModel;
+                    kotlin.Lazy viewModel = kotlin.LazyKt.lazyOf(activity.getViewModel());
                     // Source 1 means editing an existing checklist. Entries for
                     // CreateChecklistActivity.checklistNo are deleted, then the collected items go
                     // through updateChecklistItems. Any other source inserts them as new.
                     if (source == 1) {
                         TranslatorViewModel translatorViewModel = (TranslatorViewModel) viewModel.getValue();
                         Integer checklistNo = CreateChecklistActivity.checklistNo;
-                        translatorViewModel.deleteCheckList(checklistNo);
+                        translatorViewModel.deleteCheckList(checklistNo).invokeOnCompletion(deleted -> {
                         ((TranslatorViewModel) viewModel.getValue()).updateChecklistItems(activity.checklistItems);
+                            return kotlin.Unit.INSTANCE;
+                        });
                     } else {
                         ((TranslatorViewModel) viewModel.getValue()).insertChecklistItems(activity.checklistItems);
                     }

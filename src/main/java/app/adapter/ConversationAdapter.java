@@ -44,64 +44,64 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         public ConversationViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.cl_sender);
-            jc.j.e("itemView.findViewById(R.id.cl_sender)", findViewById);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cl_sender)");
             this.senderLayout = (LinearLayout) findViewById;
             View findViewById2 = view.findViewById(R.id.cl_receiver);
-            jc.j.e("itemView.findViewById(R.id.cl_receiver)", findViewById2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cl_receiver)");
             this.receiverLayout = (LinearLayout) findViewById2;
             View findViewById3 = view.findViewById(R.id.sender_inputthumbnail);
-            jc.j.e("itemView.findViewById(R.id.sender_inputthumbnail)", findViewById3);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.sender_inputthumbnail)");
             this.senderInputThumbnail = (ImageView) findViewById3;
             View findViewById4 = view.findViewById(R.id.sender_outputthumbnail);
-            jc.j.e("itemView.findViewById(R.id.sender_outputthumbnail)", findViewById4);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.sender_outputthumbnail)");
             this.senderOutputThumbnail = (ImageView) findViewById4;
             View findViewById5 = view.findViewById(R.id.receiver_inputthumbnail);
-            jc.j.e("itemView.findViewById(R.\u2026.receiver_inputthumbnail)", findViewById5);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
             this.receiverInputThumbnail = (ImageView) findViewById5;
             View findViewById6 = view.findViewById(R.id.receiver_outputthumbnail);
-            jc.j.e("itemView.findViewById(R.\u2026receiver_outputthumbnail)", findViewById6);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
             this.receiverOutputThumbnail = (ImageView) findViewById6;
             View findViewById7 = view.findViewById(R.id.sender_inputlanguage);
-            jc.j.e("itemView.findViewById(R.id.sender_inputlanguage)", findViewById7);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.sender_inputlanguage)");
             this.senderInputLanguage = (TextView) findViewById7;
             View findViewById8 = view.findViewById(R.id.sender_outputlanguage);
-            jc.j.e("itemView.findViewById(R.id.sender_outputlanguage)", findViewById8);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.sender_outputlanguage)");
             this.senderOutputLanguage = (TextView) findViewById8;
             View findViewById9 = view.findViewById(R.id.receiver_inputlanguage);
-            jc.j.e("itemView.findViewById(R.id.receiver_inputlanguage)", findViewById9);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.receiver_inputlanguage)");
             this.receiverInputLanguage = (TextView) findViewById9;
             View findViewById10 = view.findViewById(R.id.receiver_outputlanguage);
-            jc.j.e("itemView.findViewById(R.\u2026.receiver_outputlanguage)", findViewById10);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
             this.receiverOutputLanguage = (TextView) findViewById10;
             View findViewById11 = view.findViewById(R.id.sender_input);
-            jc.j.e("itemView.findViewById(R.id.sender_input)", findViewById11);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.sender_input)");
             this.senderInput = (TextView) findViewById11;
             View findViewById12 = view.findViewById(R.id.receiver_input);
-            jc.j.e("itemView.findViewById(R.id.receiver_input)", findViewById12);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.receiver_input)");
             this.receiverInput = (TextView) findViewById12;
             View findViewById13 = view.findViewById(R.id.sender_output);
-            jc.j.e("itemView.findViewById(R.id.sender_output)", findViewById13);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.sender_output)");
             this.senderOutput = (TextView) findViewById13;
             View findViewById14 = view.findViewById(R.id.receiver_output);
-            jc.j.e("itemView.findViewById(R.id.receiver_output)", findViewById14);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.receiver_output)");
             this.receiverOutput = (TextView) findViewById14;
             View findViewById15 = view.findViewById(R.id.sender_speaker);
-            jc.j.e("itemView.findViewById(R.id.sender_speaker)", findViewById15);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById15, "itemView.findViewById(R.id.sender_speaker)");
             this.senderSpeaker = (ImageView) findViewById15;
             View findViewById16 = view.findViewById(R.id.receiver_speaker);
-            jc.j.e("itemView.findViewById(R.id.receiver_speaker)", findViewById16);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById16, "itemView.findViewById(R.id.receiver_speaker)");
             this.receiverSpeaker = (ImageView) findViewById16;
             View findViewById17 = view.findViewById(R.id.sender_copy);
-            jc.j.e("itemView.findViewById(R.id.sender_copy)", findViewById17);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById17, "itemView.findViewById(R.id.sender_copy)");
             this.senderCopy = (ImageView) findViewById17;
             View findViewById18 = view.findViewById(R.id.receiver_copy);
-            jc.j.e("itemView.findViewById(R.id.receiver_copy)", findViewById18);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById18, "itemView.findViewById(R.id.receiver_copy)");
             this.receiverCopy = (ImageView) findViewById18;
             View findViewById19 = view.findViewById(R.id.sender_time);
-            jc.j.e("itemView.findViewById(R.id.sender_time)", findViewById19);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById19, "itemView.findViewById(R.id.sender_time)");
             this.senderTime = (TextView) findViewById19;
             View findViewById20 = view.findViewById(R.id.receiver_time);
-            jc.j.e("itemView.findViewById(R.id.receiver_time)", findViewById20);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById20, "itemView.findViewById(R.id.receiver_time)");
             this.receiverTime = (TextView) findViewById20;
         }
 
@@ -127,8 +127,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
      * adapter is notified.
      */
     public ConversationAdapter(Context context, ArrayList<Conversation> arrayList) {
-        jc.j.f("context", context);
-        jc.j.f("messages", arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "messages");
         this.context = context;
         this.conversations = arrayList;
     }
@@ -193,10 +193,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
-        jc.j.f("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.sample_conversation, recyclerView, false);
-        jc.j.e("itemView", inflate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new ConversationViewHolder(inflate);
     }
 

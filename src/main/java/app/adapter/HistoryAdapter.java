@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.model.History;
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
@@ -70,89 +72,89 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(View view) {
             super(view);
             View viewFindViewById = view.findViewById(R.id.cl_sender);
-            jc.j.e("itemView.findViewById(R.id.cl_sender)", viewFindViewById);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "itemView.findViewById(R.id.cl_sender)");
             this.senderContainer = (LinearLayout) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.cl_receiver);
-            jc.j.e("itemView.findViewById(R.id.cl_receiver)", viewFindViewById2);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "itemView.findViewById(R.id.cl_receiver)");
             this.receiverContainer = (LinearLayout) viewFindViewById2;
             View viewFindViewById3 = view.findViewById(R.id.sender_arrow);
-            jc.j.e("itemView.findViewById(R.id.sender_arrow)", viewFindViewById3);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "itemView.findViewById(R.id.sender_arrow)");
             this.senderArrow = (ImageView) viewFindViewById3;
             View viewFindViewById4 = view.findViewById(R.id.receiver_arrow);
-            jc.j.e("itemView.findViewById(R.id.receiver_arrow)", viewFindViewById4);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "itemView.findViewById(R.id.receiver_arrow)");
             this.receiverArrow = (ImageView) viewFindViewById4;
             View viewFindViewById5 = view.findViewById(R.id.sender_inputthumbnail);
-            jc.j.e("itemView.findViewById(R.id.sender_inputthumbnail)", viewFindViewById5);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "itemView.findViewById(R.id.sender_inputthumbnail)");
             this.senderInputThumb = (ImageView) viewFindViewById5;
             View viewFindViewById6 = view.findViewById(R.id.sender_outputthumbnail);
-            jc.j.e("itemView.findViewById(R.id.sender_outputthumbnail)", viewFindViewById6);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "itemView.findViewById(R.id.sender_outputthumbnail)");
             this.senderOutputThumb = (ImageView) viewFindViewById6;
             View viewFindViewById7 = view.findViewById(R.id.receiver_inputthumbnail);
-            jc.j.e("itemView.findViewById(R.\u2026.receiver_inputthumbnail)", viewFindViewById7);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
             this.receiverInputThumb = (ImageView) viewFindViewById7;
             View viewFindViewById8 = view.findViewById(R.id.receiver_outputthumbnail);
-            jc.j.e("itemView.findViewById(R.\u2026receiver_outputthumbnail)", viewFindViewById8);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
             this.receiverOutputThumb = (ImageView) viewFindViewById8;
             View viewFindViewById9 = view.findViewById(R.id.sender_inputlanguage);
-            jc.j.e("itemView.findViewById(R.id.sender_inputlanguage)", viewFindViewById9);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "itemView.findViewById(R.id.sender_inputlanguage)");
             this.senderInputLanguage = (TextView) viewFindViewById9;
             View viewFindViewById10 = view.findViewById(R.id.sender_outputlanguage);
-            jc.j.e("itemView.findViewById(R.id.sender_outputlanguage)", viewFindViewById10);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "itemView.findViewById(R.id.sender_outputlanguage)");
             this.senderOutputLanguage = (TextView) viewFindViewById10;
             View viewFindViewById11 = view.findViewById(R.id.receiver_inputlanguage);
-            jc.j.e("itemView.findViewById(R.id.receiver_inputlanguage)", viewFindViewById11);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById11, "itemView.findViewById(R.id.receiver_inputlanguage)");
             this.receiverInputLanguage = (TextView) viewFindViewById11;
             View viewFindViewById12 = view.findViewById(R.id.receiver_outputlanguage);
-            jc.j.e("itemView.findViewById(R.\u2026.receiver_outputlanguage)", viewFindViewById12);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById12, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
             this.receiverOutputLanguage = (TextView) viewFindViewById12;
             View viewFindViewById13 = view.findViewById(R.id.sender_input);
-            jc.j.e("itemView.findViewById(R.id.sender_input)", viewFindViewById13);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById13, "itemView.findViewById(R.id.sender_input)");
             this.senderInput = (TextView) viewFindViewById13;
             View viewFindViewById14 = view.findViewById(R.id.receiver_input);
-            jc.j.e("itemView.findViewById(R.id.receiver_input)", viewFindViewById14);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById14, "itemView.findViewById(R.id.receiver_input)");
             this.receiverInput = (TextView) viewFindViewById14;
             View viewFindViewById15 = view.findViewById(R.id.sender_output);
-            jc.j.e("itemView.findViewById(R.id.sender_output)", viewFindViewById15);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById15, "itemView.findViewById(R.id.sender_output)");
             this.senderOutput = (TextView) viewFindViewById15;
             View viewFindViewById16 = view.findViewById(R.id.receiver_output);
-            jc.j.e("itemView.findViewById(R.id.receiver_output)", viewFindViewById16);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById16, "itemView.findViewById(R.id.receiver_output)");
             this.receiverOutput = (TextView) viewFindViewById16;
             View viewFindViewById17 = view.findViewById(R.id.sender_speaker);
-            jc.j.e("itemView.findViewById(R.id.sender_speaker)", viewFindViewById17);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById17, "itemView.findViewById(R.id.sender_speaker)");
             this.senderSpeaker = (ImageView) viewFindViewById17;
             View viewFindViewById18 = view.findViewById(R.id.receiver_speaker);
-            jc.j.e("itemView.findViewById(R.id.receiver_speaker)", viewFindViewById18);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById18, "itemView.findViewById(R.id.receiver_speaker)");
             this.receiverSpeaker = (ImageView) viewFindViewById18;
             View viewFindViewById19 = view.findViewById(R.id.sender_copy);
-            jc.j.e("itemView.findViewById(R.id.sender_copy)", viewFindViewById19);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById19, "itemView.findViewById(R.id.sender_copy)");
             this.senderCopy = (ImageView) viewFindViewById19;
             View viewFindViewById20 = view.findViewById(R.id.receiver_copy);
-            jc.j.e("itemView.findViewById(R.id.receiver_copy)", viewFindViewById20);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById20, "itemView.findViewById(R.id.receiver_copy)");
             this.receiverCopy = (ImageView) viewFindViewById20;
             View viewFindViewById21 = view.findViewById(R.id.sender_date);
-            jc.j.e("itemView.findViewById(R.id.sender_date)", viewFindViewById21);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById21, "itemView.findViewById(R.id.sender_date)");
             this.senderDate = (TextView) viewFindViewById21;
             View viewFindViewById22 = view.findViewById(R.id.receiver_date);
-            jc.j.e("itemView.findViewById(R.id.receiver_date)", viewFindViewById22);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById22, "itemView.findViewById(R.id.receiver_date)");
             this.receiverDate = (TextView) viewFindViewById22;
             View viewFindViewById23 = view.findViewById(R.id.sender_time);
-            jc.j.e("itemView.findViewById(R.id.sender_time)", viewFindViewById23);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById23, "itemView.findViewById(R.id.sender_time)");
             this.senderTime = (TextView) viewFindViewById23;
             View viewFindViewById24 = view.findViewById(R.id.receiver_time);
-            jc.j.e("itemView.findViewById(R.id.receiver_time)", viewFindViewById24);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById24, "itemView.findViewById(R.id.receiver_time)");
             this.receiverTime = (TextView) viewFindViewById24;
             View viewFindViewById25 = view.findViewById(R.id.sample_bg_sender);
-            jc.j.e("itemView.findViewById(R.id.sample_bg_sender)", viewFindViewById25);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById25, "itemView.findViewById(R.id.sample_bg_sender)");
             this.senderBackground = viewFindViewById25;
             View viewFindViewById26 = view.findViewById(R.id.sample_bg_receiver);
-            jc.j.e("itemView.findViewById(R.id.sample_bg_receiver)", viewFindViewById26);
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById26, "itemView.findViewById(R.id.sample_bg_receiver)");
             this.receiverBackground = viewFindViewById26;
         }
     }
 
     public HistoryAdapter(Context context, HistoryActivity historyActivity) {
-        jc.j.f("context", context);
-        jc.j.f("activity", historyActivity);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(historyActivity, "activity");
         this.context = context;
         this.activity = historyActivity;
         this.historyList = new ArrayList<>();
@@ -172,7 +174,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // The position must lie within historyList. The list only changes in updateHistory, which
         // notifies afterwards.
         Object obj = this.historyList.get(i);
-        jc.j.e("historyList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "historyList[position]");
         History history = (History) obj;
         View view = historyViewHolder.senderBackground;
         // Both selection backgrounds start hidden (8 is View.GONE) so a recycled holder drops the
@@ -180,9 +182,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         view.setVisibility(8);
         View view2 = historyViewHolder.receiverBackground;
         view2.setVisibility(8);
-        ArrayList arrayList = HistoryActivity.historyItems;
+        ArrayList arrayList = HistoryActivity.selectedHistories;
         // The select-all box is synced with allSelected on every bind.
-        HistoryActivity.HistoryToolbar.getSelectAll().setChecked(this.allSelected);
+        HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(this.allSelected);
         // The first branch hides a view that is already hidden. 0 is View.VISIBLE.
         if (!history.isSelected() && !this.allSelected) {
             if (history.getType() == 1) {
@@ -215,8 +217,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TextView textView2 = historyViewHolder.senderDate;
                 // A date header is shown for the first row and wherever the date differs from the
                 // previous row's date. For example, dates A, A, B show headers on rows 0 and 2.
+                textView2.setVisibility(8);
                 if (i != 0) {
-                    if (jc.j.b(this.historyList.get(i).getDate(), this.historyList.get(i - 1).getDate())) {
+                    if (Intrinsics.areEqual(this.historyList.get(i).getDate(), this.historyList.get(i - 1).getDate())) {
                         areEqual = false;
                     } else {
                         areEqual = true;
@@ -247,8 +250,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 historyViewHolder.receiverOutputLanguage.setText(history.getOutputLanguage());
                 historyViewHolder.receiverTime.setText(history.getTime());
                 TextView textView3 = historyViewHolder.receiverDate;
+                textView3.setVisibility(8);
                 if (i != 0) {
-                    if (!jc.j.b(this.historyList.get(i).getDate(), this.historyList.get(i - 1).getDate())) {
+                    if (!Intrinsics.areEqual(this.historyList.get(i).getDate(), this.historyList.get(i - 1).getDate())) {
                         textView3.setVisibility(0);
                         textView3.setText(history.getDate());
                     }
@@ -267,19 +271,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList arrayList2 = HistoryActivity.historyItems;
+        ArrayList arrayList2 = HistoryActivity.selectedHistories;
         // This is reattached on every bind, and the listener from the most recent bind replaces
         // earlier ones.
-        HistoryActivity.HistoryToolbar.getSelectAll().setOnCheckedChangeListener(new SelectAllCheckListener(this));
+        HistoryActivity.HistoryViews.getSelectAllCheckBox().setOnCheckedChangeListener(new SelectAllCheckListener(this));
         historyViewHolder.itemView.setOnClickListener(new HistoryItemClickListener(this, history));
         historyViewHolder.itemView.setOnLongClickListener(new HistoryItemLongClickListener(this, history));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder e(RecyclerView recyclerView) {
-        jc.j.f("parent", recyclerView);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.sample_conversation, recyclerView, false);
-        jc.j.e("itemView", viewInflate);
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "itemView");
         return new HistoryViewHolder(viewInflate);
     }
 
@@ -289,15 +293,26 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
      * adapter empty. Later changes to the caller's list do not show until the next call.
      */
     public final void updateHistory(List<History> list) {
-        jc.j.f("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         try {
             this.historyList.clear();
-            HistoryActivity.historyItems.clear();
+            HistoryActivity.selectedHistories.clear();
             this.historyList.addAll(list);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Runs even if the replacement threw, so the view shows whatever the list holds.
+        notifyDataSetChanged();
+    }
+
+    /** Redraws every row with the current selection flags. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Leaves select-all: rows show their own selection flags again. */
+    public final void exitSelection() {
+        this.allSelected = false;
         notifyDataSetChanged();
     }
 }

@@ -28,41 +28,41 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         History history = this.history;
-        jc.j.f("$history", history);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(history, "$history");
         HistoryAdapter historyAdapter = this.owner;
-        jc.j.f("this$0", historyAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         boolean inSelectionMode = HistoryActivity.selectionMode;
         boolean stillSelecting = true;
         if (inSelectionMode) {
             history.setSelected(!history.isSelected());
             if (history.isSelected()) {
-                ArrayList<History> arrayList = HistoryActivity.selectedHistory;
+                ArrayList<History> arrayList = HistoryActivity.selectedHistories;
                 arrayList.add(history);
                 if (arrayList.size() != 0) {
-                    HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(0);
-                    HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(0);
+                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(0);
+                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(0);
                 }
                 // Once every entry is selected, the select-all box is checked and anyDeselected is
                 // reset. A later uncheck of the box then clears everything.
                 if (arrayList.size() >= historyAdapter.historyList.size()) {
-                    HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setChecked(true);
-                    HistoryActivity.anyDeselected = false;
+                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(true);
+                    HistoryActivity.allSelected = false;
                 }
             } else {
                 // anyDeselected must be set before setChecked(false). That call fires
                 // SelectAllCheckListener, which reads the flag to tell an item deselection apart
                 // from unchecking the box.
-                HistoryActivity.anyDeselected = true;
-                HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setChecked(false);
-                ArrayList<History> arrayList2 = HistoryActivity.selectedHistory;
+                HistoryActivity.allSelected = true;
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(false);
+                ArrayList<History> arrayList2 = HistoryActivity.selectedHistories;
                 arrayList2.remove(history);
                 if (arrayList2.size() == 0) {
-                    HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
-                    HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
+                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
+                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
                 }
             }
             // Selection mode ends when the last selected entry is removed.
-            if (HistoryActivity.selectedHistory.size() <= 0) {
+            if (HistoryActivity.selectedHistories.size() <= 0) {
                 stillSelecting = false;
             }
             HistoryActivity.selectionMode = stillSelecting;
@@ -74,8 +74,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     try {
                         historyAdapter.editing = true;
                         String fromLanguage = MainActivity.fromLanguage;
-                        MainActivity.fromLanguageCode = history.getInput();
-                        MainActivity.toLanguageCode = history.getOutput();
+                        MainActivity.recognizedText = history.getInput();
+                        MainActivity.translatedText = history.getOutput();
                         MainActivity.fromLanguage = history.getInputLanguage();
                         MainActivity.toLanguage = history.getOutputLanguage();
                         MainActivity.fromLanguageId = history.getFlagInput();
@@ -97,7 +97,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             }
             // The entry is unmarked and removed from selectedHistory, then the refresh below runs.
             history.setSelected(false);
-            HistoryActivity.selectedHistory.remove(history);
+            HistoryActivity.selectedHistories.remove(history);
         }
         historyAdapter.refresh();
     }

@@ -24,36 +24,36 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         HistoryAdapter historyAdapter = this.owner;
-        jc.j.f("this$0", historyAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         History history = this.history;
-        jc.j.f("$history", history);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(history, "$history");
         HistoryActivity historyActivity = historyAdapter.activity;
         historyActivity.getClass();
         history.setSelected(!history.isSelected());
-        if (historyActivity.historyList.size() == 1) {
-            HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setChecked(true);
+        if (historyActivity.histories.size() == 1) {
+            HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(true);
         }
         if (history.isSelected()) {
-            ArrayList<History> arrayList = HistoryActivity.selectedHistory;
+            ArrayList<History> arrayList = HistoryActivity.selectedHistories;
             arrayList.add(history);
             if (arrayList.size() != 0) {
-                HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(0);
-                HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(0);
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(0);
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(0);
             }
         } else {
-            ArrayList<History> arrayList2 = HistoryActivity.selectedHistory;
+            ArrayList<History> arrayList2 = HistoryActivity.selectedHistories;
             arrayList2.remove(history);
             if (arrayList2.size() == 0) {
-                HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
-                HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
             }
         }
-        ArrayList<History> arrayList3 = HistoryActivity.selectedHistory;
+        ArrayList<History> arrayList3 = HistoryActivity.selectedHistories;
         // Selection mode stays on exactly while any entry remains selected.
         HistoryActivity.selectionMode = arrayList3.size() > 0;
         // The refresh goes through the toolbar's adapter reference, not through this listener's
         // owner.
-        HistoryActivity.HistoryToolbar.getHistoryAdapter().refresh();
+        HistoryActivity.HistoryViews.getAdapter().refresh();
         return true;
     }
 }

@@ -3,11 +3,11 @@ package app.adapter;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import app.billing2.AppUtils;
+import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 
 /**
- * Speaker tap on a history row. It speaks the translated output with the shared engine, and the
+ * Speaker tap on a history row. It speaks the input with the shared engine, and the
  * next utterance completion triggers SenderUtteranceListener2.
  */
 public final class HistorySpeakClickListener implements View.OnClickListener {
@@ -23,14 +23,14 @@ public final class HistorySpeakClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HistoryAdapter historyAdapter = this.owner;
-        jc.j.f("this$0", historyAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        jc.j.f("this$1", historyViewHolder);
-        Controller.shared.getClass();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
+        Controller.prefHolder.getClass();
         TextToSpeech textToSpeech = Controller.textToSpeech;
         if (textToSpeech != null) {
-            String text = historyViewHolder.senderOutput.getText().toString();
-            AppUtils.speakText(historyAdapter.context, textToSpeech, text);
+            String text = historyViewHolder.senderInput.getText().toString();
+            AppUtilsKt.speakText(historyAdapter.context, textToSpeech, text);
         }
         // The shared engine keeps only one completion listener, so this replaces whatever another
         // row or screen set earlier.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.billing2.AppUtilsKt;
 import app.databinding.BoardingPagerHolder;
 import app.databinding.NoteEditBinding;
@@ -16,6 +16,7 @@ import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
+import translation.voice.all.language.translator.photo.translate.views.ui.BoardingFinishAction;
 import translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity;
 
 /**
@@ -47,19 +48,19 @@ public final class ItemActionListener implements View.OnClickListener {
             case 0:
                 HistoryAdapter historyAdapter = (HistoryAdapter) obj2;
                 HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) obj;
-                jc.j.f("this$0", historyAdapter);
-                jc.j.f("this$1", historyViewHolder);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
                 String str2 = historyViewHolder.receiverOutput.getText().toString();
                 AppUtilsKt.copyToClipboard(historyAdapter.context, str2);
                 return;
             case 1:
                 NoteEditBinding noteEditBinding = (NoteEditBinding) obj2;
                 final CreateNoteActivity createNoteActivity = (CreateNoteActivity) obj;
-                int i2 = CreateNoteActivity.noteId;
-                jc.j.f("$this_apply", noteEditBinding);
-                final TextView textView = noteEditBinding.saveButton;
-                jc.j.f("this$0", createNoteActivity);
-                final EditText editText = noteEditBinding.noteInput;
+                int i2 = CreateNoteActivity.DEFAULT_TYPE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteEditBinding, "$this_apply");
+                final TextView textView = noteEditBinding.paste;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createNoteActivity, "this$0");
+                final EditText editText = noteEditBinding.body;
                 String originalText = editText.getText().toString();
                 // The save button is enabled only when the note text is non-empty, the clipboard
                 // already returned text, and the clipboard reads back non-empty after the copy.
@@ -69,10 +70,10 @@ public final class ItemActionListener implements View.OnClickListener {
                 } else {
                     z = false;
                 }
-                if (z && !jc.j.b(originalText, "") && !originalText.equals("") && AppUtilsKt.getClipboardText(createNoteActivity) != null) {
+                if (z && !kotlin.jvm.internal.Intrinsics.areEqual(originalText, "") && !originalText.equals("") && AppUtilsKt.getClipboardText(createNoteActivity) != null) {
                     try {
                         AppUtilsKt.copyToClipboard(createNoteActivity, editText.getText().toString());
-                        if (jc.j.b(AppUtilsKt.getClipboardText(createNoteActivity), "") || AppUtilsKt.getClipboardText(createNoteActivity).equals("") || AppUtilsKt.getClipboardText(createNoteActivity) == null || AppUtilsKt.getClipboardText(createNoteActivity).length() <= 0) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtilsKt.getClipboardText(createNoteActivity), "") || AppUtilsKt.getClipboardText(createNoteActivity).equals("") || AppUtilsKt.getClipboardText(createNoteActivity) == null || AppUtilsKt.getClipboardText(createNoteActivity).length() <= 0) {
                             z2 = false;
                         } else {
                             z2 = true;
@@ -92,9 +93,9 @@ public final class ItemActionListener implements View.OnClickListener {
             default:
                 final BoardingPagerHolder boardingPagerHolder = (BoardingPagerHolder) obj2;
                 final BoardingActivity boardingActivity2 = (BoardingActivity) obj;
-                int i4 = BoardingActivity.initMarker;
-                jc.j.f("$this_apply", boardingPagerHolder);
-                jc.j.f("this$0", boardingActivity2);
+                int i4 = BoardingActivity.INITIAL_PAGE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingPagerHolder, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingActivity2, "this$0");
                 ViewPager viewPager = boardingPagerHolder.viewPager;
                 // Pages 0 and 1 advance one step. From page 2 on, the click ends onboarding.
                 if (viewPager.getCurrentItem() < 2) {
@@ -107,9 +108,9 @@ public final class ItemActionListener implements View.OnClickListener {
                 Log.d("Launchtype", sb.toString());
                 // In the splash flow this records step 3, opens FeedbackActivity marked as
                 // launched from SPLASH, and closes onboarding without showing an ad.
-                if (jc.j.b(str3, "SPLASH")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(str3, "SPLASH")) {
                     Controller.prefHolder.getClass();
-                    Controller.PrefHolder.getPref().setStep(3);
+                    Controller.PrefHolder.getPref().setLaunchCount(3);
                     Intent intent = new Intent(boardingActivity2, FeedbackActivity.class);
                     intent.putExtra("LAUNCH", "SPLASH");
                     boardingActivity2.startActivity(intent);
@@ -117,13 +118,13 @@ public final class ItemActionListener implements View.OnClickListener {
                     return;
                 }
                 // Other launch sources go through the shared AdManager, which is created on first
-                // use. ContinueCallback is passed so BoardingActivity can continue.
+                // use. BoardingFinishAction is passed so BoardingActivity finishes after the ad.
                 if (AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
                 AdManager adManager = AdManager.instance;
                 if (adManager != null) {
-                    adManager.show(boardingActivity2, new BoardingActivity.ContinueCallback(boardingActivity2));
+                    adManager.show(boardingActivity2, new BoardingFinishAction(boardingActivity2));
                     return;
                 }
                 return;

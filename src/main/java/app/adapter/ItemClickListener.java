@@ -7,7 +7,7 @@ import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import app.billing2.AppUtils;
+import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
 
@@ -36,12 +36,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Speak the receiver's input, then its translation
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
-                jc.j.f("this$0", conversationAdapter);
-                jc.j.f("$holder", conversationViewHolder);
-                Controller.shared.getClass();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
+                Controller.prefHolder.getClass();
                 TextToSpeech textToSpeech = Controller.textToSpeech;
                 if (textToSpeech != null) {
-                    AppUtils.speakText(conversationAdapter.context, textToSpeech, conversationViewHolder.receiverInput.getText().toString());
+                    AppUtilsKt.speakText(conversationAdapter.context, textToSpeech, conversationViewHolder.receiverInput.getText().toString());
                 }
                 // The shared engine keeps only one completion listener, so this replaces whatever
                 // an earlier tap set.
@@ -56,8 +56,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout) first;
                 CreateChecklistActivity createChecklistActivity = (CreateChecklistActivity) second;
                 Integer num = CreateChecklistActivity.checklistNo;
-                jc.j.f("$newItem", linearLayout);
-                jc.j.f("this$0", createChecklistActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$newItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChecklistActivity, "this$0");
                 // The parent is null if the row is already detached. In that case removal is
                 // skipped instead of throwing.
                 ViewParent parent = linearLayout.getParent();
@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // After removal, focus moves to the text field of the last remaining row. An empty
                 // container returns early.
-                ViewGroup container = createChecklistActivity.getBinding().container;
+                ViewGroup container = createChecklistActivity.getBinding().createAllChklist;
                 try {
                     if (container.getChildCount() == 0) {
                         return;

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.model.Language;
 
 // class to implement language options available on language picker screen
-public final class LanguageAdapter extends RecyclerView.e_2
+public final class LanguageAdapter extends RecyclerView.Adapter
 {
 
     // adapter state
@@ -30,14 +31,14 @@ public final class LanguageAdapter extends RecyclerView.e_2
     public static int selectedPosition = -1;
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // fetching views from recycler view item
         View itemView = LayoutInflater.from(context).inflate(R.layout.sample_language, parent, false);
         return new LanguageViewHolder(itemView);
     }
 
     // class to initialize views of language adapter
-    public final class LanguageViewHolder extends RecyclerView.a0_2 {
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView flag;
         public final TextView name;
         public final ImageView radio;
@@ -54,7 +55,7 @@ public final class LanguageAdapter extends RecyclerView.e_2
 
     // binding item views with recycler view
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
 
         // get item from list
@@ -70,11 +71,11 @@ public final class LanguageAdapter extends RecyclerView.e_2
             // screen, the in-memory value is kept.
             if (!"SPLASH".equals(source)) {
                 // restore the saved selection
-                selectedPosition = Controller.AppPreferences.getPref().preferences.getInt("position", 3);
+                selectedPosition = Controller.PrefHolder.getPref().prefs.getInt("position", 3);
             }
 
             // set onclick listener on recycler view item
-            viewHolder.a.setOnClickListener(new LanguageClickListener(this, position));
+            viewHolder.itemView.setOnClickListener(new LanguageClickListener(this, position));
         } catch (Exception exception) {
             exception.printStackTrace();
             return;
@@ -99,7 +100,7 @@ public final class LanguageAdapter extends RecyclerView.e_2
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // languageList must not be null, because the row count comes straight from its size.
         return this.languageList.size();
     }

@@ -20,13 +20,13 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        jc.j.f("this$0", languageAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         Object obj = languageAdapter.languageList.get(this.position);
-        jc.j.e("languageList[position]", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "languageList[position]");
         Language language = (Language) obj;
         // onSelected runs before selectedPosition changes, so it still sees the previous
         // selection.
-        languageAdapter.listener.onSelected(language);
+        languageAdapter.listener.onLanguageSelected(language);
         LanguageAdapter.selectedPosition = this.position;
         languageAdapter.notifyDataSetChanged();
     }

@@ -18,7 +18,7 @@ import translation.voice.all.language.translator.photo.translate.model.ModelLang
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.DownloadLanguageActivity;
 
 // class for language items of chooser list
-public final class ModelLanguageAdapter extends RecyclerView.e_2 {
+public final class ModelLanguageAdapter extends RecyclerView.Adapter {
 
     // adapter state
     public final Context context;
@@ -33,7 +33,7 @@ public final class ModelLanguageAdapter extends RecyclerView.e_2 {
     public int selectedPosition;
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // The layout depends on the adapter-wide mode, not on the item, so every row in one
         // adapter shares a layout.
         int viewtype = mode;
@@ -56,7 +56,7 @@ public final class ModelLanguageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ModelLanguageViewHolder viewHolder = (ModelLanguageViewHolder) holder;
         Context context = this.context;
         TextView name = viewHolder.name;
@@ -71,7 +71,7 @@ public final class ModelLanguageAdapter extends RecyclerView.e_2 {
             return;
         }
 
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         int mode = this.mode;
         try {
             itemView.setOnClickListener(mode == 1
@@ -83,12 +83,12 @@ public final class ModelLanguageAdapter extends RecyclerView.e_2 {
                 // String.valueOf on the TextView logs the view object, not the language name.
                 String names = String.valueOf(name);
                 Log.d("NAMES_", names + "  "
-                        + Controller.AppPreferences.getPref().preferences.getString("ModelFrom", "English") + " "
-                        + Controller.AppPreferences.getPref().preferences.getString("ModelTo", "Spanish"));
+                        + Controller.PrefHolder.getPref().prefs.getString("ModelFrom", "English") + " "
+                        + Controller.PrefHolder.getPref().prefs.getString("ModelTo", "Spanish"));
 
                 // highlight only the current source and target languages
-                if (!name.getText().equals(Controller.AppPreferences.getPref().preferences.getString("ModelFrom", "English"))
-                        && !name.getText().equals(Controller.AppPreferences.getPref().preferences.getString("ModelTo", "Spanish"))) {
+                if (!name.getText().equals(Controller.PrefHolder.getPref().prefs.getString("ModelFrom", "English"))
+                        && !name.getText().equals(Controller.PrefHolder.getPref().prefs.getString("ModelTo", "Spanish"))) {
                     // Rows that match neither name leave here. Nothing in this method resets the
                     // background or text color of such rows.
                     return;
@@ -103,7 +103,7 @@ public final class ModelLanguageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.modelLanguages.size();
     }
 
@@ -125,7 +125,7 @@ public final class ModelLanguageAdapter extends RecyclerView.e_2 {
     }
 
     // class to initiate views to work with
-    public final class ModelLanguageViewHolder extends RecyclerView.a0_2 {
+    public final class ModelLanguageViewHolder extends RecyclerView.ViewHolder {
         public final ImageView flag;
         public final TextView name;
 

@@ -33,8 +33,7 @@ public final class ModelLanguageClickListener implements View.OnClickListener {
         adapter.selectedPosition = pos;
 
         // change item selection on recycler view
-        RecyclerView.f_2 observable = adapter.a_5;
-        observable.c(pos);
-        observable.c(adapter.selectedPosition);
+        adapter.notifyItemChanged(pos);
+        adapter.notifyItemChanged(adapter.selectedPosition);
     }
 }

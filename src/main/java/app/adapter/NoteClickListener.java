@@ -28,9 +28,9 @@ public final class NoteClickListener implements View.OnClickListener {
         ArrayList<Notes> notes = adapter.notes;
 
         // The index must fall inside notes, or get throws.
-        int position = viewHolder.g;
+        int position = viewHolder.getLayoutPosition();
         if (position == -1) {
-            position = viewHolder.c;
+            position = viewHolder.getAdapterPosition();
         }
 
         Notes notesListPosition = notes.get(position);

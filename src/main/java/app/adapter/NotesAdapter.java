@@ -16,7 +16,7 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
 /**
  * Adapter for notes. It uses the same sample_notes layout and view ids as ChatAdapter.
  */
-public final class NotesAdapter extends RecyclerView.e_2
+public final class NotesAdapter extends RecyclerView.Adapter
 {
     // adapter state
     public final ArrayList<Notes> notes;
@@ -25,7 +25,7 @@ public final class NotesAdapter extends RecyclerView.e_2
     public final ArrayList<Notes> notesCopy;
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.sample_notes, parent, false);
         return new NoteViewHolder(itemView);
     }
@@ -34,7 +34,7 @@ public final class NotesAdapter extends RecyclerView.e_2
     // initialize views to work with and call function
     // that bind data with recycler view items
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final NoteViewHolder viewHolder = (NoteViewHolder) holder;
         try {
             Notes note = notes.get(position);
@@ -50,13 +50,13 @@ public final class NotesAdapter extends RecyclerView.e_2
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count follows notes, which is final and must be changed in place.
         return notes.size();
     }
 
     /* class to initialize views to work with */
-    public final class NoteViewHolder extends RecyclerView.a0_2 {
+    public final class NoteViewHolder extends RecyclerView.ViewHolder {
         public final CardView card;
         public final TextView titleView;
         public final TextView descView;
@@ -84,5 +84,10 @@ public final class NotesAdapter extends RecyclerView.e_2
      */
     public interface OnNoteClickListener {
         void onNoteSelected(Notes note);
+    }
+
+    // Redraws the list after notes was changed in place.
+    public final void refreshList() {
+        notifyDataSetChanged();
     }
 }

@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.PagerAdapter
 import translation.voice.all.language.translator.photo.translate.R
 
-class OnboardingPagerAdapter(@JvmField val context: Context) : f2.a_2() {
+class OnboardingPagerAdapter(@JvmField val context: Context) : PagerAdapter() {
 
     /**
      * These three arrays are indexed by the same position, so they must keep the same length and
@@ -36,7 +37,7 @@ class OnboardingPagerAdapter(@JvmField val context: Context) : f2.a_2() {
         R.string.description3
     )
 
-    override fun d(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with attachToRoot false; it is added to the container only after all three
         // fields are filled.
@@ -57,18 +58,18 @@ class OnboardingPagerAdapter(@JvmField val context: Context) : f2.a_2() {
         return view
     }
 
-    override fun a(container: ViewGroup, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // The cast needs boarding_slider's root to be a ConstraintLayout; any other root type
         // throws ClassCastException here.
         container.removeView(`object` as ConstraintLayout)
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         // The page count follows titleResIds alone.
         return titleResIds.size
     }
 
-    override fun e(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object` as ConstraintLayout
     }
 }

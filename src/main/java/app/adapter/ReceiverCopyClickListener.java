@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.billing2.AppUtils;
+import app.billing2.AppUtilsKt;
 
 /**
  * Copy button on a receiver row. It puts the receiver's translated output on the clipboard, using
@@ -21,10 +21,10 @@ public final class ReceiverCopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationAdapter conversationAdapter = this.adapter;
-        jc.j.f("this$0", conversationAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
         ConversationAdapter.ConversationViewHolder conversationViewHolder = this.holder;
-        jc.j.f("$holder", conversationViewHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
         // The text is read at click time, so it is whatever the holder currently shows.
-        AppUtils.copyToClipboard(conversationAdapter.context, conversationViewHolder.receiverOutput.getText().toString());
+        AppUtilsKt.copyToClipboard(conversationAdapter.context, conversationViewHolder.receiverOutput.getText().toString());
     }
 }

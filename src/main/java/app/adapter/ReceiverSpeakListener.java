@@ -23,18 +23,18 @@ public final class ReceiverSpeakListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HistoryAdapter historyAdapter = this.adapter;
-        jc.j.f("this$0", historyAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        jc.j.f("this$1", historyViewHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         // Throws NullPointerException if prefHolder is unset, before anything is spoken.
         Controller.prefHolder.getClass();
-        TextToSpeech textToSpeech = Controller.firstTts;
+        TextToSpeech textToSpeech = Controller.textToSpeech;
         if (textToSpeech != null) {
             String obj = historyViewHolder.receiverInput.getText().toString();
             Context context = historyAdapter.context;
             AppUtilsKt.speakText(context, textToSpeech, obj);
         }
-        TextToSpeech textToSpeech2 = Controller.firstTts;
+        TextToSpeech textToSpeech2 = Controller.textToSpeech;
         if (textToSpeech2 != null) {
             // This replaces any completion listener an earlier click set on the shared firstTts,
             // so only the latest clicked row is chained.

@@ -22,25 +22,25 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         HistoryAdapter historyAdapter = this.owner;
-        jc.j.f("this$0", historyAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         historyAdapter.allSelected = checked;
         ArrayList<History> arrayList = historyAdapter.historyList;
         if (checked) {
-            HistoryActivity.selectedHistory.clear();
+            HistoryActivity.selectedHistories.clear();
             for (History history : arrayList) {
                 history.setSelected(true);
-                HistoryActivity.selectedHistory.add(history);
+                HistoryActivity.selectedHistories.add(history);
             }
         } else {
             // An uncheck is handled according to its cause. When anyDeselected is false, the box
             // itself was unchecked, so all selection is cleared and selection mode ends. When
             // anyDeselected is true, an item was deselected, and the selection is only dropped if
             // there is a single entry.
-            if (!HistoryActivity.anyDeselected) {
-                ArrayList<History> arrayList2 = HistoryActivity.selectedHistory;
+            if (!HistoryActivity.allSelected) {
+                ArrayList<History> arrayList2 = HistoryActivity.selectedHistories;
                 if (arrayList2.size() == 0) {
-                    HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
-                    HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
+                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
+                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
                 }
                 HistoryActivity.selectionMode = false;
                 arrayList2.clear();
@@ -49,18 +49,18 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                 }
             } else if (arrayList.size() == 1) {
                 HistoryActivity.selectionMode = false;
-                HistoryActivity.selectedHistory.clear();
+                HistoryActivity.selectedHistories.clear();
                 for (History history3 : arrayList) {
                     history3.setSelected(false);
                 }
-                ArrayList<History> arrayList3 = HistoryActivity.selectedHistory;
-                HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
-                HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
+                ArrayList<History> arrayList3 = HistoryActivity.selectedHistories;
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
             }
             // The toolbar controls hide whenever nothing remains selected, whichever branch ran.
-            if (HistoryActivity.selectedHistory.size() == 0) {
-                HistoryActivity.HistoryToolbar.getSelectAllCheckBox().setVisibility(8);
-                HistoryActivity.HistoryToolbar.getDeleteView().setVisibility(8);
+            if (HistoryActivity.selectedHistories.size() == 0) {
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
             }
         }
         // Redraws the rows so they match the new selected flags.

@@ -21,9 +21,9 @@ public final class SenderCopyListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HistoryAdapter historyAdapter = this.adapter;
-        jc.j.f("this$0", historyAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        jc.j.f("this$1", historyViewHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         String str = historyViewHolder.senderOutput.getText().toString();
         Context context = historyAdapter.context;
         AppUtilsKt.copyToClipboard(context, str);

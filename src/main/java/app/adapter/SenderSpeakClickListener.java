@@ -3,7 +3,7 @@ package app.adapter;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import app.billing2.AppUtils;
+import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 
 /**
@@ -23,14 +23,14 @@ public final class SenderSpeakClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationAdapter conversationAdapter = this.adapter;
-        jc.j.f("this$0", conversationAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
         ConversationAdapter.ConversationViewHolder conversationViewHolder = this.holder;
-        jc.j.f("$holder", conversationViewHolder);
-        Controller.shared.getClass();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
+        Controller.prefHolder.getClass();
         TextToSpeech textToSpeech = Controller.textToSpeech;
         if (textToSpeech != null) {
             String text = conversationViewHolder.senderInput.getText().toString();
-            AppUtils.speakText(conversationAdapter.context, textToSpeech, text);
+            AppUtilsKt.speakText(conversationAdapter.context, textToSpeech, text);
         }
         // The engine is one shared instance, so this replaces any completion listener set by an
         // earlier tap or by another row. The last tap decides what is spoken next.

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.speech.tts.TextToSpeech;
 
-import app.billing2.AppUtils;
+import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
 
 /**
@@ -22,14 +22,14 @@ public final class SenderUtteranceListener implements TextToSpeech.OnUtteranceCo
     @Override
     public final void onUtteranceCompleted(String utteranceId) {
         ConversationAdapter conversationAdapter = this.adapter;
-        jc.j.f("this$0", conversationAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
         ConversationAdapter.ConversationViewHolder conversationViewHolder = this.holder;
-        jc.j.f("$holder", conversationViewHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
         TextToSpeech textToSpeech = ConversationActivity.secondTts;
         // When secondTts is null the output is not spoken and nothing else happens.
         if (textToSpeech != null) {
             String text = conversationViewHolder.senderOutput.getText().toString();
-            AppUtils.speakText(conversationAdapter.context, textToSpeech, text);
+            AppUtilsKt.speakText(conversationAdapter.context, textToSpeech, text);
         }
     }
 }

@@ -23,9 +23,9 @@ public final class SenderUtteranceListener2 implements TextToSpeech.OnUtteranceC
     @Override // android.speech.tts.TextToSpeech.OnUtteranceCompletedListener
     public final void onUtteranceCompleted(String str) {
         HistoryAdapter historyAdapter = this.adapter;
-        jc.j.f("this$0", historyAdapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        jc.j.f("this$1", historyViewHolder);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         TextToSpeech textToSpeech = ConversationActivity.secondTts;
         if (textToSpeech != null) {
             String str2 = historyViewHolder.senderOutput.getText().toString();

@@ -10,16 +10,14 @@ import com.android.billingclient.api.Purchase;
 
 import app.billing2.AppUtilsKt;
 import app.billing2.BillingUtils;
-import app.purchase.PurchasesListener;
-import app.store.EventStore;
-import app.tasks.FailureListener;
-import app.transport.DroppedEvent;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
 
-public final class ResultCallback implements PurchasesListener, EventStore.Function, FailureListener
+public final class ResultCallback implements PurchasesResponseListener, OnFailureListener
 {
     public final Object owner;
 
@@ -28,14 +26,14 @@ public final class ResultCallback implements PurchasesListener, EventStore.Funct
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult1, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult1, List list) {
         int responseCode = billingResult1.getResponseCode();
 
         if (responseCode == 0) {
             BillingUtils.purchases = list;
             boolean z = hasCompletedPurchase(list);
 
-            SharedPreferences.Editor editor = Controller.Companion.getPref().editor;
+            SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
             editor.putBoolean("payment0", z);
             editor.apply();
 
@@ -54,21 +52,8 @@ public final class ResultCallback implements PurchasesListener, EventStore.Funct
         return false;
     }
 
-    public final Object apply(Object obj) {
-        EventStore eventStore = (EventStore) owner;
-        Cursor cursor = (Cursor) obj;
-        eventStore.getClass();
-        while (cursor.moveToNext()) {
-            int id = cursor.getInt(0);
-            String string = cursor.getString(1);
-            DroppedEvent.Reason reason = DroppedEvent.Reason.MESSAGE_TOO_OLD;
-            eventStore.recordDroppedEvent(id, reason, string);
-        }
-        return null;
-    }
-
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         PhotoTranslationActivity photoTranslationActivity = (PhotoTranslationActivity) owner;
         int i = PhotoTranslationActivity.requestMode;
         AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, "OCR Failed: " + e.getMessage());

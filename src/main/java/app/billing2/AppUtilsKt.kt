@@ -22,7 +22,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.core.ActivityHost
+import base.ActivityHost
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
@@ -34,11 +34,11 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  */
 fun Context.saveLanguagePair(modelFrom: String, modelTo: String) {
     try {
-        Controller.shared.prefs.editor.putString("ModelFrom", modelFrom).apply()
-        Controller.shared.prefs.editor.putString("ModelTo", modelTo).apply()
+        Controller.pref.editor.putString("ModelFrom", modelFrom).apply()
+        Controller.pref.editor.putString("ModelTo", modelTo).apply()
         Log.d(
             "FROM_TO",
-            Controller.shared.prefs.preferences.getString("ModelFrom", "English") + " " + Controller.shared.prefs.preferences.getString(
+            Controller.pref.prefs.getString("ModelFrom", "English") + " " + Controller.pref.prefs.getString(
                 "ModelTo",
                 "Spanish"
             )
@@ -117,15 +117,22 @@ fun InAppPurchaseActivity.sendAnalyticsEvent(eventName: String) {
  * and never disables the view again.
  */
 fun enableViewWhenTTSReady(tv: View) {
-    if (Controller.shared.ttsReady) {
+    if (Controller.ttsReady) {
         return
     }
     tv.isEnabled = false
-    Controller.shared.ttsReady = true
+    Controller.ttsReady = true
     // Handler() binds to the calling thread's Looper, so this must run on a thread that has one,
     // normally the main thread; the view is re-enabled there 2000 ms later.
     val handler = Handler()
     handler.postDelayed(Runnable { tv.isEnabled = true }, 2000)
+}
+
+/** A short press effect on a tapped view: it shrinks a little and springs back. */
+fun applyClickEffect(view: View) {
+    view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(80).withEndAction {
+        view.animate().scaleX(1f).scaleY(1f).setDuration(80).start()
+    }.start()
 }
 
 fun Context.copyToClipboard(text: String) {

@@ -1,32 +1,34 @@
 package app.billing2;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingUtils {
-    public static com.android.billingclient.api.a_2 billingClient;
+    public static BillingClient billingClient;
     public static List<? extends Purchase> purchases;
-    public static List<com.android.billingclient.api.d_2> productDetails;
-    public static com.android.billingclient.api.d_2 trialProduct;
-    public static com.android.billingclient.api.d_2 noTrialProduct;
+    public static List<ProductDetails> productDetails;
+    public static ProductDetails trialProduct;
+    public static ProductDetails noTrialProduct;
 
-    public static com.android.billingclient.api.e_2.b_2 buildProductParams(String productId) {
-        com.android.billingclient.api.e_2.b_2.a_2 builder = new com.android.billingclient.api.e_2.b_2.a_2();
-        builder.a = productId;
-        builder.b = "subs";
-        return new com.android.billingclient.api.e_2.b_2(builder);
+    public static QueryProductDetailsParams.Product buildProductParams(String productId) {
+        return QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("subs").build();
     }
 
-    public static String getTrialPeriodLabel(com.android.billingclient.api.d_2 details) {
-        com.android.billingclient.api.d_2.b_2 pricingPhase;
-        ArrayList pricingPhases;
-        com.android.billingclient.api.d_2.d_3 offer;
-        com.android.billingclient.api.d_2.c_2 phases;
-        List offers = details.h;
-        if (offers != null && (offer = (com.android.billingclient.api.d_2.d_3) offers.get(0)) != null && (phases = offer.b) != null && (pricingPhases = phases.a) != null && (pricingPhase = (com.android.billingclient.api.d_2.b_2) pricingPhases.get(0)) != null) {
-            String str = pricingPhase.b;
+    public static String getTrialPeriodLabel(ProductDetails details) {
+        ProductDetails.PricingPhase pricingPhase;
+        List pricingPhases;
+        ProductDetails.SubscriptionOfferDetails offer;
+        ProductDetails.PricingPhases phases;
+        List offers = details.getSubscriptionOfferDetails();
+        if (offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null && (phases = offer.getPricingPhases()) != null && (pricingPhases = phases.getPricingPhaseList()) != null && (pricingPhase = (ProductDetails.PricingPhase) pricingPhases.get(0)) != null) {
+            String str = pricingPhase.getBillingPeriod();
             if (str != null) {
                 switch (str) {
                     case "P1W":
@@ -48,19 +50,19 @@ public final class BillingUtils {
         return "";
     }
 
-    public static String getFormattedPrice(int index, com.android.billingclient.api.d_2 details) {
-        ArrayList pricingPhases;
-        com.android.billingclient.api.d_2.d_3 offer;
-        com.android.billingclient.api.d_2.c_2 phases;
-        String str = details.d;
+    public static String getFormattedPrice(int index, ProductDetails details) {
+        List pricingPhases;
+        ProductDetails.SubscriptionOfferDetails offer;
+        ProductDetails.PricingPhases phases;
+        String str = details.getProductType();
         if (!str.equals("subs")) {
             if (!str.equals("inapp")) {
                 return "";
             }
             try {
-                com.android.billingclient.api.d_2.a_2 oneTimeOffer = details.a();
+                ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = details.getOneTimePurchaseOfferDetails();
                 if (oneTimeOffer != null) {
-                    String str2 = oneTimeOffer.a;
+                    String str2 = oneTimeOffer.getFormattedPrice();
                     if (str2 == null) {
                         return "";
                     }
@@ -72,14 +74,14 @@ public final class BillingUtils {
             }
         }
         try {
-            List offers = details.h;
-            com.android.billingclient.api.d_2.b_2 pricingPhase = null;
-            if (offers != null && (offer = (com.android.billingclient.api.d_2.d_3) offers.get(0)) != null && (phases = offer.b) != null && (pricingPhases = phases.a) != null) {
-                pricingPhase = (com.android.billingclient.api.d_2.b_2) pricingPhases.get(index);
+            List offers = details.getSubscriptionOfferDetails();
+            ProductDetails.PricingPhase pricingPhase = null;
+            if (offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null && (phases = offer.getPricingPhases()) != null && (pricingPhases = phases.getPricingPhaseList()) != null) {
+                pricingPhase = (ProductDetails.PricingPhase) pricingPhases.get(index);
             }
-            jc.j.c(pricingPhase);
-            String str3 = pricingPhase.a;
-            jc.j.e("{\n                produc\u2026mattedPrice\n            }", str3);
+            Intrinsics.checkNotNull(pricingPhase);
+            String str3 = pricingPhase.getFormattedPrice();
+            Intrinsics.checkNotNullExpressionValue(str3, "{\n                produc\u2026mattedPrice\n            }");
             return str3;
         } catch (Exception unused2) {
             return "";

@@ -1,24 +1,32 @@
 package app.billing2;
 
 import java.util.ArrayList;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 
-public final class ProductDetailsListener {
+public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final Callable callback;
 
     public ProductDetailsListener(Callable callable) {
         this.callback = callable;
     }
 
-    public final void onProductDetailsResult(ArrayList detailsList) {
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> detailsList) {
         Callable callable = this.callback;
-        jc.j.f("$callbackMethod", callable);
+        Intrinsics.checkNotNullParameter(callable, "$callbackMethod");
         BillingUtils.productDetails = detailsList;
         Iterator it = detailsList.iterator();
         while (it.hasNext()) {
-            com.android.billingclient.api.d_2 details = (com.android.billingclient.api.d_2) it.next();
-            String productId = details != null ? details.c : null;
+            ProductDetails details = (ProductDetails) it.next();
+            String productId = details != null ? details.getProductId() : null;
             if (productId != null) {
                 // Match the product id by hash code, then confirm with equals
                 int hashCode = productId.hashCode();

@@ -1,6 +1,6 @@
 package app.billing2
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import translation.voice.all.language.translator.photo.translate.model.ModelLanguages
 
 class SetLanguageArrayBlock(val repository: TranslatorRepository, val languages: List<ModelLanguages>) {

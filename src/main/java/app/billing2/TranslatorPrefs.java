@@ -8,7 +8,7 @@ public final class TranslatorPrefs {
     public final SharedPreferences prefs;
 
     public TranslatorPrefs(Context context) {
-        jc.j.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("translator", 0);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
@@ -39,6 +39,22 @@ public final class TranslatorPrefs {
     public final void setLaunchCount(int count) {
         SharedPreferences.Editor editor = this.editor;
         editor.putInt("Launch", count);
+        editor.apply();
+    }
+
+    /** The first-run step that setLaunchCount stored last (0 before any). */
+    public final int getLaunchCount() {
+        return this.prefs.getInt("Launch", 0);
+    }
+
+    /** The splash's language-seeding state (0 until set otherwise). */
+    public final int languageState() {
+        return this.prefs.getInt("LanguageState", 0);
+    }
+
+    public final void setLanguageState(int state) {
+        SharedPreferences.Editor editor = this.editor;
+        editor.putInt("LanguageState", state);
         editor.apply();
     }
 }

@@ -1,13 +1,13 @@
 package app.database;
 
-import t1.c0_2;
-import t1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Removes every item of one checklist, meaning all rows with that checklistNo.
  */
-public final class ChecklistDeleteQuery extends c0_2 {
-    public ChecklistDeleteQuery(x_2 database) {
+public final class ChecklistDeleteQuery extends SharedSQLiteStatement {
+    public ChecklistDeleteQuery(RoomDatabase database) {
         super(database);
     }
 

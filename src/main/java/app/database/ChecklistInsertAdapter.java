@@ -1,9 +1,9 @@
 package app.database;
 
-import t1.i_2;
-import t1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translation.voice.all.language.translator.photo.translate.model.Checklist;
 
@@ -12,36 +12,36 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
  * checklistNo, date. checklistNo groups items into one list and is the key used by deleteChecklist
  * and getRecentItems.
  */
-public final class ChecklistInsertAdapter extends i_2 {
+public final class ChecklistInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(f_2 supportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         Checklist checklist = (Checklist) object;
         if (checklist.getId() == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.L(1, checklist.getId().intValue());
+            supportSQLiteStatement.bindLong(1, checklist.getId().intValue());
         }
         if (checklist.getTitle() == null) {
-            supportSQLiteStatement.g0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.U(checklist.getTitle(), 2);
+            supportSQLiteStatement.bindString(2, checklist.getTitle());
         }
         // Stored as 1 or 0; getRecentItems reads any non-zero value back as true.
-        supportSQLiteStatement.L(3, (long) (checklist.isChecked() ? 1 : 0));
+        supportSQLiteStatement.bindLong(3, (long) (checklist.isChecked() ? 1 : 0));
         if (checklist.getText() == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.U(checklist.getText(), 4);
+            supportSQLiteStatement.bindString(4, checklist.getText());
         }
-        supportSQLiteStatement.L(5, checklist.getChecklistNo());
+        supportSQLiteStatement.bindLong(5, checklist.getChecklistNo());
         if (checklist.getDate() == null) {
-            supportSQLiteStatement.g0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.U(checklist.getDate(), 6);
+            supportSQLiteStatement.bindString(6, checklist.getDate());
         }
     }
 
-    public ChecklistInsertAdapter(x_2 database) {
+    public ChecklistInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,9 +1,9 @@
 package app.database;
 
-import t1.h_2;
-import t1.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 
@@ -11,17 +11,17 @@ import translation.voice.all.language.translator.photo.translate.model.GarveRia;
  * Deletes by id alone, so any GarveRia object carrying the stored id removes that row, whatever
  * its other fields hold.
  */
-public final class GarveRiaDeleteAdapter extends h_2<GarveRia> {
-    public final void bind(f_2 supportSQLiteStatement, Object object) {
+public final class GarveRiaDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         GarveRia garveRia = (GarveRia) object;
         if (garveRia.getId() == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.L(1, garveRia.getId().intValue());
+            supportSQLiteStatement.bindLong(1, garveRia.getId().intValue());
         }
     }
 
-    public GarveRiaDeleteAdapter(x_2 database) {
+    public GarveRiaDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,9 +1,9 @@
 package app.database;
 
-import t1.i_2;
-import t1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 
@@ -11,33 +11,33 @@ import translation.voice.all.language.translator.photo.translate.model.GarveRia;
  * Binds four columns only; this table has no isSelected column. With INSERT OR REPLACE an existing
  * id is overwritten rather than rejected, so an insert can also replace a whole row.
  */
-public final class GarveRiaInsertAdapter extends i_2 {
+public final class GarveRiaInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(f_2 supportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         GarveRia garveRia = (GarveRia) object;
         if (garveRia.getId() == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.L(1, garveRia.getId().intValue());
+            supportSQLiteStatement.bindLong(1, garveRia.getId().intValue());
         }
         if (garveRia.getTitle() == null) {
-            supportSQLiteStatement.g0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.U(garveRia.getTitle(), 2);
+            supportSQLiteStatement.bindString(2, garveRia.getTitle());
         }
         if (garveRia.getDescription() == null) {
-            supportSQLiteStatement.g0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.U(garveRia.getDescription(), 3);
+            supportSQLiteStatement.bindString(3, garveRia.getDescription());
         }
         if (garveRia.getDate() == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.U(garveRia.getDate(), 4);
+            supportSQLiteStatement.bindString(4, garveRia.getDate());
         }
     }
 
-    public GarveRiaInsertAdapter(x_2 database) {
+    public GarveRiaInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.database;
 
-import t1.c0_2;
-import t1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Bind order is title, description, date, then the id to match.
  */
-public final class GarveRiaUpdateQuery extends c0_2 {
-    public GarveRiaUpdateQuery(x_2 database) {
+public final class GarveRiaUpdateQuery extends SharedSQLiteStatement {
+    public GarveRiaUpdateQuery(RoomDatabase database) {
         super(database);
     }
 

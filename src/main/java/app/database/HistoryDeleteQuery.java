@@ -1,13 +1,13 @@
 package app.database;
 
-import t1.c0_2;
-import t1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes the history rows whose id equals the bound value.
  */
-public final class HistoryDeleteQuery extends c0_2 {
-    public HistoryDeleteQuery(x_2 database) {
+public final class HistoryDeleteQuery extends SharedSQLiteStatement {
+    public HistoryDeleteQuery(RoomDatabase database) {
         super(database);
     }
 

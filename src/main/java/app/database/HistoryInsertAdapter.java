@@ -1,9 +1,9 @@
 package app.database;
 
-import t1.i_2;
-import t1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translation.voice.all.language.translator.photo.translate.model.History;
 
@@ -12,55 +12,55 @@ import translation.voice.all.language.translator.photo.translate.model.History;
  * adding it to the SQL and adding a bind with the next index. INSERT OR REPLACE overwrites a row
  * whose key clashes.
  */
-public final class HistoryInsertAdapter extends i_2 {
+public final class HistoryInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(f_2 supportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         History history = (History) object;
         if (history.getId() == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.L(1, history.getId().intValue());
+            supportSQLiteStatement.bindLong(1, history.getId().intValue());
         }
         // Both flags and type are bound as plain integers with no null branch, while each text
         // column is bound on both branches.
-        supportSQLiteStatement.L(2, history.getFlagInput());
-        supportSQLiteStatement.L(3, history.getFlagOutput());
+        supportSQLiteStatement.bindLong(2, history.getFlagInput());
+        supportSQLiteStatement.bindLong(3, history.getFlagOutput());
         if (history.getInputLanguage() == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.U(history.getInputLanguage(), 4);
+            supportSQLiteStatement.bindString(4, history.getInputLanguage());
         }
         if (history.getOutputLanguage() == null) {
-            supportSQLiteStatement.g0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.U(history.getOutputLanguage(), 5);
+            supportSQLiteStatement.bindString(5, history.getOutputLanguage());
         }
         if (history.getInput() == null) {
-            supportSQLiteStatement.g0(6);
+            supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.U(history.getInput(), 6);
+            supportSQLiteStatement.bindString(6, history.getInput());
         }
         if (history.getOutput() == null) {
-            supportSQLiteStatement.g0(7);
+            supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.U(history.getOutput(), 7);
+            supportSQLiteStatement.bindString(7, history.getOutput());
         }
-        supportSQLiteStatement.L(8, history.getType());
+        supportSQLiteStatement.bindLong(8, history.getType());
         if (history.getDate() == null) {
-            supportSQLiteStatement.g0(9);
+            supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.U(history.getDate(), 9);
+            supportSQLiteStatement.bindString(9, history.getDate());
         }
         if (history.getTime() == null) {
-            supportSQLiteStatement.g0(10);
+            supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.U(history.getTime(), 10);
+            supportSQLiteStatement.bindString(10, history.getTime());
         }
         // isSelected becomes 1 or 0.
-        supportSQLiteStatement.L(11, (long) (history.isSelected() ? 1 : 0));
+        supportSQLiteStatement.bindLong(11, (long) (history.isSelected() ? 1 : 0));
     }
 
-    public HistoryInsertAdapter(x_2 database) {
+    public HistoryInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.database;
 
-import t1.c0_2;
-import t1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Only sets isSelected to 1 and never clears it on other rows.
  */
-public final class LanguageSelectUpdateQuery extends c0_2 {
-    public LanguageSelectUpdateQuery(x_2 database) {
+public final class LanguageSelectUpdateQuery extends SharedSQLiteStatement {
+    public LanguageSelectUpdateQuery(RoomDatabase database) {
         super(database);
     }
 

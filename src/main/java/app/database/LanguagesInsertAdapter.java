@@ -1,9 +1,9 @@
 package app.database;
 
-import t1.i_2;
-import t1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translation.voice.all.language.translator.photo.translate.model.ModelLanguages;
 
@@ -12,31 +12,31 @@ import translation.voice.all.language.translator.photo.translate.model.ModelLang
  * column list. A row that clashes with an existing key is skipped, so a language already stored
  * keeps its isSelected value.
  */
-public final class LanguagesInsertAdapter extends i_2 {
+public final class LanguagesInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(f_2 supportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         ModelLanguages modelLanguages = (ModelLanguages) object;
         if (modelLanguages.getId() == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.L(1, modelLanguages.getId().intValue());
+            supportSQLiteStatement.bindLong(1, modelLanguages.getId().intValue());
         }
-        supportSQLiteStatement.L(2, modelLanguages.getModelLangFlag());
+        supportSQLiteStatement.bindLong(2, modelLanguages.getModelLangFlag());
         if (modelLanguages.getModelLangName() == null) {
-            supportSQLiteStatement.g0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.U(modelLanguages.getModelLangName(), 3);
+            supportSQLiteStatement.bindString(3, modelLanguages.getModelLangName());
         }
         if (modelLanguages.getModelLangCode() == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.U(modelLanguages.getModelLangCode(), 4);
+            supportSQLiteStatement.bindString(4, modelLanguages.getModelLangCode());
         }
         // isSelected is bound as the int the model returns, with no boolean conversion.
-        supportSQLiteStatement.L(5, modelLanguages.isSelected());
+        supportSQLiteStatement.bindLong(5, modelLanguages.isSelected());
     }
 
-    public LanguagesInsertAdapter(x_2 database) {
+    public LanguagesInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

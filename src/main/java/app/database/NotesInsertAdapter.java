@@ -1,9 +1,9 @@
 package app.database;
 
-import t1.i_2;
-import t1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 
@@ -11,35 +11,35 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
  * Binds a Notes row for INSERT OR REPLACE. A row whose key clashes with an existing one replaces
  * it, so inserting a note whose id is already stored overwrites that note.
  */
-public final class NotesInsertAdapter extends i_2 {
+public final class NotesInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public final void bind(f_2 supportSQLiteStatement, Object object) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object object) {
         Notes notes = (Notes) object;
         if (notes.getId() == null) {
-            supportSQLiteStatement.g0(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.L(1, notes.getId().intValue());
+            supportSQLiteStatement.bindLong(1, notes.getId().intValue());
         }
         if (notes.getTitle() == null) {
-            supportSQLiteStatement.g0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.U(notes.getTitle(), 2);
+            supportSQLiteStatement.bindString(2, notes.getTitle());
         }
         if (notes.getDescription() == null) {
-            supportSQLiteStatement.g0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.U(notes.getDescription(), 3);
+            supportSQLiteStatement.bindString(3, notes.getDescription());
         }
         if (notes.getDate() == null) {
-            supportSQLiteStatement.g0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.U(notes.getDate(), 4);
+            supportSQLiteStatement.bindString(4, notes.getDate());
         }
         // The boolean is stored as 1 for true and 0 for false.
-        supportSQLiteStatement.L(5, (long) (notes.isSelected() ? 1 : 0));
+        supportSQLiteStatement.bindLong(5, (long) (notes.isSelected() ? 1 : 0));
     }
 
-    public NotesInsertAdapter(x_2 database) {
+    public NotesInsertAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.database;
 
-import t1.c0_2;
-import t1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Bind order is title, description, date, then the id to match.
  */
-public final class NotesUpdateQuery extends c0_2 {
-    public NotesUpdateQuery(x_2 database) {
+public final class NotesUpdateQuery extends SharedSQLiteStatement {
+    public NotesUpdateQuery(RoomDatabase database) {
         super(database);
     }
 

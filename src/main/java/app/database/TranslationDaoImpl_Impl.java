@@ -3,23 +3,24 @@ package app.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import bc.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import com.google.android.gms.internal.ads.tj0;
+import androidx.room.util.DBUtil;
 
-import d3.m_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.databinding.n_2;
+import androidx.room.util.CursorUtil;
 
-import t1.a0_2;
-import t1.x_2;
-import t1.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import x1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 import translation.voice.all.language.translator.photo.translate.model.Checklist;
@@ -32,8 +33,8 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
  * Callable that goes to m_2.g together with the caller's continuation, and returns whatever that
  * call returns. The statement helpers are built once here and then reused by every call.
  */
-public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
-    public final x_2 __db;
+public final class TranslationDaoImpl_Impl implements TranslationDao {
+    public final RoomDatabase __db;
 
     public final LanguagesInsertAdapter __insertAdapterOfLanguagesAdapter;
 
@@ -63,7 +64,7 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
      * Every helper gets the same database as this DAO, so all statements act on the one database
      * held in __db.
      */
-    public TranslationDaoImpl_Impl(x_2 __db) {
+    public TranslationDaoImpl_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfLanguagesAdapter = new LanguagesInsertAdapter(__db);
         this.__insertAdapterOfNotesAdapter = new NotesInsertAdapter(__db);
@@ -80,40 +81,40 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
     }
 
     @Override
-    public final Object insertLanguages(final List<ModelLanguages> list, final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+    public final Object insertLanguages(final List<ModelLanguages> list, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // c() runs before the try, so k() in the finally runs only after c() has returned.
                 // o() comes after the insert and is reached only if the insert throws nothing.
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // The whole list goes through one adapter call inside one c()/k() pair. An
                     // exception on any element skips o() for the whole batch.
                     __insertAdapterOfLanguagesAdapter.insert(list);
-                    __db.o();
+                    __db.setTransactionSuccessful();
                     // Every write here returns this single value; callers get no row count and no
                     // generated id.
-                    return yb.n_2.a;
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object insertNote(final Notes notes, final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+    public final Object insertNote(final Notes notes, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
                     __insertAdapterOfNotesAdapter.insert(notes);
-                    __db.o();
-                    return yb.n_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -121,17 +122,17 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
 
     @Override
     public final Object insertGarveRia(final GarveRia garveRia,
-            final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
                     __insertAdapterOfGarveRiaAdapter.insert(garveRia);
-                    __db.o();
-                    return yb.n_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -139,17 +140,17 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
 
     @Override
     public final Object insertChecklists(final List<Checklist> list,
-            final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
                     __insertAdapterOfChecklistAdapter.insert(list);
-                    __db.o();
-                    return yb.n_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -157,41 +158,41 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
 
     @Override
     public final Object insertHistory(final History history,
-            final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
                     __insertAdapterOfHistoryAdapter.insert(history);
-                    __db.o();
-                    return yb.n_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public final Object deleteNote(final Notes notes, final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+    public final Object deleteNote(final Notes notes, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
                     // Bind the note's id and run the delete statement
-                    final f_2 _stmt = __deletionAdapterOfNotesAdapter.acquire();
+                    final SupportSQLiteStatement _stmt = __deletionAdapterOfNotesAdapter.acquire();
                     try {
                         __deletionAdapterOfNotesAdapter.bind(_stmt, notes);
-                        _stmt.v();
+                        _stmt.executeUpdateDelete();
                     } finally {
                         __deletionAdapterOfNotesAdapter.release(_stmt);
                     }
-                    __db.o();
-                    return yb.n_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -199,24 +200,24 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
 
     @Override
     public final Object deleteGarveRia(final GarveRia garveRia,
-            final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
-                __db.c();
+            public Unit call() throws Exception {
+                __db.beginTransaction();
                 try {
                     // Bind the chat's id and run the delete statement
-                    final f_2 _stmt = __deletionAdapterOfGarveRiaAdapter.acquire();
+                    final SupportSQLiteStatement _stmt = __deletionAdapterOfGarveRiaAdapter.acquire();
                     try {
                         __deletionAdapterOfGarveRiaAdapter.bind(_stmt, garveRia);
-                        _stmt.v();
+                        _stmt.executeUpdateDelete();
                     } finally {
                         __deletionAdapterOfGarveRiaAdapter.release(_stmt);
                     }
-                    __db.o();
-                    return yb.n_2.a;
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -224,29 +225,29 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
 
     @Override
     public final Object deleteLanguageByCode(final String modelLangName,
-            final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+            final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement from LanguageSelectUpdateQuery sets isSelected = 1 on every row
                 // whose modelLangName equals the argument. No row is removed.
-                final f_2 _stmt = __updateAdapterOfLanguagesAdapter.acquire();
+                final SupportSQLiteStatement _stmt = __updateAdapterOfLanguagesAdapter.acquire();
                 int _argIndex = 1;
                 // Placeholder 1 is bound on both branches, so it is never left unbound.
                 if(modelLangName == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.U(modelLangName, _argIndex);
+                    _stmt.bindString(_argIndex, modelLangName);
                 }
                 // Binding happens before c(), and release comes after k() in the finally, so the
                 // statement is released even when running it throws.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.v();
-                    __db.o();
-                    return yb.n_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     __updateAdapterOfLanguagesAdapter.release(_stmt);
                 }
             }
@@ -255,47 +256,47 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
 
     @Override
     public final Object updateNote(final Integer id, final String title,
-            final String description, final String date, final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+            final String description, final String date, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Indexes 1 to 4 follow the SQL in NotesUpdateQuery: title, description, date,
                 // then id for the WHERE clause. Example: updateNote(7, "A", "B", "C") rewrites the
                 // Notes row with id 7.
-                final f_2 _stmt = __updateAdapterOfNotesAdapter.acquire();
+                final SupportSQLiteStatement _stmt = __updateAdapterOfNotesAdapter.acquire();
                 int _argIndex = 1;
                 if(title == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.U(title, _argIndex);
+                    _stmt.bindString(_argIndex, title);
                 }
                 _argIndex = 2;
                 if(description == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.U(description, _argIndex);
+                    _stmt.bindString(_argIndex, description);
                 }
                 _argIndex = 3;
                 if(date == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.U(date, _argIndex);
+                    _stmt.bindString(_argIndex, date);
                 }
                 // id is last because it fills the WHERE placeholder. If no row has this id, zero
                 // rows change and no error is raised.
                 _argIndex = 4;
                 if(id == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.L(_argIndex, id.intValue());
+                    _stmt.bindLong(_argIndex, id.intValue());
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.v();
-                    __db.o();
-                    return yb.n_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     __updateAdapterOfNotesAdapter.release(_stmt);
                 }
             }
@@ -304,44 +305,44 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
 
     @Override
     public final Object updateHistoryRecord(final Integer id, final String title,
-            final String description, final String date, final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+            final String description, final String date, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement comes from GarveRiaUpdateQuery, so this writes the GarveRia
                 // table, with the same bind order as updateNote.
-                final f_2 _stmt = __updateAdapterOfGarveRiaAdapter.acquire();
+                final SupportSQLiteStatement _stmt = __updateAdapterOfGarveRiaAdapter.acquire();
                 int _argIndex = 1;
                 if(title == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.U(title, _argIndex);
+                    _stmt.bindString(_argIndex, title);
                 }
                 _argIndex = 2;
                 if(description == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.U(description, _argIndex);
+                    _stmt.bindString(_argIndex, description);
                 }
                 _argIndex = 3;
                 if(date == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.U(date, _argIndex);
+                    _stmt.bindString(_argIndex, date);
                 }
                 _argIndex = 4;
                 if(id == null) {
-                    _stmt.g0(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.L(_argIndex, id.intValue());
+                    _stmt.bindLong(_argIndex, id.intValue());
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _stmt.v();
-                    __db.o();
-                    return yb.n_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     __updateAdapterOfGarveRiaAdapter.release(_stmt);
                 }
             }
@@ -349,22 +350,22 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
     }
 
     @Override
-    public final Object deleteChecklist(final int checklistNo, final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+    public final Object deleteChecklist(final int checklistNo, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Removes every Checklist row with this checklistNo, which is the whole list
                 // rather than one item.
-                final f_2 _stmt = __preparedStmtOfDeleteChecklist.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteChecklist.acquire();
                 int _argIndex = 1;
-                _stmt.L(_argIndex, checklistNo);
-                __db.c();
+                _stmt.bindLong(_argIndex, checklistNo);
+                __db.beginTransaction();
                 try {
-                    _stmt.v();
-                    __db.o();
-                    return yb.n_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteChecklist.release(_stmt);
                 }
             }
@@ -372,21 +373,21 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
     }
 
     @Override
-    public final Object deleteHistoryRecord(final int id, final d_2<? super yb.n_2> continuation) {
-        return m_2.g(__db, new Callable<yb.n_2>() {
+    public final Object deleteHistoryRecord(final int id, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public yb.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Removes history rows with this id; an id with no row deletes nothing.
-                final f_2 _stmt = __preparedStmtOfDeleteHistory.acquire();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHistory.acquire();
                 int _argIndex = 1;
-                _stmt.L(_argIndex, id);
-                __db.c();
+                _stmt.bindLong(_argIndex, id);
+                __db.beginTransaction();
                 try {
-                    _stmt.v();
-                    __db.o();
-                    return yb.n_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteHistory.release(_stmt);
                 }
             }
@@ -394,71 +395,71 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
     }
 
     @Override
-    public final a0_2 observeNotes() {
+    public final LiveData<List<Notes>> observeNotes() {
         // Rows come in ascending id order. The table name passed below must stay the one this SQL
         // reads, so change both together.
         final String _sql = "SELECT * FROM Notes ORDER BY id ASC";
-        final z_2 _statement = z_2.g(_sql, 0);
-        return __db.e.b(new String[] {"Notes"}, false, new NotesQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Notes"}, false, new NotesQueryCallable(this, _statement));
     }
 
     @Override
-    public final a0_2 observeChatSavers() {
+    public final LiveData<List<GarveRia>> observeChatSavers() {
         final String _sql = "SELECT * FROM GarveRia ORDER BY id ASC";
-        final z_2 _statement = z_2.g(_sql, 0);
-        return __db.e.b(new String[] {"GarveRia"}, false, new GarveRiaQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"GarveRia"}, false, new GarveRiaQueryCallable(this, _statement));
     }
 
     @Override
-    public final a0_2 observeHistory() {
+    public final LiveData<List<History>> observeHistory() {
         // Unlike Notes and GarveRia, history comes highest id first.
         final String _sql = "SELECT * FROM history ORDER BY id DESC";
-        final z_2 _statement = z_2.g(_sql, 0);
-        return __db.e.b(new String[] {"history"}, false, new HistoryQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"history"}, false, new HistoryQueryCallable(this, _statement));
     }
 
     @Override
-    public final a0_2 observeChecklists() {
+    public final LiveData<List<Checklist>> observeChecklists() {
         // There is no ORDER BY, so SQLite guarantees no particular row order here.
         final String _sql = "SELECT * FROM Checklist";
-        final z_2 _statement = z_2.g(_sql, 0);
-        return __db.e.b(new String[] {"Checklist"}, false, new ChecklistQueryCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[] {"Checklist"}, false, new ChecklistQueryCallable(this, _statement));
     }
 
     @Override
-    public final Object queryChatSavers(final d_2<? super List<ModelLanguages>> continuation) {
+    public final Object queryChatSavers(final Continuation<? super List<ModelLanguages>> continuation) {
         // Reads the languages table and yields ModelLanguages rows, not GarveRia rows. Each call
         // gets its own CancellationSignal.
         final String _sql = "SELECT * FROM languages";
-        final z_2 _statement = z_2.g(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         final LanguagesQueryCallable _callable = new LanguagesQueryCallable(this, _statement);
-        return m_2.e(__db, _cancellationSignal, _callable, continuation);
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, _callable, continuation);
     }
 
     @Override
     public final Object getLanguageByCode(final String modelLangName,
-            final d_2<? super ModelLanguages> continuation) {
+            final Continuation<? super ModelLanguages> continuation) {
         // The name must match exactly. If several rows match, only the first is returned.
         final String _sql = "SELECT * FROM languages WHERE modelLangName=?";
-        final z_2 _statement = z_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (modelLangName == null) {
-            _statement.g0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.U(modelLangName, _argIndex);
+            _statement.bindString(_argIndex, modelLangName);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return m_2.e(__db, _cancellationSignal, new Callable<ModelLanguages>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ModelLanguages>() {
             @Override
             public ModelLanguages call() throws Exception {
-                final Cursor _cursor = tj0.h(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = n_2.g(_cursor, "id");
-                    final int _cursorIndexOfModelLangFlag = n_2.g(_cursor, "modelLangFlag");
-                    final int _cursorIndexOfModelLangName = n_2.g(_cursor, "modelLangName");
-                    final int _cursorIndexOfModelLangCode = n_2.g(_cursor, "modelLangCode");
-                    final int _cursorIndexOfIsSelected = n_2.g(_cursor, "isSelected");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfModelLangFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "modelLangFlag");
+                    final int _cursorIndexOfModelLangName = CursorUtil.getColumnIndexOrThrow(_cursor, "modelLangName");
+                    final int _cursorIndexOfModelLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "modelLangCode");
+                    final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
                     // Only the first matching row is read; null when there is none
                     ModelLanguages _result = null;
                     if (_cursor.moveToFirst()) {
@@ -493,7 +494,7 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
                     // Both calls sit in the finally, so the cursor is closed even if mapping a row
                     // throws.
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -502,18 +503,18 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
     @Override
     public final ArrayList<Checklist> getRecentItems(final int checklistNo) {
         final String _sql = "SELECT * FROM Checklist WHERE checklistNo = ?";
-        final z_2 _statement = z_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.L(_argIndex, checklistNo);
-        __db.b();
-        final Cursor _cursor = tj0.h(__db, _statement, false);
+        _statement.bindLong(_argIndex, checklistNo);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = n_2.g(_cursor, "id");
-            final int _cursorIndexOfTitle = n_2.g(_cursor, "title");
-            final int _cursorIndexOfIsChecked = n_2.g(_cursor, "isChecked");
-            final int _cursorIndexOfText = n_2.g(_cursor, "text");
-            final int _cursorIndexOfChecklistNo = n_2.g(_cursor, "checklistNo");
-            final int _cursorIndexOfDate = n_2.g(_cursor, "date");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfIsChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "isChecked");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfChecklistNo = CursorUtil.getColumnIndexOrThrow(_cursor, "checklistNo");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
             // Sized to the row count up front, so the list does not grow while it fills.
             final ArrayList<Checklist> _result = new ArrayList<Checklist>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -556,16 +557,16 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public final int countHistory() {
         final String _sql = "SELECT MAX(checklistNo) FROM Checklist";
-        final z_2 _statement = z_2.g(_sql, 0);
-        __db.b();
-        final Cursor _cursor = tj0.h(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _result;
             // MAX without GROUP BY yields exactly one row, holding NULL when the table is empty.
@@ -578,7 +579,7 @@ public final class TranslationDaoImpl_Impl implements TranslationDaoImpl {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.p9_2;
+import androidx.viewbinding.ViewBindings;
 
 import translation.voice.all.language.translator.photo.translate.R;
 
@@ -28,23 +28,23 @@ public final class CreateToolbarBinding {
 
     public static CreateToolbarBinding bind(View view) {
         // i is updated before each lookup, so the error message names the first missing id.
-        int i = R.ViewIds.create_back;
-        ImageView back = (ImageView) p9_2.g(view, R.ViewIds.create_back);
+        int i = R.id.create_back;
+        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.create_back);
         if (back != null) {
-            i = R.ViewIds.create_chkbox;
+            i = R.id.create_chkbox;
             // The checkbox must exist, but the binding does not keep it.
-            if (((CheckBox) p9_2.g(view, R.ViewIds.create_chkbox)) != null) {
-                i = R.ViewIds.create_delete;
-                ImageView delete = (ImageView) p9_2.g(view, R.ViewIds.create_delete);
+            if (((CheckBox) ViewBindings.findChildViewById(view, R.id.create_chkbox)) != null) {
+                i = R.id.create_delete;
+                ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.create_delete);
                 if (delete != null) {
-                    i = R.ViewIds.create_done;
-                    ImageView done = (ImageView) p9_2.g(view, R.ViewIds.create_done);
+                    i = R.id.create_done;
+                    ImageView done = (ImageView) ViewBindings.findChildViewById(view, R.id.create_done);
                     if (done != null) {
-                        i = R.ViewIds.create_share;
-                        ImageView share = (ImageView) p9_2.g(view, R.ViewIds.create_share);
+                        i = R.id.create_share;
+                        ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.create_share);
                         if (share != null) {
-                            i = R.ViewIds.create_title;
-                            TextView title = (TextView) p9_2.g(view, R.ViewIds.create_title);
+                            i = R.id.create_title;
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.create_title);
                             if (title != null) {
                                 // The root is cast to ConstraintLayout only after every lookup
                                 // succeeds. A different root type throws ClassCastException here.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.internal.measurement.p9_2;
+import androidx.viewbinding.ViewBindings;
 
 import translation.voice.all.language.translator.photo.translate.R;
 
@@ -39,26 +39,26 @@ public final class LanguageSelectorBinding {
         CardView cardView = (CardView) view;
         // i always holds the id being looked up, so the exception names the first one that came
         // back null.
-        int i = R.ViewIds.selectFrom;
-        LinearLayout selectFrom = (LinearLayout) p9_2.g(view, R.ViewIds.selectFrom);
+        int i = R.id.selectFrom;
+        LinearLayout selectFrom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectFrom);
         if (selectFrom != null) {
-            i = R.ViewIds.selectFrom_flag;
-            ImageView selectFromFlag = (ImageView) p9_2.g(view, R.ViewIds.selectFrom_flag);
+            i = R.id.selectFrom_flag;
+            ImageView selectFromFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.selectFrom_flag);
             if (selectFromFlag != null) {
-                i = R.ViewIds.selectFrom_name;
-                TextView selectFromName = (TextView) p9_2.g(view, R.ViewIds.selectFrom_name);
+                i = R.id.selectFrom_name;
+                TextView selectFromName = (TextView) ViewBindings.findChildViewById(view, R.id.selectFrom_name);
                 if (selectFromName != null) {
-                    i = R.ViewIds.selectTo;
-                    LinearLayout selectTo = (LinearLayout) p9_2.g(view, R.ViewIds.selectTo);
+                    i = R.id.selectTo;
+                    LinearLayout selectTo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectTo);
                     if (selectTo != null) {
-                        i = R.ViewIds.selectTo_flag;
-                        ImageView selectToFlag = (ImageView) p9_2.g(view, R.ViewIds.selectTo_flag);
+                        i = R.id.selectTo_flag;
+                        ImageView selectToFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.selectTo_flag);
                         if (selectToFlag != null) {
-                            i = R.ViewIds.selectTo_name;
-                            TextView selectToName = (TextView) p9_2.g(view, R.ViewIds.selectTo_name);
+                            i = R.id.selectTo_name;
+                            TextView selectToName = (TextView) ViewBindings.findChildViewById(view, R.id.selectTo_name);
                             if (selectToName != null) {
-                                i = R.ViewIds.shuffle;
-                                ImageView shuffle = (ImageView) p9_2.g(view, R.ViewIds.shuffle);
+                                i = R.id.shuffle;
+                                ImageView shuffle = (ImageView) ViewBindings.findChildViewById(view, R.id.shuffle);
                                 if (shuffle != null) {
                                     // The arguments follow the constructor: the from container,
                                     // flag and name, then the same for to, then shuffle.

@@ -1,16 +1,18 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 public final class AppModule {
 	/**
 	 * Built once when the class loads. ModuleSetup fills in the definitions.
 	 */
-	public static final ce.a_2 appModule;
+	public static final Module appModule;
 
 	static {
-		ce.a_2 appModuleInternal;
+		Module appModuleInternal;
 		ModuleSetup setup = ModuleSetup.INSTANCE;
-		appModuleInternal = new ce.a_2(false);
-		setup.g(appModuleInternal);
+		appModuleInternal = new Module(false);
+		setup.invoke(appModuleInternal);
 		appModule = appModuleInternal;
 	}
 }

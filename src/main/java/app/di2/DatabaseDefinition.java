@@ -2,15 +2,19 @@ package app.di2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.fq0;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.Intrinsics;
-import kotlin.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import t1.x_2;
+import org.koin.android.error.MissingAndroidContextException;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import translation.voice.all.language.translator.photo.translate.database.AppDB;
 
@@ -19,30 +23,29 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ge.b_2 $this$single = (ge.b_2) o;
-        de.a_2 it = (de.a_2) o1;
-        Intrinsics.f("$this$single", $this$single);
-        Intrinsics.f("it", it);
+        Scope $this$single = (Scope) o;
+        ParametersHolder it = (ParametersHolder) o1;
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         AppDB.Companion companion = AppDB.companion;
         Context context;
         try {
-            context = (Context) $this$single.a(null, Reflection.a(Context.class), null);
+            context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         } catch (Exception e) {
             // A failure to resolve Context is rethrown as rd.a_2 without a throws clause.
-            throw sneakyThrow(new rd.a_2());
+            throw sneakyThrow(new MissingAndroidContextException(ModuleExtKt.ERROR_MSG));
         }
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         AppDB instance = AppDB.instance;
         // The database is built once and cached in AppDB.instance. Later calls reuse it.
         if (instance == null) {
             synchronized (companion) {
                 // The builder gets the application context rather than the caller's.
                 Context applicationContext = context.getApplicationContext();
-                Intrinsics.e("context.applicationContext", applicationContext);
-                x_2.a_2 builder = fq0.b(applicationContext, AppDB.class, "app_database");
-                builder.l = false;
-                builder.m = true;
-                instance = (AppDB) builder.b();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                RoomDatabase.Builder<AppDB> builder = Room.databaseBuilder(applicationContext, AppDB.class, "app_database");
+                builder.fallbackToDestructiveMigration();
+                instance = builder.build();
                 AppDB.instance = instance;
             }
         }

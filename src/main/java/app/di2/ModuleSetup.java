@@ -1,54 +1,64 @@
 package app.di2;
 
+import java.util.Collections;
 import java.util.HashSet;
 
 import app.database.TranslationDao;
 
-import kotlin.Intrinsics;
-import kotlin.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.billing2.TranslatorRepository;
 
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
 
-public final class ModuleSetup extends Lambda implements functions.Function1 {
+public final class ModuleSetup extends Lambda implements kotlin.jvm.functions.Function1 {
     public static final ModuleSetup INSTANCE = new ModuleSetup();
 
     @Override
-    public final Object g(Object o) {
-        ce.a_2 module = (ce.a_2) o;
-        Intrinsics.f("$this$module", module);
+    public final Object invoke(Object o) {
+        Module module = (Module) o;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        jc.d_2 clazz = Reflection.a(TranslatorRepository.class);
-        ee.b_2 scopeQualifier = fe.b_2.c;
+        KClass clazz = Reflection.getOrCreateKotlinClass(TranslatorRepository.class);
+        Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind 1 with ae.d_2 is the single form, also used for the DAO. All three definitions
         // share scopeQualifier.
-        yd.a_2 definitionForRepository = new yd.a_2<>(scopeQualifier, clazz, repositoryDefinition, 1);
-        ae.d_2 singleInstanceFactoryForRepo = new ae.d_2<>(definitionForRepository);
-        module.a(singleInstanceFactoryForRepo);
-        HashSet hashSet = module.c;
-        boolean createdAtStart = module.a;
+        BeanDefinition definitionForRepository = new BeanDefinition<>(scopeQualifier, clazz, null, repositoryDefinition, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory singleInstanceFactoryForRepo = new SingleInstanceFactory<>(definitionForRepository);
+        module.indexPrimaryType(singleInstanceFactoryForRepo);
+        HashSet hashSet = module.getEagerInstances();
+        boolean createdAtStart = module.get_createdAtStart();
         // Singles are added to module.c only when module.a is true.
         if (createdAtStart) {
             hashSet.add(singleInstanceFactoryForRepo);
         }
 
         ViewModelDefinition factoryDefinitionForViewModel = ViewModelDefinition.INSTANCE;
-        jc.d_2 clazzForViewModel = Reflection.a(TranslatorViewModel.class);
-        yd.a_2 viewModelFactory = new yd.a_2<>(scopeQualifier, clazzForViewModel, factoryDefinitionForViewModel, 2);
+        KClass clazzForViewModel = Reflection.getOrCreateKotlinClass(TranslatorViewModel.class);
+        BeanDefinition viewModelFactory = new BeanDefinition<>(scopeQualifier, clazzForViewModel, null, factoryDefinitionForViewModel, Kind.Factory, Collections.emptyList());
         // The view model factory is never added to module.c.
-        module.a(new ae.a_2<>(viewModelFactory));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(viewModelFactory));
 
         DatabaseDefinition databaseDefinition = DatabaseDefinition.INSTANCE;
-        jc.d_2 clazzForDatabase = Reflection.a(TranslationDao.class);
+        KClass clazzForDatabase = Reflection.getOrCreateKotlinClass(TranslationDao.class);
         // TranslationDao is registered after the repository that needs it. Lookup happens in
         // invoke, not here.
-        yd.a_2 source = new yd.a_2<>(scopeQualifier, clazzForDatabase, databaseDefinition, 1);
-        ae.d_2 singleInstance = new ae.d_2<>(source);
-        module.a(singleInstance);
+        BeanDefinition source = new BeanDefinition<>(scopeQualifier, clazzForDatabase, null, databaseDefinition, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory singleInstance = new SingleInstanceFactory<>(source);
+        module.indexPrimaryType(singleInstance);
         if (createdAtStart) {
             hashSet.add(singleInstance);
         }

@@ -1,51 +1,50 @@
 package app.di2;
 
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import remoteconfig.RemoteConfigFetchListener;
 import remoteconfig.RemoteConfigHelper;
 
-import s9.f_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 
-import u6.i_2;
-import u6.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class RemoteConfigListener implements u6.d_2 {
-	public final f_2 remoteConfig;
+public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
+	public final FirebaseRemoteConfig remoteConfig;
 	public final Controller controller;
 
 	@Override
-	public final void onComplete(i_2 task) {
+	public final void onComplete(Task<Boolean> task) {
 		// Unused here. Only the remote config values are read.
-		Controller.AppPreferences shared = Controller.shared;
-		f_2 remoteConfig = this.remoteConfig;
-		Intrinsics.f("$firebaseRemoteConfig", remoteConfig);
+		Controller.PrefHolder shared = Controller.prefHolder;
+		FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+		Intrinsics.checkNotNullParameter(remoteConfig, "$firebaseRemoteConfig");
 		Controller controller = this.controller;
-		Intrinsics.f("this$0", controller);
-		Intrinsics.f("it", task);
+		Intrinsics.checkNotNullParameter(controller, "this$0");
+		Intrinsics.checkNotNullParameter(task, "it");
 		// Values are copied only when task.n() is true. Otherwise the Controller fields keep their
 		// previous values.
-		if (task.n()) {
+		if (task.isSuccessful()) {
 			// The "inter_counter_start" value goes to firstLaunchTime and "inter_counter_gap" goes
 			// to lastLaunchTime.
-			Controller.firstLaunchTime = remoteConfig.c("inter_counter_start");
-			Controller.lastLaunchTime = remoteConfig.c("inter_counter_gap");
+			Controller.firstLaunchTime = remoteConfig.getLong("inter_counter_start");
+			Controller.lastLaunchTime = remoteConfig.getLong("inter_counter_gap");
 
 			try {
 				RemoteConfigHelper remoteConfigHelper = new RemoteConfigHelper();
-				f_2 firebaseRemoteConfig = remoteConfigHelper.getRemoteConfig();
+				FirebaseRemoteConfig firebaseRemoteConfig = remoteConfigHelper.getRemoteConfig();
 				if (firebaseRemoteConfig != null) {
-					s9.d_2 remoteConfigCall = new s9.d_2(0, firebaseRemoteConfig);
-					l_2.c(remoteConfigCall, firebaseRemoteConfig.b);
+					firebaseRemoteConfig.reset();
 				}
 
-				f_2 firebaseRemoteConfig2 = remoteConfigHelper.getRemoteConfig();
+				FirebaseRemoteConfig firebaseRemoteConfig2 = remoteConfigHelper.getRemoteConfig();
 				if (firebaseRemoteConfig2 != null) {
-					i_2<Boolean> fetchTask = firebaseRemoteConfig2.a();
+					Task<Boolean> fetchTask = firebaseRemoteConfig2.fetchAndActivate();
 					if (fetchTask != null) {
-						fetchTask.c(new RemoteConfigFetchListener(remoteConfigHelper));
+						fetchTask.addOnCompleteListener(new RemoteConfigFetchListener(remoteConfigHelper));
 					}
 
 				}
@@ -55,7 +54,7 @@ public final class RemoteConfigListener implements u6.d_2 {
 		}
 	}
 
-	public RemoteConfigListener(f_2 remoteConfig, Controller controller) {
+	public RemoteConfigListener(FirebaseRemoteConfig remoteConfig, Controller controller) {
 		this.remoteConfig = remoteConfig;
 		this.controller = controller;
 	}

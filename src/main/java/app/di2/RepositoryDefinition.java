@@ -4,11 +4,14 @@ import android.content.Context;
 
 import app.database.TranslationDao;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.Intrinsics;
-import kotlin.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.billing2.TranslatorRepository;
 
@@ -21,11 +24,11 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object o, Object o1) {
-		ge.b_2 $this$single = (ge.b_2) o;
-		de.a_2 it = (de.a_2) o1;
-		Intrinsics.f("$this$single", $this$single);
-		Intrinsics.f("it", it);
-		return new TranslatorRepository((Context) $this$single.a(null, Reflection.a(Context.class), null), (TranslationDao) $this$single.a(null, Reflection.a(TranslationDao.class), null));
+		Scope $this$single = (Scope) o;
+		ParametersHolder it = (ParametersHolder) o1;
+		Intrinsics.checkNotNullParameter($this$single, "$this$single");
+		Intrinsics.checkNotNullParameter(it, "it");
+		return new TranslatorRepository((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TranslationDao) $this$single.get(Reflection.getOrCreateKotlinClass(TranslationDao.class), null, null));
 	}
 
 	public RepositoryDefinition() {

@@ -1,10 +1,13 @@
 package app.di2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlin.Intrinsics;
-import kotlin.Lambda;
-import kotlin.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.billing2.TranslatorRepository;
 
@@ -19,12 +22,12 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object o, Object o1) {
-		ge.b_2 $this$viewModel = (ge.b_2) o;
-		de.a_2 it = (de.a_2) o1;
-		Intrinsics.f("$this$viewModel", $this$viewModel);
-		Intrinsics.f("it", it);
+		Scope $this$viewModel = (Scope) o;
+		ParametersHolder it = (ParametersHolder) o1;
+		Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Requires TranslatorRepository to be resolvable from the same scope.
-		return new TranslatorViewModel((TranslatorRepository) $this$viewModel.a(null, Reflection.a(TranslatorRepository.class), null));
+		return new TranslatorViewModel((TranslatorRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, null));
 	}
 
 	public ViewModelDefinition() {

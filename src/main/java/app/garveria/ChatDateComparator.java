@@ -2,7 +2,7 @@ package app.garveria;
 
 import java.util.Comparator;
 
-import l6.si;
+import kotlin.comparisons.ComparisonsKt;
 
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 
@@ -10,6 +10,6 @@ public final class ChatDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // b is passed before a, so the order is the reverse of what si.i gives for (a, b).
-        return si.i(((GarveRia) b).getDate(), ((GarveRia) a).getDate());
+        return ComparisonsKt.compareValues(app.notes.ui.NoteDateComparator.parseDate(((GarveRia) b).getDate(), "d MMM yyyy"), app.notes.ui.NoteDateComparator.parseDate(((GarveRia) a).getDate(), "d MMM yyyy"));
     }
 }

@@ -4,24 +4,24 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.zb_2;
+import app.databinding.FragmentChatSaverBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jc.j;
-import jc.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.adapter.ChatAdapter;
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 
-import yb.n_2;
+import kotlin.Unit;
 
 /**
  * Applies each chat list from the view model to the adapter and switches between the empty
  * illustration and the list.
  */
-public final class ChatListUpdater extends l_2 implements ic.l_2 {
+public final class ChatListUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
     public final GarveRiaFragment fragment;
 
     public ChatListUpdater(GarveRiaFragment fragment) {
@@ -30,19 +30,19 @@ public final class ChatListUpdater extends l_2 implements ic.l_2 {
     }
 
     @Override
-    public final Object g(Object p02) {
+    public final Object invoke(Object p02) {
         List<GarveRia> list = (List) p02;
         // A null list changes nothing, neither the adapter nor the visibility.
         if (list != null) {
             GarveRiaFragment garveRiaFragment = this.fragment;
             ChatAdapter chatsAdapter = garveRiaFragment.chatsAdapter;
             if (chatsAdapter == null) {
-                j.j("chatsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                 throw null;
             }
             // Newest dates come first only if si.i compares in ascending order, because
             // ChatDateComparator swaps its arguments.
-            List<GarveRia> sorted = zb.l_2.Y((Iterable) list, new ChatDateComparator());
+            List<GarveRia> sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ChatDateComparator());
             ArrayList<GarveRia> arrayList = chatsAdapter.selectedChats;
             // The shown list is only refreshed when the full list was updated.
             try {
@@ -56,23 +56,23 @@ public final class ChatListUpdater extends l_2 implements ic.l_2 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            chatsAdapter.c();
+            chatsAdapter.notifyDataSetChanged();
             // The choice uses the incoming list, not the adapter lists, so it holds even if the
             // copy above failed (0 visible, 8 gone).
             if (list.isEmpty()) {
-                zb_2 garveriaIllustration = garveRiaFragment.getBinding();
-                LinearLayout garveriaIllustration2 = (LinearLayout) garveriaIllustration.c;
+                FragmentChatSaverBinding garveriaIllustration = garveRiaFragment.getBinding();
+                LinearLayout garveriaIllustration2 = garveriaIllustration.garveriaIllustration;
                 garveriaIllustration2.setVisibility(0);
-                RecyclerView garveriaRv = (RecyclerView) garveriaIllustration.d;
+                RecyclerView garveriaRv = garveriaIllustration.garveriaRv;
                 garveriaRv.setVisibility(8);
             } else {
-                zb_2 garveriaIllustration3 = garveRiaFragment.getBinding();
-                LinearLayout garveriaIllustration4 = (LinearLayout) garveriaIllustration3.c;
+                FragmentChatSaverBinding garveriaIllustration3 = garveRiaFragment.getBinding();
+                LinearLayout garveriaIllustration4 = garveriaIllustration3.garveriaIllustration;
                 garveriaIllustration4.setVisibility(8);
-                RecyclerView garveriaRv2 = (RecyclerView) garveriaIllustration3.d;
+                RecyclerView garveriaRv2 = garveriaIllustration3.garveriaRv;
                 garveriaRv2.setVisibility(0);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import qc.m_2;
+import kotlin.text.StringsKt;
 
 import app.adapter.ChatAdapter;
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
@@ -32,7 +32,7 @@ public final class ChatSearchWatcher implements TextWatcher {
             ChatAdapter chatAdapter = this.fragment.chatsAdapter;
             if (chatAdapter != null) {
                 String string = charSequence.toString();
-                j.f("query", string);
+                Intrinsics.checkNotNullParameter(string, "query");
                 ArrayList<GarveRia> arrayList = chatAdapter.chatList;
                 try {
                     // The shown list is rebuilt from scratch, so each edit filters the full list
@@ -48,10 +48,10 @@ public final class ChatSearchWatcher implements TextWatcher {
                             // change with the device language.
                             Locale locale = Locale.ROOT;
                             String lowerCase = title.toLowerCase(locale);
-                            j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             String lowerCase2 = string.toLowerCase(locale);
-                            j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
-                            if (m_2.p(lowerCase, lowerCase2, false)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                                 z10 = true;
                             }
                         }
@@ -62,10 +62,10 @@ public final class ChatSearchWatcher implements TextWatcher {
                             if (description != null) {
                                 Locale locale2 = Locale.ROOT;
                                 String lowerCase3 = description.toLowerCase(locale2);
-                                j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase3);
+                                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 String lowerCase4 = string.toLowerCase(locale2);
-                                j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase4);
-                                if (m_2.p(lowerCase3, lowerCase4, false)) {
+                                Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                if (StringsKt.contains(lowerCase3, lowerCase4, false)) {
                                     z10 = true;
                                 }
                             }
@@ -80,10 +80,10 @@ public final class ChatSearchWatcher implements TextWatcher {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                chatAdapter.c();
+                chatAdapter.notifyDataSetChanged();
             } else {
                 // An unset adapter throws here rather than skipping the filter.
-                j.j("chatsAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                 throw null;
             }
         }

@@ -3,9 +3,9 @@ package app.garveria;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
 
@@ -15,9 +15,9 @@ import translation.voice.all.language.translator.photo.translate.views.module.no
  */
 public final class CreateNoteClickListener implements View.OnClickListener {
     public final GarveRiaFragment fragment;
-    public final h.c_2 launcher;
+    public final ActivityResultLauncher launcher;
 
-    public CreateNoteClickListener(GarveRiaFragment fragment, r_2 launcher) {
+    public CreateNoteClickListener(GarveRiaFragment fragment, ActivityResultLauncher launcher) {
         this.fragment = fragment;
         this.launcher = launcher;
     }
@@ -25,14 +25,14 @@ public final class CreateNoteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final GarveRiaFragment fragment = this.fragment;
-        j.f("this$0", fragment);
-        final h.c_2 launcher = this.launcher;
-        j.f("$getContent", launcher);
-        Intent intent = new Intent(fragment.O(), CreateNoteActivity.class);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        final ActivityResultLauncher launcher = this.launcher;
+        Intrinsics.checkNotNullParameter(launcher, "$getContent");
+        Intent intent = new Intent(fragment.requireContext(), CreateNoteActivity.class);
         // "type" 2 matches onChatSelected; only this path sends "FROM", so the two launches can be
         // told apart.
         intent.putExtra("FROM", "C_S");
         intent.putExtra("type", 2);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 }

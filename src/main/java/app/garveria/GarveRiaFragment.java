@@ -12,21 +12,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.ads.q70;
-import com.google.android.gms.internal.ads.zb_2;
-import com.google.android.gms.internal.measurement.p9_2;
+import org.koin.java.KoinJavaComponent;
+import app.databinding.FragmentChatSaverBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import o4.q_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import t8.p0_2;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
@@ -36,99 +35,98 @@ import translation.voice.all.language.translator.photo.translate.views.module.no
 
 import app.adapter.ChatAdapter;
 import app.billing2.AppUtilsKt;
-import yb.e_2;
+import kotlin.Lazy;
 
 /**
  * Lists saved chats in a grid with a search field, and opens a chosen chat in CreateNoteActivity.
  */
-public final class GarveRiaFragment extends o_2 implements ChatAdapter.OnChatClickListener {
-    public final r_2 createNoteLauncher;
+public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnChatClickListener {
+    public final ActivityResultLauncher createNoteLauncher;
     public ChatAdapter chatsAdapter;
-    public zb_2 _binding;
-    public final e_2 viewModelLazy = q70.g(1, new TranslatorViewModelLazy(this));
+    public FragmentChatSaverBinding _binding;
+    public final Lazy viewModelLazy = KoinJavaComponent.inject(TranslatorViewModel.class);
 
     public GarveRiaFragment() {
         super();
         // The launcher for opening existing chats is registered here, before any view exists.
-        i.c_2 createNote = new i.c_2();
-        createNoteLauncher = (r_2) M(new q_2(this), createNote);
+        ActivityResultContracts.StartActivityForResult createNote = new ActivityResultContracts.StartActivityForResult();
+        createNoteLauncher = registerForActivityResult(createNote, new ChatEditResultCallback(this));
     }
 
     @Override
     public final void onChatSelected(GarveRia item) {
-        Intent intent = new Intent(O(), CreateNoteActivity.class);
+        Intent intent = new Intent(requireContext(), CreateNoteActivity.class);
         intent.putExtra("current_note", item);
         intent.putExtra("type", 2);
-        this.createNoteLauncher.a(intent);
+        this.createNoteLauncher.launch(intent);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with the fragment's own cached inflater, creating it on first use.
-        LayoutInflater layoutInflater = this.c0;
+        LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
-            layoutInflater = B(null);
-            this.c0 = layoutInflater;
+            layoutInflater = inflater;
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_chat_saver, null, false);
         // i10 always holds the last id looked up, so the exception below names the view that is
         // missing.
         int i10 = R.id.garveria_create;
-        MaterialButton garveriaCreate = (MaterialButton) p9_2.g(inflate, i10);
+        MaterialButton garveriaCreate = (MaterialButton) ViewBindings.findChildViewById(inflate, i10);
         if (garveriaCreate != null) {
             i10 = R.id.garveria_illustration;
-            LinearLayout garveriaIllustration = (LinearLayout) p9_2.g(inflate, i10);
+            LinearLayout garveriaIllustration = (LinearLayout) ViewBindings.findChildViewById(inflate, i10);
             if (garveriaIllustration != null) {
                 i10 = R.id.garveria_rv;
-                RecyclerView garveriaRv = (RecyclerView) p9_2.g(inflate, i10);
+                RecyclerView garveriaRv = (RecyclerView) ViewBindings.findChildViewById(inflate, i10);
                 if (garveriaRv != null) {
                     i10 = R.id.garveria_search;
-                    EditText garveriaSearch = (EditText) p9_2.g(inflate, i10);
+                    EditText garveriaSearch = (EditText) ViewBindings.findChildViewById(inflate, i10);
                     if (garveriaSearch != null) {
                         i10 = R.id.imageView3;
-                        ImageView imageView3 = (ImageView) p9_2.g(inflate, i10);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i10);
                         if (imageView3 != null) {
                             i10 = R.id.textView8;
-                            TextView textView8 = (TextView) p9_2.g(inflate, i10);
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i10);
                             if (textView8 != null) {
                                 i10 = R.id.textView9;
-                                TextView textView9 = (TextView) p9_2.g(inflate, i10);
+                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i10);
                                 if (textView9 != null) {
                                     // Later reads rely on this field order: a is the root, b the
                                     // create button, c the illustration, d the list and e the
                                     // search field.
-                                    this._binding = new zb_2(garveriaSearch, imageView3, garveriaIllustration, textView8, textView9, (ConstraintLayout) inflate, garveriaRv, garveriaCreate);
+                                    this._binding = new FragmentChatSaverBinding(garveriaSearch, imageView3, garveriaIllustration, textView8, textView9, (ConstraintLayout) inflate, garveriaRv, garveriaCreate);
                                     // Logs which variant of the screen is shown.
                                     Context context;
                                     String str;
                                     String str3;
-                                    if (Controller.Companion.getPrefHolder().isFirstVariant()) {
-                                        context = O();
+                                    if (Controller.PrefHolder.getPref().isAdFirstUser()) {
+                                        context = requireContext();
                                         str = "GarveRiaFirst";
                                         str3 = "First";
                                     } else {
-                                        context = O();
+                                        context = requireContext();
                                         str = "GarveRiaSecond";
                                         str3 = "Second";
                                     }
                                     AppUtilsKt.logAnalyticsEvent(context, str, "GarveRiaFragment", str3);
                                     // setHasFixedSize(true) tells the list that changes in its
                                     // items do not change its own size.
-                                    RecyclerView recyclerView = (RecyclerView) getBinding().d;
+                                    RecyclerView recyclerView = getBinding().garveriaRv;
                                     recyclerView.setHasFixedSize(true);
-                                    recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
-                                    ChatAdapter chatAdapter = new ChatAdapter(O(), this);
+                                    recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                                    ChatAdapter chatAdapter = new ChatAdapter(requireContext(), this);
                                     this.chatsAdapter = chatAdapter;
                                     recyclerView.setAdapter(chatAdapter);
-                                    i.c_2 getContent = new i.c_2();
+                                    ActivityResultContracts.StartActivityForResult getContent = new ActivityResultContracts.StartActivityForResult();
                                     // A new launcher is registered each time the view is created
                                     // and handed only to the create button's listener.
-                                    h.c_2 registerForActivityResult = M(new p0_2(this), getContent);
-                                    ((MaterialButton) getBinding().b).setOnClickListener(new CreateNoteClickListener(this, (r_2) registerForActivityResult));
-                                    ((EditText) getBinding().e).addTextChangedListener(new ChatSearchWatcher(this));
-                                    ((TranslatorViewModel) this.viewModelLazy.getValue()).getAllChats().d(this, new ChatListObserver(new ChatListUpdater(this)));
-                                    return (ConstraintLayout) getBinding().a;
+                                    ActivityResultLauncher registerForActivityResult = registerForActivityResult(getContent, new ChatCreateResultCallback(this));
+                                    getBinding().garveriaCreate.setOnClickListener(new CreateNoteClickListener(this, registerForActivityResult));
+                                    getBinding().garveriaSearch.addTextChangedListener(new ChatSearchWatcher(this));
+                                    ((TranslatorViewModel) this.viewModelLazy.getValue()).getAllChats().observe(this, new ChatListUpdater(this)::invoke);
+                                    return getBinding().root;
                                 }
                             }
                         }
@@ -143,12 +141,12 @@ public final class GarveRiaFragment extends o_2 implements ChatAdapter.OnChatCli
     /**
      * Throws instead of returning null when called before x has set the binding.
      */
-    public final zb_2 getBinding() {
-        zb_2 garveria_binding = this._binding;
+    public final FragmentChatSaverBinding getBinding() {
+        FragmentChatSaverBinding garveria_binding = this._binding;
         if (garveria_binding != null) {
             return garveria_binding;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -30,9 +30,9 @@ public final class BackOrDownloadClickListener implements View.OnClickListener {
                 CreateNoteActivity activity = (CreateNoteActivity) this.host;
                 // Both inputs drop the keyboard first. onBackPressed then runs the activity's own
                 // back handling instead of a direct finish.
-                EditText titleInput = activity.getBinding().createnoteTitle;
+                EditText titleInput = activity.getBinding().title;
                 AppUtilsKt.hideKeyboard(activity, titleInput);
-                EditText bodyInput = activity.getBinding().createnoteBody;
+                EditText bodyInput = activity.getBinding().body;
                 AppUtilsKt.hideKeyboard(activity, bodyInput);
                 activity.onBackPressed();
                 return;
@@ -42,7 +42,7 @@ public final class BackOrDownloadClickListener implements View.OnClickListener {
                 try {
                     // Tasks are paused before opening the download screen; any failure is logged
                     // and the user stays put.
-                    activity.pauseActiveTasks();
+                    activity.stopProgress();
                     Intent intent = new Intent(activity, DownloadLanguageActivity.class);
                     intent.putExtra("SELECT_TYPE", "to");
                     activity.startActivity(intent);

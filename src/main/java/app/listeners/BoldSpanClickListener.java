@@ -17,7 +17,7 @@ public final class BoldSpanClickListener implements View.OnClickListener {
     // Makes the selected part of the note body bold
     @Override
     public final void onClick(View view) {
-        EditText body = this.binding.createnoteBody;
+        EditText body = this.binding.body;
         try {
             int selectionStart = body.getSelectionStart();
             int selectionEnd = body.getSelectionEnd();

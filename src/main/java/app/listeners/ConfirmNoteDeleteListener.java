@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import lazy.LazyViewModelHolder;
+import kotlin.Lazy;
 
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
@@ -26,18 +26,18 @@ public final class ConfirmNoteDeleteListener implements DialogInterface.OnClickL
         CreateNoteActivity activity = this.activity;
         // The dialog is dismissed before deleting.
         dialogInterface.dismiss();
-        int noteType = activity.noteType;
-        LazyViewModelHolder viewModelLazy = activity.viewModelLazy;
+        int noteType = activity.getType();
+        Lazy viewModelLazy = kotlin.LazyKt.lazyOf(activity.getViewModel());
         // noteType 1 deletes existingNote; every other type deletes existingChat. A null entry
         // throws before finish, leaving the screen open.
         if (noteType == 1) {
             TranslatorViewModel viewModel = (TranslatorViewModel) viewModelLazy.getValue();
-            Notes note = activity.existingNote;
+            Notes note = activity.getNote();
             Objects.requireNonNull(note);
             viewModel.deleteNote(note);
         } else {
             TranslatorViewModel viewModel = (TranslatorViewModel) viewModelLazy.getValue();
-            GarveRia chat = activity.existingChat;
+            GarveRia chat = activity.getGarveRia();
             Objects.requireNonNull(chat);
             viewModel.deleteChat(chat);
         }

@@ -20,8 +20,8 @@ public final class DeleteChecklistDialogListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CreateChecklistActivity activity = this.activity;
-        TranslatorViewModel viewModel = (TranslatorViewModel) activity.viewModelLazy.getValue();
-        Integer checklistId = CreateChecklistActivity.checklistId;
+        TranslatorViewModel viewModel = activity.getViewModel();
+        Integer checklistId = CreateChecklistActivity.checklistNo;
         // checklistId is static and must be set before the dialog opens; if null, this throws and
         // nothing is deleted or finished.
         Objects.requireNonNull(checklistId);

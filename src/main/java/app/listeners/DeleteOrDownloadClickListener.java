@@ -51,7 +51,7 @@ public final class DeleteOrDownloadClickListener implements View.OnClickListener
                 try {
                     // Active tasks are paused before leaving. SELECT_TYPE "from" picks the source
                     // side, while BackOrDownloadClickListener sends "to".
-                    activity.pauseActiveTasks();
+                    activity.stopProgress();
                     Intent intent = new Intent(activity, DownloadLanguageActivity.class);
                     intent.putExtra("SELECT_TYPE", "from");
                     activity.startActivity(intent);

@@ -5,7 +5,7 @@ import android.view.View;
 import ads.AdManager;
 
 import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
-import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity.FinishToMainTask;
+import translation.voice.all.language.translator.photo.translate.views.module.note.FinishToMainTask;
 
 public final class InterstitialAdClickListener implements View.OnClickListener {
     public final NoteActivity activity;

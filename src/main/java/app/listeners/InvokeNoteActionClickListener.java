@@ -16,7 +16,7 @@ public final class InvokeNoteActionClickListener implements View.OnClickListener
         // Any exception from runNoteAction is logged and swallowed, so the click never crashes the
         // screen.
         try {
-            this.activity.runNoteAction();
+            this.activity.pasteClipboard();
         } catch (Exception e) {
             e.printStackTrace();
         }

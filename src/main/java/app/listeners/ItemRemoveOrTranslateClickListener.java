@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import app.billing2.AppUtilsKt;
 import app.databinding.LanguageItem;
-import app.coroutines.AppScope;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
@@ -66,8 +66,8 @@ public final class ItemRemoveOrTranslateClickListener implements View.OnClickLis
                 TextTranslatorActivity activity = (TextTranslatorActivity) this.target;
                 LanguageItem binding = (LanguageItem) this.data;
                 AppUtilsKt.hideKeyboard(activity, view);
-                CharSequence text = binding.textToTextCvInput.getText();
-                View loadingView = binding.loadingView;
+                CharSequence text = binding.inputText.getText().toString().trim();
+                View loadingView = binding.downloadingLayout;
                 String message;
                 // Empty input hides the loading view and shows a toast instead of translating.
                 if (text.length() == 0) {
@@ -77,8 +77,8 @@ public final class ItemRemoveOrTranslateClickListener implements View.OnClickLis
                     // With a network, the coroutine takes over and no toast is shown; the loading
                     // view is left as it is.
                     if (AppUtilsKt.isNetworkAvailable(activity)) {
-                        CoroutineLauncher.launch(AppScope.INSTANCE, null, 0,
-                                new TranslatingStatusCoroutine(activity, null), 3);
+                        BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new TranslatingStatusCoroutine(activity).invoke(continuation));
                         return;
                     }
                     // With no network, the loading view is hidden and the user is asked to enable
@@ -86,7 +86,7 @@ public final class ItemRemoveOrTranslateClickListener implements View.OnClickLis
                     loadingView.setVisibility(8);
                     message = activity.getString(R.string.enable_internet_desc);
                 }
-                AppUtilsKt.showToast(activity, activity, message);
+                AppUtilsKt.showLocalizedToast(activity, activity, message);
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.CommonUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,16 +9,16 @@ import android.widget.EditText;
 import java.io.Serializable;
 
 import ads.AdManager;
-import async.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.billing2.AppUtilsKt;
-import app.coroutines.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import base.ActivityHost;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
-import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity.CreateNoteActivityFinishAction;
+import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivityFinishAction;
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity.SwapLanguagesCoroutine;
 
@@ -40,11 +40,11 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0: {
                 CreateNoteActivity activity = (CreateNoteActivity) this.host;
-                String title = activity.getBinding().createnoteTitle.getText().toString();
-                String body = activity.getBinding().createnoteBody.getText().toString();
-                EditText titleInput = activity.getBinding().createnoteTitle;
+                String title = activity.getBinding().title.getText().toString();
+                String body = activity.getBinding().body.getText().toString();
+                EditText titleInput = activity.getBinding().title;
                 AppUtilsKt.hideKeyboard(activity, titleInput);
-                EditText bodyInput = activity.getBinding().createnoteBody;
+                EditText bodyInput = activity.getBinding().body;
                 AppUtilsKt.hideKeyboard(activity, bodyInput);
                 // An untitled entry takes the start of its body as title
                 if (title.length() == 0 && body.length() > 0) {
@@ -59,7 +59,7 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
                 // An empty title here means both fields were empty; nothing is saved and a toast
                 // is shown.
                 if (title.length() > 0) {
-                    int noteType = activity.noteType;
+                    int noteType = activity.getType();
                     // noteType 1 builds a Notes and 2 a GarveRia. Any other type builds nothing,
                     // so whatever activity.chat already holds is returned.
                     if (noteType != 1) {
@@ -67,28 +67,28 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
                             GarveRia existingChat;
                             // Editing reuses the existing entry's id; a new entry, or an edit with
                             // no existing entry, gets a null id.
-                            activity.chat = activity.isEditing
-                                    ? new GarveRia((existingChat = activity.existingChat) != null ? existingChat.getId() : null,
+                            activity.savedGarveRia = activity.getTextLoaded()
+                                    ? new GarveRia((existingChat = activity.getGarveRia()) != null ? existingChat.getId() : null,
                                     title, body, AppUtilsKt.getCurrentDate(activity))
                                     : new GarveRia(null, title, body, AppUtilsKt.getCurrentDate(activity));
                         }
                     } else {
                         Notes note;
-                        if (activity.isEditing) {
+                        if (activity.getTextLoaded()) {
                             Notes existingNote;
-                            note = new Notes((existingNote = activity.existingNote) != null ? existingNote.getId() : null,
-                                    title, body, AppUtilsKt.getCurrentDate(activity), false, 16, null);
+                            note = new Notes((existingNote = activity.getNote()) != null ? existingNote.getId() : null,
+                                    title, body, AppUtilsKt.getCurrentDate(activity), false);
                         } else {
-                            note = new Notes(null, title, body, AppUtilsKt.getCurrentDate(activity), false, 16, null);
+                            note = new Notes(null, title, body, AppUtilsKt.getCurrentDate(activity), false);
                         }
-                        activity.note = note;
+                        activity.setSavedNote(note);
                     }
                     Intent intent = new Intent();
                     Serializable result;
-                    if (activity.noteType == 1) {
-                        result = activity.note;
+                    if (activity.getType() == 1) {
+                        result = activity.getSavedNote();
                     } else {
-                        result = activity.chat;
+                        result = activity.savedGarveRia;
                     }
                     // Both types go back under the "note" key with result code -1 (RESULT_OK).
                     intent.putExtra("note", result);
@@ -104,17 +104,17 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
                     }
                 } else {
                     String message = activity.getString(R.string.text_field_cannot_be_empty);
-                    AppUtilsKt.showToast(activity, activity, message);
+                    AppUtilsKt.showLocalizedToast(activity, activity, message);
                 }
                 return;
             }
             default: {
                 TextTranslatorActivity activity = (TextTranslatorActivity) this.host;
-                // The swap runs in a new scope on DispatcherHolder.dispatcher; a launch failure is
+                // The swap runs in a new scope on Dispatchers.IO; a launch failure is
                 // only logged.
                 try {
-                    CoroutineLauncher.launch(CommonUtils.createScope(DispatcherHolder.dispatcher), null, 0,
-                            new SwapLanguagesCoroutine(activity, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new SwapLanguagesCoroutine(activity).invoke(continuation));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

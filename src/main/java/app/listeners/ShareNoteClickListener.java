@@ -24,7 +24,7 @@ public final class ShareNoteClickListener implements View.OnClickListener {
             // Shares the note body as plain text
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.TEXT", activity.getBinding().createnoteBody.getText().toString());
+            intent.putExtra("android.intent.extra.TEXT", activity.getBinding().body.getText().toString());
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.choose_one)));
         } catch (Exception e) {
             e.printStackTrace();

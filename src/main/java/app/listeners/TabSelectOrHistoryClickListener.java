@@ -5,7 +5,7 @@ import android.view.View;
 import app.databinding.NoteBinding;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
-import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity.HistoryToolbar;
+import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity.HistoryViews;
 
 /**
  * Mode 0 needs a NoteBinding and jumps the pager to its first page; every other mode needs a
@@ -25,13 +25,13 @@ public final class TabSelectOrHistoryClickListener implements View.OnClickListen
         switch (this.mode) {
             case 0: {
                 NoteBinding binding = (NoteBinding) this.data;
-                binding.viewPager.setCurrentItem(0);
+                binding.notePager.setCurrentItem(0);
                 return;
             }
             default: {
                 HistoryActivity activity = (HistoryActivity) this.data;
                 // Select-all is cleared before going back.
-                HistoryToolbar.getSelectAllCheckBox().setChecked(false);
+                HistoryViews.getSelectAllCheckBox().setChecked(false);
                 activity.onBackPressed();
                 return;
             }

@@ -2,7 +2,7 @@ package app.checklist.ui;
 
 import java.util.Comparator;
 
-import l6.si;
+import kotlin.comparisons.ComparisonsKt;
 
 import translation.voice.all.language.translator.photo.translate.model.Checklist;
 
@@ -11,6 +11,6 @@ public final class ChecklistDateComparator<T> implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // The dates are passed as obj2's first, then obj's, which reverses the order the list is
         // sorted in.
-        return si.i(((Checklist) obj2).getDate(), ((Checklist) obj).getDate());
+        return ComparisonsKt.compareValues(app.notes.ui.NoteDateComparator.parseDate(((Checklist) obj2).getDate(), "d MMM yyyy HH:mm a"), app.notes.ui.NoteDateComparator.parseDate(((Checklist) obj).getDate(), "d MMM yyyy HH:mm a"));
     }
 }

@@ -12,12 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.ads.q70;
-import com.google.android.gms.internal.measurement.p9_2;
+import org.koin.java.KoinJavaComponent;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -27,32 +27,31 @@ import app.adapter.ChecklistAdapter;
 import app.billing2.AppUtilsKt;
 import databinding.FragmentCheckListBinding;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import qc.m_2;
+import kotlin.text.StringsKt;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.model.Checklist;
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
 
-import yb.e_2;
+import kotlin.Lazy;
 
-public final class ChecklistFragment extends o_2 {
+public final class ChecklistFragment extends Fragment {
     public static int sourceFlag = -1;
     public FragmentCheckListBinding binding;
     public ChecklistAdapter checksAdapter;
-    public final e_2 viewModel = q70.g(1, new ChecklistFragment$ViewModelInitializer(this));
+    public final Lazy viewModel = KoinJavaComponent.inject(TranslatorViewModel.class);
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j.f("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater passed in is only null-checked. Inflation uses the cached c0, created
         // through B(null) and stored on first use.
-        LayoutInflater layoutInflater2 = this.c0;
+        LayoutInflater layoutInflater2 = getLayoutInflater();
         if (layoutInflater2 == null) {
-            layoutInflater2 = B((Bundle) null);
-            this.c0 = layoutInflater2;
+            layoutInflater2 = layoutInflater;
         }
         // The layout is inflated with no parent and not attached. Its root is returned to the
         // caller.
@@ -60,48 +59,48 @@ public final class ChecklistFragment extends o_2 {
         // i2 always holds the id being looked up. If a lookup returns null, the exception below
         // names that view.
         int i2 = R.id.checklist_create;
-        MaterialButton materialButton = (MaterialButton) p9_2.g(inflate, R.id.checklist_create);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.checklist_create);
         if (materialButton != null) {
             i2 = R.id.checklist_illustration;
-            LinearLayout linearLayout = (LinearLayout) p9_2.g(inflate, R.id.checklist_illustration);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.checklist_illustration);
             if (linearLayout != null) {
                 i2 = R.id.checklist_rv;
-                RecyclerView recyclerView = (RecyclerView) p9_2.g(inflate, R.id.checklist_rv);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.checklist_rv);
                 if (recyclerView != null) {
                     i2 = R.id.checklist_search;
-                    EditText editText = (EditText) p9_2.g(inflate, R.id.checklist_search);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.checklist_search);
                     if (editText != null) {
                         // imageView3, textView8 and textView9 are not kept in the binding. A
                         // missing one still aborts the whole method.
                         i2 = R.id.imageView3;
-                        if (((ImageView) p9_2.g(inflate, R.id.imageView3)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3)) != null) {
                             i2 = R.id.textView8;
-                            if (((TextView) p9_2.g(inflate, R.id.textView8)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
                                 i2 = R.id.textView9;
-                                if (((TextView) p9_2.g(inflate, R.id.textView9)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView9)) != null) {
                                     // The binding is built only once all seven views have been
                                     // found.
                                     this.binding = new FragmentCheckListBinding(editText, linearLayout, (ConstraintLayout) inflate, recyclerView, materialButton);
-                                    ChecklistAdapter checklistAdapter = new ChecklistAdapter(O(), (TranslatorViewModel) this.viewModel.getValue());
+                                    ChecklistAdapter checklistAdapter = new ChecklistAdapter(requireContext(), (TranslatorViewModel) this.viewModel.getValue());
                                     this.checksAdapter = checklistAdapter;
-                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+                                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                     getBinding().checklistRv.setLayoutManager(staggeredGridLayoutManager);
                                     getBinding().checklistRv.setAdapter(checklistAdapter);
                                     // If registering the observer fails, the error is printed and
                                     // skipped. The view is still returned, and the adapter stays
                                     // without items.
                                     try {
-                                        ((TranslatorViewModel) this.viewModel.getValue()).getChecklist().d(this, new ChecklistFragment$ChecklistObserver(new ChecklistUpdater(this)));
+                                        ((TranslatorViewModel) this.viewModel.getValue()).getChecklist().observe(this, new ChecklistUpdater(this)::invoke);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                     Controller.prefHolder.getClass();
                                     // The analytics event name depends on which preference variant
                                     // is active.
-                                    if (Controller.PrefHolder.getPref().isFirstVariant()) {
-                                        AppUtilsKt.logAnalyticsEvent(O(), "CheckListFirst", "CheckListFragment", "First");
+                                    if (Controller.PrefHolder.getPref().isAdFirstUser()) {
+                                        AppUtilsKt.logAnalyticsEvent(requireContext(), "CheckListFirst", "CheckListFragment", "First");
                                     } else {
-                                        AppUtilsKt.logAnalyticsEvent(O(), "CheckListSecond", "CheckListFragment", "Second");
+                                        AppUtilsKt.logAnalyticsEvent(requireContext(), "CheckListSecond", "CheckListFragment", "Second");
                                     }
                                     TextWatcher searchWatcher = new TextWatcher() {
                                         @Override
@@ -118,11 +117,11 @@ public final class ChecklistFragment extends o_2 {
                                             if (charSequence != null) {
                                                 ChecklistAdapter checklistAdapter = ChecklistFragment.this.checksAdapter;
                                                 if (checklistAdapter == null) {
-                                                    j.j("checksAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("checksAdapter");
                                                     throw null;
                                                 }
                                                 String query = charSequence.toString();
-                                                j.f("query", query);
+                                                Intrinsics.checkNotNullParameter(query, "query");
                                                 try {
                                                     boolean hasQuery = false;
                                                     // An empty query takes the else branch, which
@@ -138,7 +137,7 @@ public final class ChecklistFragment extends o_2 {
                                                         Iterable iterable = (Iterable) checklistAdapter.displayItems;
                                                         ArrayList arrayList = new ArrayList();
                                                         for (Object next : iterable) {
-                                                            if (m_2.p(((Checklist) next).getTitle(), query, true)) {
+                                                            if (StringsKt.contains(((Checklist) next).getTitle(), query, true)) {
                                                                 arrayList.add(next);
                                                             }
                                                         }
@@ -202,7 +201,7 @@ public final class ChecklistFragment extends o_2 {
         if (binding != null) {
             return binding;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

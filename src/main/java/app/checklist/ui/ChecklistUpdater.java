@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.adapter.ChecklistAdapter;
 
-import jc.j;
-import jc.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import translation.voice.all.language.translator.photo.translate.model.Checklist;
 
-import yb.n_2;
+import kotlin.Unit;
 
-public final class ChecklistUpdater extends l_2 implements ic.l_2 {
+public final class ChecklistUpdater extends Lambda implements kotlin.jvm.functions.Function1 {
     public final ChecklistFragment fragment;
 
     public ChecklistUpdater(ChecklistFragment checklistFragment) {
@@ -22,20 +22,20 @@ public final class ChecklistUpdater extends l_2 implements ic.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         ChecklistFragment checklistFragment = this.fragment;
         ChecklistAdapter checklistAdapter = checklistFragment.checksAdapter;
         // If the adapter is not set yet, this branch ends in a throw. That happens when g runs
         // before ChecklistFragment.x has built the adapter.
         if (checklistAdapter == null) {
-            j.j("checksAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("checksAdapter");
             throw null;
         }
-        j.e("checklistItems", list);
+        Intrinsics.checkNotNullExpressionValue(list, "checklistItems");
         // displayItems keeps every item, sorted. The search watcher in ChecklistFragment filters
         // from displayItems, so it must be assigned before checklists is rebuilt.
-        Iterable sortedItems = (Iterable) (checklistAdapter.displayItems = zb.l_2.Y((Iterable) list, new ChecklistDateComparator<>()));
+        Iterable sortedItems = (Iterable) (checklistAdapter.displayItems = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ChecklistDateComparator<>()));
         // Keep only the first checklist for each checklist number.
         HashSet hashSet = new HashSet<>();
         ArrayList arrayList = new ArrayList<>();
@@ -58,6 +58,6 @@ public final class ChecklistUpdater extends l_2 implements ic.l_2 {
             checklistFragment.getBinding().checklistRv.setVisibility(0);
             checklistFragment.getBinding().checklistIllustration.setVisibility(8);
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

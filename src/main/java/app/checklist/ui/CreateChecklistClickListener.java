@@ -3,7 +3,7 @@ package app.checklist.ui;
 import android.content.Intent;
 import android.view.View;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
 
@@ -18,11 +18,11 @@ public final class CreateChecklistClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         int i = ChecklistFragment.sourceFlag;
         ChecklistFragment checklistFragment = (ChecklistFragment) this.fragment;
-        j.f("this$0", checklistFragment);
-        Intent intent = new Intent(checklistFragment.O(), CreateChecklistActivity.class);
+        Intrinsics.checkNotNullParameter(checklistFragment, "this$0");
+        Intent intent = new Intent(checklistFragment.requireContext(), CreateChecklistActivity.class);
         // Every intent from this listener carries FROM = 2.
         intent.putExtra("FROM", 2);
         // The activity starts from the same context the intent was built with.
-        checklistFragment.O().startActivity(intent);
+        checklistFragment.requireContext().startActivity(intent);
     }
 }

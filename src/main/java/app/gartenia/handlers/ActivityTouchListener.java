@@ -3,7 +3,7 @@ package app.gartenia.handlers;
 import android.view.MotionEvent;
 import android.view.View;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 
@@ -14,7 +14,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int requestMode = PhotoTranslationActivity.requestMode;
         PhotoTranslationActivity activity = this.activity;
-        j.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Coordinates are relative to the touched view. Returning true consumes the event. A
         // failed focus is logged and returns false, so the event is not consumed.
         try {

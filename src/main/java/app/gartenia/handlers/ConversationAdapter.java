@@ -4,7 +4,7 @@ import android.util.Log;
 
 import ads.AdManager;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
@@ -13,7 +13,7 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  * Receives the translated text and keeps the source, target and original text for the log and for
  * MainActivity.
  */
-public final class ConversationAdapter extends jc.l_2 implements ic.l_2 {
+public final class ConversationAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhotoTranslationActivity activity;
     public final String originalText;
     public final String sourceLang;
@@ -28,9 +28,9 @@ public final class ConversationAdapter extends jc.l_2 implements ic.l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         String translatedText = (String) value;
-        j.f("translatedText", translatedText);
+        Intrinsics.checkNotNullParameter(translatedText, "translatedText");
         Log.e("langs", this.sourceLang + " ==== " + this.targetLang + " ===== " + translatedText);
         String fromLanguage = MainActivity.fromLanguage;
         MainActivity.recognizedText = this.originalText;
@@ -49,6 +49,6 @@ public final class ConversationAdapter extends jc.l_2 implements ic.l_2 {
             // manager invokes it.
             adManager.showInterstitial(photoTranslationActivity, new ExitAction(photoTranslationActivity));
         }
-        return yb.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

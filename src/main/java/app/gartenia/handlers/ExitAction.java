@@ -5,11 +5,11 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
 
 import app.billing2.AppUtilsKt;
 
-public final class ExitAction extends jc.l_2 implements ic.a_2 {
+public final class ExitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PhotoTranslationActivity activity;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         PhotoTranslationActivity photoTranslationActivity = this.activity;
         // With a captured image, the text translator opens. Otherwise MainActivity opens, and
         // finishAffinity closes this activity along with those below it in its task.
@@ -19,7 +19,7 @@ public final class ExitAction extends jc.l_2 implements ic.a_2 {
             AppUtilsKt.openActivity(photoTranslationActivity, photoTranslationActivity, MainActivity.class);
             photoTranslationActivity.finishAffinity();
         }
-        return yb.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ExitAction(PhotoTranslationActivity photoTranslationActivity) {

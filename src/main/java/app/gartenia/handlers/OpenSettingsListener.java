@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 
@@ -18,7 +18,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialog, int which) {
         int requestMode = PhotoTranslationActivity.requestMode;
         PhotoTranslationActivity activity = this.activity;
-        j.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The data URI is "package:" plus this app's package name, with no fragment.

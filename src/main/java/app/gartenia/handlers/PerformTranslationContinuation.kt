@@ -1,5 +1,7 @@
 package app.gartenia.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import translation.Translation
 
 /**
@@ -7,4 +9,15 @@ import translation.Translation
  */
 suspend fun performTranslationContinuation(translation: Translation) {
     translation.performTranslation()
+}
+
+/**
+ * The coroutine block RecognitionResultHandler launches in the activity's scope: runs the
+ * translation. The continuation argument is unused (the block is started by launch).
+ */
+class PerformTranslationContinuation(private val translation: Translation, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        performTranslationContinuation(translation)
+    }
 }

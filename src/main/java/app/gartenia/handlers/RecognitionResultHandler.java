@@ -1,8 +1,8 @@
 package app.gartenia.handlers;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import k6.eb_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import translation.Translation;
 import translation.voice.all.language.translator.photo.translate.R;
@@ -14,21 +14,21 @@ import app.billing2.AppUtilsKt;
 /**
  * Handles the recognized text and starts its translation.
  */
-public final class RecognitionResultHandler extends jc.l_2 implements ic.l_2 {
+public final class RecognitionResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhotoTranslationActivity activity;
 
     @Override
-    public final Object g(Object obj) {
-        da.a_2 result = (da.a_2) obj;
+    public final Object invoke(Object obj) {
+        com.google.mlkit.vision.text.Text result = (com.google.mlkit.vision.text.Text) obj;
         PhotoTranslationActivity photoTranslationActivity = this.activity;
         String string;
         // A null result and an empty text both show the no_text_detected toast.
         if (result != null) {
-            String text = result.a;
-            j.e("result.text", text);
-            if ((text.length() == 0) || j.b(text, "")) {
+            String text = result.getText();
+            Intrinsics.checkNotNullExpressionValue(text, "result.text");
+            if ((text.length() == 0) || Intrinsics.areEqual(text, "")) {
                 string = photoTranslationActivity.getString(R.string.no_text_detected);
-                j.e("getString(R.string.no_text_detected)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_text_detected)");
                 AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, string);
             } else {
                 int requestMode = PhotoTranslationActivity.requestMode;
@@ -46,17 +46,17 @@ public final class RecognitionResultHandler extends jc.l_2 implements ic.l_2 {
                         // PerformTranslationContinuation.
                         ConversationAdapter function1 = new ConversationAdapter(sourceCode, targetCode, text, photoTranslationActivity);
                         Translation functionTranslator = new Translation(sourceCode, targetCode, text);
-                        functionTranslator.listener = new TranslationCallback(function1);
-                        a.b_2.m(eb_2.j(photoTranslationActivity), null, 0, new PerformTranslationContinuation(functionTranslator, null), 3);
+                        functionTranslator.setListener(new TranslationCallback(function1));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoTranslationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PerformTranslationContinuation(functionTranslator, null));
                     }
                 }
             }
         } else {
             string = photoTranslationActivity.getString(R.string.no_text_detected);
-            j.e("getString(R.string.no_text_detected)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_text_detected)");
             AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, string);
         }
-        return yb.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public RecognitionResultHandler(PhotoTranslationActivity photoTranslationActivity) {

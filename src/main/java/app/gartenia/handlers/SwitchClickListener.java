@@ -4,9 +4,9 @@ import android.view.View;
 
 import databinding.ActivityBinding;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.InAppPurchaseActivity;
@@ -16,22 +16,22 @@ import translation.voice.all.language.translator.photo.translate.views.ui.InAppP
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int type;
-    public final d_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        d_2 target = this.target;
+        AppCompatActivity target = this.target;
         switch (type) {
             // Type 0 expects a PhotoTranslationActivity. Any other target would throw
             // ClassCastException here.
             case 0:
                 PhotoTranslationActivity activity = (PhotoTranslationActivity) target;
                 int requestMode = PhotoTranslationActivity.requestMode;
-                j.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityBinding activityBinding = activity.binding;
                 if (activityBinding == null) {
-                    j.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The progress view goes GONE before cancelProgress runs.
@@ -41,14 +41,13 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Every type other than 0, not only 1, expects an InAppPurchaseActivity.
             default:
                 InAppPurchaseActivity purchaseActivity = (InAppPurchaseActivity) target;
-                int purchaseRequestMode = InAppPurchaseActivity.requestMode;
-                j.f("this$0", purchaseActivity);
-                purchaseActivity.closePurchase();
+                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
+                purchaseActivity.showLoadingThenNext();
                 return;
         }
     }
 
-    public SwitchClickListener(d_2 target, int type) {
+    public SwitchClickListener(AppCompatActivity target, int type) {
         this.type = type;
         this.target = target;
     }

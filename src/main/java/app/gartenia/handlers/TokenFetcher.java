@@ -5,69 +5,31 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
 /**
- * In both modes, b passes its argument to the payload callback. c casts payload to p9.r_2, so c
- * throws ClassCastException on an instance built with a callback payload.
+ * Mode 0 passes the text recognition result to the payload callback.
+ * Other modes do nothing.
  */
-public final class TokenFetcher implements u6.f_2, u6.a_2 {
+public final class TokenFetcher implements com.google.android.gms.tasks.OnSuccessListener {
     public final int mode;
     public final Object payload;
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         int mode = this.mode;
         Object payload = this.payload;
         switch (mode) {
             case 0:
-                ic.l_2 callback = (ic.l_2) payload;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
                 int requestMode = PhotoTranslationActivity.requestMode;
-                j.f("$tmp0", callback);
-                callback.g(obj);
-                return;
-            default:
-                ic.l_2 function = (ic.l_2) payload;
-                String fromLanguage = MainActivity.fromLanguage;
-                j.f("$tmp0", function);
-                function.g(obj);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
                 return;
         }
-    }
-
-    // Reads the registration id from the response bundle of the task.
-    @Override
-    public final Object c(u6.i_2 task) throws IOException {
-        ((p9.r_2) this.payload).getClass();
-        Bundle bundle = (Bundle) task.k();
-        if (bundle == null) {
-            throw new IOException("SERVICE_NOT_AVAILABLE");
-        }
-        // Lookup order is registration_id, then unregistered. Either non-null value is returned as
-        // is.
-        String str = bundle.getString("registration_id");
-        if (str == null) {
-            str = bundle.getString("unregistered");
-            if (str == null) {
-                String value = bundle.getString("error");
-                // An error of "RST" becomes INSTANCE_ID_RESET. Any other error text becomes the
-                // exception message.
-                if ("RST".equals(value)) {
-                    throw new IOException("INSTANCE_ID_RESET");
-                }
-                if (value != null) {
-                    throw new IOException(value);
-                }
-                // A bundle with none of the three keys is logged with a stack trace and reported
-                // as SERVICE_NOT_AVAILABLE, the same as a null bundle.
-                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
-                throw new IOException("SERVICE_NOT_AVAILABLE");
-            }
-        }
-        return str;
     }
 
     public TokenFetcher(int mode, Object obj) {

@@ -2,12 +2,12 @@ package app.gartenia.handlers;
 
 import android.util.Log;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.Translation;
 
 public final class TranslationCallback implements Translation.Listener {
-    public final ic.l_2<String, yb.n_2> callback;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
     public TranslationCallback(ConversationAdapter function1) {
         this.callback = function1;
@@ -15,14 +15,14 @@ public final class TranslationCallback implements Translation.Listener {
 
     @Override
     public final void onError(String errorText) {
-        j.f("errorText", errorText);
+        Intrinsics.checkNotNullParameter(errorText, "errorText");
         Log.d("onFailTranslation", "onFailure === ".concat(errorText));
     }
 
     @Override
     public final void onResult(String translatedText) {
-        j.f("translatedText", translatedText);
-        this.callback.g(translatedText);
+        Intrinsics.checkNotNullParameter(translatedText, "translatedText");
+        this.callback.invoke(translatedText);
         Log.e("translatedTextImage", "onSuccess ==== ".concat(translatedText));
     }
 }

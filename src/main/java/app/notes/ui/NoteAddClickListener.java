@@ -2,11 +2,11 @@ package app.notes.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ads.AdManager;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
 
@@ -16,15 +16,15 @@ import translation.voice.all.language.translator.photo.translate.views.module.no
  */
 public final class NoteAddClickListener implements View.OnClickListener {
     public final NotesFragment fragment;
-    public final h.c_2 contentLauncher;
+    public final ActivityResultLauncher contentLauncher;
 
     @Override
     public final void onClick(View view) {
         int requestCode = NotesFragment.REQUEST_CODE;
         NotesFragment this$0 = this.fragment;
-        j.f("this$0", this$0);
-        h.c_2 getContent = this.contentLauncher;
-        j.f("$getContent", getContent);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ActivityResultLauncher getContent = this.contentLauncher;
+        Intrinsics.checkNotNullParameter(getContent, "$getContent");
         int defaultTab = NoteActivity.DEFAULT_TAB;
         // The shared AdManager is created on first click; if it is still null afterwards, the
         // click does nothing.
@@ -33,11 +33,11 @@ public final class NoteAddClickListener implements View.OnClickListener {
         }
         AdManager adManager = AdManager.instance;
         if (adManager != null) {
-            adManager.showAd(this$0.N(), new NewNoteLauncher(this$0, getContent));
+            adManager.showAd(this$0.requireActivity(), new NewNoteLauncher(this$0, getContent));
         }
     }
 
-    public NoteAddClickListener(NotesFragment fragment, r_2 contentLauncher) {
+    public NoteAddClickListener(NotesFragment fragment, ActivityResultLauncher contentLauncher) {
         this.fragment = fragment;
         this.contentLauncher = contentLauncher;
     }

@@ -2,7 +2,7 @@ package app.notes.ui;
 
 import java.util.Comparator;
 
-import l6.si;
+import kotlin.comparisons.ComparisonsKt;
 
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 
@@ -12,6 +12,18 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
 public final class NoteDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return si.i(((Notes) obj2).getDate(), ((Notes) obj).getDate());
+        return ComparisonsKt.compareValues(parseDate(((Notes) obj2).getDate(), "d MMM yyyy"), parseDate(((Notes) obj).getDate(), "d MMM yyyy"));
+    }
+
+    /**
+     * Reads a stored date text back as a date, so that lists sort by time and not by text ("9 Dec"
+     * sorts after "10 Dec" as text). Text that does not parse gives null, which sorts last.
+     */
+    public static java.util.Date parseDate(String date, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern).parse(date);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

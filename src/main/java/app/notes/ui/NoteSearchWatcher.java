@@ -7,9 +7,9 @@ import java.util.Locale;
 
 import app.adapter.NotesAdapter;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import qc.m_2;
+import kotlin.text.StringsKt;
 
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
@@ -27,7 +27,7 @@ public final class NoteSearchWatcher implements TextWatcher {
             NotesAdapter notesAdapter = this.fragment.notesAdapter;
             if (notesAdapter != null) {
                 String query = charSequence.toString();
-                j.f("query", query);
+                Intrinsics.checkNotNullParameter(query, "query");
                 try {
                     int defaultTab = NoteActivity.DEFAULT_TAB;
                     // notes is rebuilt from notesCopy on every change, so deleting characters
@@ -41,10 +41,10 @@ public final class NoteSearchWatcher implements TextWatcher {
                             // the same way whatever the device locale is.
                             Locale locale = Locale.ROOT;
                             String lowerCase = title.toLowerCase(locale);
-                            j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             String lowerCase2 = query.toLowerCase(locale);
-                            j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
-                            if (m_2.p(lowerCase, lowerCase2, false)) {
+                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                                 z = true;
                             }
                         }
@@ -56,10 +56,10 @@ public final class NoteSearchWatcher implements TextWatcher {
                             if (description != null) {
                                 Locale locale2 = Locale.ROOT;
                                 String lowerCase3 = description.toLowerCase(locale2);
-                                j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase3);
+                                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 String lowerCase4 = query.toLowerCase(locale2);
-                                j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase4);
-                                if (m_2.p(lowerCase3, lowerCase4, false)) {
+                                Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                if (StringsKt.contains(lowerCase3, lowerCase4, false)) {
                                     z = true;
                                 }
                             }
@@ -76,7 +76,7 @@ public final class NoteSearchWatcher implements TextWatcher {
                 return;
             }
             // Reached when notesAdapter is unset; throw null ends in a NullPointerException.
-            j.j("notesAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
             throw null;
         }
     }

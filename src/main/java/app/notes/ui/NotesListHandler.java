@@ -6,9 +6,9 @@ import java.util.List;
 import app.adapter.NotesAdapter;
 import app.databinding.NotesBinding;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import yb.n_2;
+import kotlin.Unit;
 
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 
@@ -16,11 +16,11 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
  * Applies each list from getAllNotes: sorts it, fills both adapter lists and switches between the
  * list and the empty illustration.
  */
-public final class NotesListHandler extends jc.l_2 implements ic.l_2 {
+public final class NotesListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NotesFragment this$0;
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         List<Notes> list = (List) obj;
         // A null emission changes nothing on screen.
         if (list != null) {
@@ -29,7 +29,7 @@ public final class NotesListHandler extends jc.l_2 implements ic.l_2 {
             if (notesAdapter != null) {
                 // notesCopy gets the sorted list first, then notes copies notesCopy. Any active
                 // search filter is therefore dropped until the next keystroke.
-                List<Notes> sortedWith = zb.l_2.Y(list, new NoteDateComparator());
+                List<Notes> sortedWith = kotlin.collections.CollectionsKt.sortedWith(list, new NoteDateComparator());
                 ArrayList<Notes> arrayList = notesAdapter.notesCopy;
                 try {
                     arrayList.clear();
@@ -53,11 +53,11 @@ public final class NotesListHandler extends jc.l_2 implements ic.l_2 {
                     binding2.noteRv.setVisibility(0);
                 }
             } else {
-                j.j("notesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
                 throw null;
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public NotesListHandler(NotesFragment notesFragment) {

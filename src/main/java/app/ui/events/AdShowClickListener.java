@@ -5,7 +5,6 @@ import android.view.View;
 import ads.AdManager;
 
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
-import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity$ViewAdCallback;
 
 public final class AdShowClickListener implements View.OnClickListener {
     public final TextTranslatorActivity activity;
@@ -20,7 +19,7 @@ public final class AdShowClickListener implements View.OnClickListener {
         AdManager adManager = AdManager.instance;
         if (adManager != null) {
             // The tapped view is handed to the callback along with the activity.
-            adManager.showAd(activity, new TextTranslatorActivity$ViewAdCallback(activity, it));
+            adManager.showAd(activity, new TextTranslatorActivity.BackToMainAction(activity, it));
         }
     }
 

@@ -1,13 +1,17 @@
 package app.ui.events
 
 import android.view.View
-import app.billing2.AppUtilsKt
+import androidx.lifecycle.lifecycleScope
+import app.billing2.getCurrentDate
+import app.billing2.getCurrentTime
+import app.billing2.getLanguageCodeOrEnglish
+import app.billing2.getLanguageCodeOrSpanish
+import app.billing2.loadLanguages
 import app.databinding.LanguageItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import scopes.ActivityScopes
 import translation.Translation
 import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
@@ -20,21 +24,21 @@ class TranslateNowCoroutine(
     /**
      * Everything below starts on the main thread, because it reads and writes binding views.
      */
-    suspend fun run() {
+    suspend operator fun invoke() {
         withContext(Dispatchers.Main) {
             val from = MainActivity.fromLanguage
             val to = MainActivity.toLanguage
             if (from != null && to != null) {
-                val fromCode = AppUtilsKt.getLanguageCodeOrEnglish(activity, from)
-                val toCode = AppUtilsKt.getLanguageCodeOrSpanish(activity, to)
-                AppUtilsKt.loadLanguages(activity.viewModel, fromCode, toCode)
+                val fromCode = activity.getLanguageCodeOrEnglish(from)
+                val toCode = activity.getLanguageCodeOrSpanish(to)
+                activity.viewModel.loadLanguages(from, to)
                 // The trimmed text is both translated and stored in history, so whitespace-only
                 // input counts as empty.
                 val inputText = binding.inputText.text.toString().trim()
                 if (inputText.length > 0) {
                     val translation = Translation(fromCode, toCode, inputText).apply {
                         listener = TranslationResultCallback { result ->
-                            binding.resultText.text = result
+                            binding.outputText.text = result
                             // Stores the finished translation in the history on the IO dispatcher
                             GlobalScope.launch {
                                 withContext(Dispatchers.IO) {
@@ -59,8 +63,8 @@ class TranslateNowCoroutine(
                                             inputText,
                                             result,
                                             1,
-                                            AppUtilsKt.getCurrentDate(activity),
-                                            AppUtilsKt.getCurrentTime(activity),
+                                            activity.getCurrentDate(),
+                                            activity.getCurrentTime(),
                                             false
                                         )
                                     } else {
@@ -73,7 +77,7 @@ class TranslateNowCoroutine(
                             }
                         }
                     }
-                    ActivityScopes.scopeOf(activity).launch {
+                    activity.lifecycleScope.launch {
                         translation.performTranslation()
                     }
                 }
@@ -81,7 +85,7 @@ class TranslateNowCoroutine(
             // This runs even when languages are unset or input is empty, so the result area always
             // becomes visible.
             withContext(Dispatchers.Main) {
-                binding.resultContainer.visibility = View.VISIBLE
+                binding.outputCard.visibility = View.VISIBLE
                 binding.scrollView.fullScroll(130)
             }
         }

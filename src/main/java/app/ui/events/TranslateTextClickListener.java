@@ -8,7 +8,6 @@ import app.billing2.AppUtilsKt;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
-import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity$TranslateAdCallback;
 
 public final class TranslateTextClickListener implements View.OnClickListener {
     public final TextTranslatorActivity activity;
@@ -26,12 +25,12 @@ public final class TranslateTextClickListener implements View.OnClickListener {
             }
             AdManager adManager = AdManager.instance;
             if (adManager != null) {
-                adManager.showAd(activity, new TextTranslatorActivity$TranslateAdCallback(activity));
+                adManager.showAd(activity, new TextTranslatorActivity.OpenFullscreenAction(activity));
             }
         } else {
             // Empty input shows no_text_available and no ad is shown.
             String string = activity.getString(R.string.no_text_available);
-            AppUtilsKt.showMessage(activity, activity, string);
+            AppUtilsKt.showLocalizedToast(activity, activity, string);
         }
     }
 

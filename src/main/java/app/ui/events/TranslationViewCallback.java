@@ -1,43 +1,47 @@
 package app.ui.events;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
 
-public final class TranslationViewCallback extends s4.c_2 {
+public final class TranslationViewCallback extends AdListener {
     public final TextTranslatorActivity activity;
-    public final s4.h_2 contentView;
+    public final AdView contentView;
 
-    public TranslationViewCallback(TextTranslatorActivity activity, s4.h_2 contentView) {
+    public TranslationViewCallback(TextTranslatorActivity activity, AdView contentView) {
         this.activity = activity;
         this.contentView = contentView;
     }
 
     @Override
-    public final void N() {}
+    public final void onAdClicked() {}
 
     @Override
-    public final void d() {}
+    public final void onAdClosed() {}
 
     @Override
-    public final void f(s4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure both the container and the loading view go GONE, so no empty ad space is
         // left.
         TextTranslatorActivity activity = this.activity;
-        activity.getBinding().adContainer.setVisibility(8);
-        activity.getBinding().adLoadingView.setVisibility(8);
+        activity.getBinding().bannerContainer.setVisibility(8);
+        activity.getBinding().skeletonBanner.setVisibility(8);
     }
 
     @Override
-    public final void h() {}
+    public final void onAdImpression() {}
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         TextTranslatorActivity activity = this.activity;
-        activity.getBinding().adLoadingView.setVisibility(8);
+        activity.getBinding().skeletonBanner.setVisibility(8);
         // Old children are removed first, so only contentView is shown in the container.
-        activity.getBinding().adContainer.removeAllViews();
-        activity.getBinding().adContainer.addView(contentView);
+        activity.getBinding().bannerContainer.removeAllViews();
+        activity.getBinding().bannerContainer.addView(contentView);
     }
 
     @Override
-    public final void l() {}
+    public final void onAdOpened() {}
 }

@@ -3,7 +3,7 @@ package app.ui.events
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
 
 class UpdateDatabaseCoroutine(private val activity: TextTranslatorActivity) {
-    suspend fun run() {
+    suspend operator fun invoke() {
         // Runs in the caller's context; no dispatcher switch happens here.
         TextTranslatorActivity.loadLanguages(activity)
     }

@@ -4,35 +4,27 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import d3.c_2;
+import com.android.billingclient.api.BillingResult;
 
-import j9.a_2.a_3;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 
-public final class BillingPurchaseHandler implements c_2, a_3 {
+public final class BillingPurchaseHandler implements PurchasesResponseListener {
 
     @Override
-    public void a(com.android.billingclient.api.c_2 c_2_d_2, List list) {
-        j.f("billingResult1", c_2_d_2);
-        j.f("list", list);
-        if (c_2_d_2.a == 0) {
+    public void onQueryPurchasesResponse(BillingResult c_2_d_2, List list) {
+        Intrinsics.checkNotNullParameter(c_2_d_2, "billingResult1");
+        Intrinsics.checkNotNullParameter(list, "list");
+        if (c_2_d_2.getResponseCode() == 0) {
             boolean hasPurchase = !list.isEmpty();
-            Controller.shared.getClass();
+            Controller.prefHolder.getClass();
             SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
             editor.putBoolean("payment0", hasPurchase);
             editor.apply();
         }
-    }
-
-    @Override
-    public void d(j9.b_2 changeState) {
-    }
-
-    public static int[] _values() {
-        return y.g_2.c(11);
     }
 
     public static int toIndex(int state) {

@@ -1,34 +1,33 @@
 package app.ui.handlers;
 
-import androidx.fragment.app.x_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 
-import d3.b_2;
-import d3.e_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingSubscriptionListener implements b_2 {
+public final class BillingSubscriptionListener implements BillingClientStateListener {
 
-    public final x_2 activity;
+    public final BillingClient activity;
 
-    public BillingSubscriptionListener(com.android.billingclient.api.a_2 activity) {
+    public BillingSubscriptionListener(BillingClient activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(com.android.billingclient.api.c_2 billingResult) {
-        j.f("billingResult", billingResult);
-        if (billingResult.a == 0) {
-            e_2.a_2 paramsBuilder = new e_2.a_2();
-            paramsBuilder.a = "subs";
-            e_2 params = new e_2(paramsBuilder);
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams params = QueryPurchasesParams.newBuilder().setProductType("subs").build();
 
             BillingPurchaseHandler listener = new BillingPurchaseHandler();
-            activity.p(params, listener);
+            activity.queryPurchasesAsync(params, listener);
         }
     }
 
     @Override
-    public final void b() {
+    public final void onBillingServiceDisconnected() {
     }
 }

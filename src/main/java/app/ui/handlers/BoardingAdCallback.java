@@ -5,9 +5,12 @@ import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
 
-public final class BoardingAdCallback extends s4.c_2 {
+public final class BoardingAdCallback extends AdListener {
 
     /* ================================================================= */
     /* 1 ===  Dependencies  ============================================ */
@@ -25,41 +28,43 @@ public final class BoardingAdCallback extends s4.c_2 {
     /* 3 ===  Callback overrides  ====================================== */
     /* ================================================================= */
     @Override
-    public final void h() {
+    public final void onAdImpression() {
         BoardingActivity activity = this.activity;
-        activity.adLoadRequested = false;
+        activity.adRequested = false;
         Log.d("Ad-123", "Ad impression counted");
     }
 
     @Override
-    public final void N() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void f(s4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("Ad-123", "Ad load failed");
 
         BoardingActivity activity = this.activity;
         activity.nativeAd = null;
-        activity.adLoadRequested = false;
+        activity.adRequested = false;
 
-        SkeletonRelativeLayout skeleton = activity.getBinding().skeleton;
+        SkeletonRelativeLayout skeleton = activity.getBinding().skeletonLayout;
         if (skeleton != null) {
-            skeleton.b();
+            skeleton.stopLoading();
         }
-        View adContainer = activity.getBinding().adContainer;
+        View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
             adContainer.setVisibility(8);
         }
-        View skeletonView = activity.getBinding().skeleton;
+        View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
             skeletonView.setVisibility(8);
         }
-        View skipButton = activity.getBinding().skipButton;
+        // The other two ad views (the template and its outer container); the pager's buttons
+        // stay, so the user can go on without an ad.
+        View skipButton = activity.getBinding().templateView;
         if (skipButton != null) {
             skipButton.setVisibility(8);
         }
-        View nextButton = activity.getBinding().nextButton;
+        View nextButton = activity.getBinding().nativeContainer1;
         if (nextButton != null) {
             nextButton.setVisibility(8);
         }

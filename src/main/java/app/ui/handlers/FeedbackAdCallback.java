@@ -5,7 +5,10 @@ import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 import android.util.Log;
 import android.view.View;
 
-public final class FeedbackAdCallback extends s4.c_2 {
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+public final class FeedbackAdCallback extends AdListener {
 
     /* ================================================================= */
     /* 1 ===  Dependencies  ============================================ */
@@ -24,7 +27,7 @@ public final class FeedbackAdCallback extends s4.c_2 {
     /* 3 ===  Callback overrides  ====================================== */
     /* ================================================================= */
     @Override
-    public final void h() {
+    public final void onAdImpression() {
         translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
@@ -32,30 +35,30 @@ public final class FeedbackAdCallback extends s4.c_2 {
     }
 
     @Override
-    public final void N() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void f(s4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("Ad-123", "Ad load failed");
 
         translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
 
-        SkeletonRelativeLayout skeleton = activity.getBinding().skeleton;
+        SkeletonRelativeLayout skeleton = activity.getBinding().skeletonLayout;
         if (skeleton != null) {
-            skeleton.b();
+            skeleton.stopLoading();
         }
-        View adContainer = activity.getBinding().adContainer;
+        View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
             adContainer.setVisibility(8);
         }
-        View skeletonView = activity.getBinding().skeleton;
+        View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
             skeletonView.setVisibility(8);
         }
-        View adPlaceholder = activity.getBinding().adPlaceholder;
+        View adPlaceholder = activity.getBinding().mytemplate;
         if (adPlaceholder != null) {
             adPlaceholder.setVisibility(8);
         }

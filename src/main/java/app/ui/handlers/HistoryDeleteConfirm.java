@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.model.History;
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
@@ -20,11 +20,11 @@ public final class HistoryDeleteConfirm implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ArrayList selected = HistoryActivity.selectedItems;
+        ArrayList selected = HistoryActivity.selectedHistories;
         HistoryActivity activity = this.activity;
-        j.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        ArrayList itemsToDelete = HistoryActivity.selectedItems;
+        ArrayList itemsToDelete = HistoryActivity.selectedHistories;
         try {
             for (History history : (ArrayList<History>) itemsToDelete) {
                 Number id = history.getId();
@@ -33,16 +33,15 @@ public final class HistoryDeleteConfirm implements DialogInterface.OnClickListen
                     ((TranslatorViewModel) activity.viewModel.getValue()).deleteHistory(id1);
                 }
             }
-            HistoryActivity.deleteVisible = false;
             HistoryActivity.selectionMode = false;
-            HistoryActivity.Companion.getDeleteButton().setVisibility(8);
-            HistoryActivity.Companion.getSelectButton().setVisibility(8);
-            HistoryActivity.Companion.getAdapter().setItems(activity.historyList);
+            HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
+            HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
+            HistoryActivity.HistoryViews.getAdapter().updateHistory(activity.histories);
             itemsToDelete.clear();
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         dialog.dismiss();
-        HistoryActivity.Companion.getAdapter().refresh();
+        HistoryActivity.HistoryViews.getAdapter().refresh();
     }
 }

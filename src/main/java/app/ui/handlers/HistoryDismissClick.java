@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
 
@@ -27,9 +27,9 @@ public final class HistoryDismissClick implements DialogInterface.OnClickListene
     /* ================================================================= */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ArrayList localSelected1 = HistoryActivity.selectedItems;
+        ArrayList localSelected1 = HistoryActivity.selectedHistories;
         HistoryActivity activity = this.activity;
-        j.f("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding();
         dialog.dismiss();
     }

@@ -11,6 +11,7 @@ public final class HistoryResetClick implements View.OnClickListener {
     /* ================================================================= */
     @Override
     public final void onClick(final View view) {
-        HistoryActivity.selectionMode = false;
+        // Selection stays on while the tap has left entries selected (select all).
+        HistoryActivity.selectionMode = !HistoryActivity.selectedHistories.isEmpty();
     }
 }

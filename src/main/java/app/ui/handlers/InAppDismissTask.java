@@ -1,6 +1,8 @@
 package app.ui.handlers;
 
-import jc.j;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.InAppPurchaseActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
@@ -24,15 +26,14 @@ public final class InAppDismissTask implements Runnable {
     /* ================================================================= */
     @Override
     public final void run() {
-        int requestCode = InAppPurchaseActivity.requestCode;
         String str = "this$0";
         final InAppPurchaseActivity activity = this.activity;
-        j.f(str, activity);
-        if (activity.progressDialog != null) {
-            activity.progressDialog.dismiss();
+        Intrinsics.checkNotNullParameter(activity, str);
+        if (activity.loadingDialog != null) {
+            activity.loadingDialog.dismiss();
         }
-        c5.a_2 interstitialAd = SplashActivity.interstitialAd;
-        j.c(interstitialAd);
-        interstitialAd.e(this.activity);
+        InterstitialAd interstitialAd = SplashActivity.interstitialAd;
+        Intrinsics.checkNotNull(interstitialAd);
+        interstitialAd.show(this.activity);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.InAppPurchaseActivity;
 
@@ -25,10 +25,9 @@ public final class InAppRetryClick implements View.OnClickListener {
     /* ================================================================= */
     @Override
     public final void onClick(final View it) {
-        int requestCode = InAppPurchaseActivity.requestCode;
         String str = "this$0";
         final InAppPurchaseActivity activity = this.activity;
-        j.f(str, activity);
-        activity.retryPurchase();
+        Intrinsics.checkNotNullParameter(activity, str);
+        activity.showLoadingThenNext();
     }
 }

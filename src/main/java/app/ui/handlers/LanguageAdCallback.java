@@ -5,12 +5,15 @@ import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
 
 /**
  * A callback to handle ad events in the LanguageActivity.
  */
-public final class LanguageAdCallback extends s4.c_2 {
+public final class LanguageAdCallback extends AdListener {
     public final LanguageActivity activity;
 
     public LanguageAdCallback(LanguageActivity activity) {
@@ -18,7 +21,7 @@ public final class LanguageAdCallback extends s4.c_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdImpression() {
         LanguageActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
@@ -26,29 +29,29 @@ public final class LanguageAdCallback extends s4.c_2 {
     }
 
     @Override
-    public final void N() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void f(s4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("Ad-123", "Ad load failed");
         LanguageActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
 
-        SkeletonRelativeLayout skeleton = activity.getBinding().skeleton;
+        SkeletonRelativeLayout skeleton = activity.getBinding().skeletonLayout;
         if (skeleton != null) {
-            skeleton.b();
+            skeleton.stopLoading();
         }
-        View nativeAdView = activity.getBinding().nativeAdView;
+        View nativeAdView = activity.getBinding().mytemplate;
         if (nativeAdView != null) {
             nativeAdView.setVisibility(8);
         }
-        View skeletonView = activity.getBinding().skeleton;
+        View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
             skeletonView.setVisibility(8);
         }
-        View adContainer = activity.getBinding().adContainer;
+        View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
             adContainer.setVisibility(8);
         }

@@ -2,6 +2,10 @@ package app.ui.handlers;
 
 import app.billing2.AppUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
@@ -9,7 +13,7 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  * Shows the language-changed message, opens {@link MainActivity} and
  * finishes the current task's activities.
  */
-public final class LanguageChangedNavigate extends jc.l_2 implements ic.a_2 {
+public final class LanguageChangedNavigate extends Lambda<Unit> implements Function0<Unit> {
     public final LanguageActivity activity;
 
     public LanguageChangedNavigate(LanguageActivity activity) {
@@ -18,7 +22,7 @@ public final class LanguageChangedNavigate extends jc.l_2 implements ic.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         LanguageActivity it = this.activity;
 
         String msg = it.getString(translation.voice.all.language.translator.photo.translate.R.string.language_changed_successfully);
@@ -27,6 +31,6 @@ public final class LanguageChangedNavigate extends jc.l_2 implements ic.a_2 {
         AppUtilsKt.openActivity(it, it, MainActivity.class);
 
         it.finishAffinity();
-        return yb.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,18 @@ import android.util.Log;
 import android.view.View;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.ix;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
-import g5.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
 
 /**
  * A listener to handle the loaded native ad in LanguageActivity.
  */
-public final class LanguageNativeAdListener implements b_2.c_2 {
+public final class LanguageNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
     public final LanguageActivity activity;
 
     public LanguageNativeAdListener(LanguageActivity activity) {
@@ -25,35 +25,35 @@ public final class LanguageNativeAdListener implements b_2.c_2 {
     }
 
     @Override
-    public final void a(ix nativeAd) {
-        final int requestCode = LanguageActivity.REQUEST_CODE;
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        final int requestCode = LanguageActivity.REQUEST_NONE;
         String str = "this$0";
         LanguageActivity activity = this.activity;
 
-        j.f(str, activity);
+        Intrinsics.checkNotNullParameter(activity, str);
         activity.nativeAd = nativeAd;
-        View adContainer = activity.getBinding().adContainer;
+        View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
             adContainer.setVisibility(0);
         }
-        SkeletonRelativeLayout skeleton = activity.getBinding().skeleton;
+        SkeletonRelativeLayout skeleton = activity.getBinding().skeletonLayout;
         if (skeleton != null) {
-            skeleton.b();
+            skeleton.stopLoading();
         }
-        View skeletonView = activity.getBinding().skeleton;
+        View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
             skeletonView.setVisibility(8);
         }
-        c4.a_2 style = new c4.a_2();
-        View nativeAdView = activity.getBinding().nativeAdView;
+        NativeTemplateStyle style = new NativeTemplateStyle.Builder().build();
+        View nativeAdView = activity.getBinding().mytemplate;
         if (nativeAdView != null) {
             nativeAdView.setVisibility(0);
         }
-        TemplateView templateView = activity.getBinding().nativeAdView;
+        TemplateView templateView = activity.getBinding().mytemplate;
         if (templateView != null) {
             templateView.setStyles(style);
         }
-        templateView = activity.getBinding().nativeAdView;
+        templateView = activity.getBinding().mytemplate;
         if (templateView != null) {
             templateView.setNativeAd(nativeAd);
         }

@@ -2,13 +2,17 @@ package app.ui.handlers;
 
 import app.billing2.AppUtilsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
 /**
  * Opens {@link MainActivity} and finishes the current task's activities.
  */
-public final class LanguageNavigateMain extends jc.l_2 implements ic.a_2 {
+public final class LanguageNavigateMain extends Lambda<Unit> implements Function0<Unit> {
     public final LanguageActivity activity;
 
     public LanguageNavigateMain(LanguageActivity activity) {
@@ -17,10 +21,10 @@ public final class LanguageNavigateMain extends jc.l_2 implements ic.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         LanguageActivity activity = this.activity;
         AppUtilsKt.openActivity(activity, activity, MainActivity.class);
         activity.finishAffinity();
-        return yb.n_2.a;
+        return Unit.INSTANCE;
     }
 }

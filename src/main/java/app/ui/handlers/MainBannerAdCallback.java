@@ -2,6 +2,10 @@ package app.ui.handlers;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
 /**
@@ -9,19 +13,19 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  * loaded in {@code MainActivity}.
  *
  */
-public final class MainBannerAdCallback extends s4.c_2 {
+public final class MainBannerAdCallback extends AdListener {
 
     /* ================================================================= */
     /* 1 ===  Dependencies  ============================================ */
     /* ================================================================= */
     public final MainActivity activity;
-    public final s4.h_2 adView;
+    public final AdView adView;
 
     /* ================================================================= */
     /* 2 ===  Constructor  ============================================= */
     /* ================================================================= */
 
-    public MainBannerAdCallback(MainActivity activity, s4.h_2 adView) {
+    public MainBannerAdCallback(MainActivity activity, AdView adView) {
         this.activity = activity;
         this.adView = adView;
     }
@@ -32,29 +36,28 @@ public final class MainBannerAdCallback extends s4.c_2 {
 
     /** Hides the loading view and puts the banner into its container. */
     @Override
-    public final void i() {
-        activity.getBinding().loadingView.setVisibility(View.GONE);
+    public final void onAdLoaded() {
+        activity.getBinding().skeletonHomeBanner.setVisibility(View.GONE);
         activity.getBinding().bannerContainer.removeAllViews();
         activity.getBinding().bannerContainer.addView(adView);
     }
 
-    /** Collapses the banner container, the native ad view and the loading view. */
+    /** Collapses the banner container and the loading view. */
     @Override
-    public final void f(s4.l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.getBinding().bannerContainer.setVisibility(View.GONE);
-        activity.getBinding().nativeAdLayout.nativeAdView.setVisibility(View.GONE);
-        activity.getBinding().loadingView.setVisibility(View.GONE);
+        activity.getBinding().skeletonHomeBanner.setVisibility(View.GONE);
     }
 
     @Override
-    public final void h() { }
+    public final void onAdImpression() { }
 
     @Override
-    public final void d() { }
+    public final void onAdClosed() { }
 
     @Override
-    public final void l() { }
+    public final void onAdOpened() { }
 
     @Override
-    public final void N() { }
+    public final void onAdClicked() { }
 }

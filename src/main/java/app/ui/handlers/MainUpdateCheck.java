@@ -2,9 +2,12 @@ package app.ui.handlers;
 
 import android.util.Log;
 
-import c8.a_2;
-import c8.b_2;
-import c8.c_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
@@ -12,33 +15,31 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  * Starts the in-app update flow when the update info reports availability 2
  * and allows the requested update options; otherwise logs that no update is available.
  */
-public final class MainUpdateCheck extends jc.l_2 implements ic.l_2 {
+public final class MainUpdateCheck implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivity activity;
 
     public MainUpdateCheck(MainActivity activity) {
-        super(1);
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object p1) {
-        a_2 info = (a_2) p1;
+    public final void onSuccess(AppUpdateInfo p1) {
+        AppUpdateInfo info = p1;
 
-        boolean isUpdateAvailable = info.a == 2;
+        boolean isUpdateAvailable = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         boolean isImmediateAllowed =
-                isUpdateAvailable && info.a(c_2.c()) != null;
+                isUpdateAvailable && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
 
         if (isUpdateAvailable && isImmediateAllowed) {
-            b_2 manager = activity.appUpdateManager;
+            AppUpdateManager manager = activity.appUpdateManager;
             if (manager == null) {
-                jc.j.j("appUpdateManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
-            manager.b(info, activity, activity.requestCode);
+            try { manager.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), activity.getRequestCode()); } catch (android.content.IntentSender.SendIntentException e) { e.printStackTrace(); }
         } else {
             Log.d("UPDATE", "No Update available");
         }
-        return yb.n_2.a;
     }
 }

@@ -2,19 +2,18 @@ package app.ui.handlers;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
 
-import x4.a_2;
-import x4.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Listener used by the splash flow; it only reads the shared interstitial ad.
  */
-public final class SplashConsentListener implements b_2 {
+public final class SplashConsentListener implements OnInitializationCompleteListener {
 
     public SplashConsentListener() {
     }
 
     @Override
-    public final void a(a_2 p1) {
-        c5.a_2 interstitialAd = SplashActivity.interstitialAd;
+    public final void onInitializationComplete(InitializationStatus p1) {
     }
 }

@@ -14,7 +14,6 @@ public final class SplashPreloadCallable implements Callable {
 
     @Override
     public final Object call() {
-        c5.a_2 interstitialAd = SplashActivity.interstitialAd;
         return null;
     }
 }

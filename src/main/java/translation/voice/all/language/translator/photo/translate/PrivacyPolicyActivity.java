@@ -3,17 +3,18 @@ package translation.voice.all.language.translator.photo.translate;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.Layout;
 import android.text.method.LinkMovementMethod;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * This screen shows a fixed privacy policy as HTML text with clickable links, plus a back icon
  * that closes it. Nothing is loaded or saved here.
  */
-public final class PrivacyPolicyActivity extends d_2
+public final class PrivacyPolicyActivity extends AppCompatActivity
 {
     /**
      * The back icon's listener calls super.onBackPressed() straight from its lambda, so anything
@@ -39,7 +40,7 @@ public final class PrivacyPolicyActivity extends d_2
         // k3.j.b runs only on API 26 and above. Older devices skip it and keep the text view as it
         // was inflated.
         if (Build.VERSION.SDK_INT >= 26) {
-            k3.j.b(textPolicy);
+            textPolicy.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
         // The whole policy lives in this literal, so changing the policy means editing this
         // string. Line breaks and indentation inside it are collapsed as whitespace by the HTML

@@ -2,9 +2,9 @@ package translation.voice.all.language.translator.photo.translate.database;
 
 import app.database.TranslationDao;
 
-import t1.x_2;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDB extends x_2 {
+public abstract class AppDB extends RoomDatabase {
     public static AppDB instance;
 
     public static final Companion companion = new Companion();

@@ -2,31 +2,31 @@ package translation.voice.all.language.translator.photo.translate.di;
 
 import android.speech.tts.TextToSpeech;
 
-import app.BaseApplication;
+import android.app.Application;
 
-import be.Level;
-import be.Logger;
+import org.koin.core.logger.Level;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import ce.Module;
+import org.koin.core.module.Module;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Intrinsics;
-import jc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k6.eb_2;
+import org.koin.core.context.DefaultContextExtKt;
 
-import l6.si;
+import com.google.firebase.FirebaseApp;
 
-import s9.FirebaseRemoteConfig;
-import s9.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import setup.AppModule;
+import app.di2.AppModule;
 import app.di2.RemoteConfigListener;
 
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel;
@@ -34,15 +34,11 @@ import translation.voice.all.language.translator.photo.translate.model.ModelLang
 
 import app.billing2.TranslatorPrefs;
 
-import vd.Koin;
-import vd.KoinApplication;
+import org.koin.core.KoinApplication;
 
-import ya.f0_2;
+import kotlin.Unit;
 
-import yb.Pair;
-import yb.Unit;
-
-public final class Controller extends BaseApplication {
+public final class Controller extends Application {
 
     /**
      * Shared accessor for pref. It fails loudly if it is read before onCreate has assigned pref.
@@ -54,16 +50,18 @@ public final class Controller extends BaseApplication {
     public static boolean ttsReady;
     public static RemoteDataModel remoteData;
     public static boolean splashShown;
+    /** Whether a network was found when the main screen last checked (MainActivity writes it). */
+    public static boolean isNetworkConnected;
     public static TranslatorPrefs pref;
-    public static final ArrayList pendingActions = new ArrayList();
-    public static final ArrayList activeRequests = new ArrayList();
+    public static final ArrayList<ModelLanguages> pendingActions = new ArrayList<>();
+    public static final ArrayList<ModelLanguages> activeRequests = new ArrayList<>();
     public static List<ModelLanguages> languages = new ArrayList();
 
     @Override
     public final void onCreate() {
         super.onCreate();
         // Runs before pref and Koin are set up.
-        g8.e_2.e(this);
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
         // Must be assigned before anything calls PrefHolder.getPref(), which throws while pref is
         // still unset.
@@ -76,40 +74,18 @@ public final class Controller extends BaseApplication {
             @Override
             public final Object invoke(Object obj) {
                 KoinApplication startKoin = (KoinApplication)obj;
-                Intrinsics.f("$this$startKoin", startKoin);
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 Controller androidContext = Controller.this;
-                Intrinsics.f("androidContext", androidContext);
-                Koin koin = startKoin.a;
-                Logger logger = koin.c;
+                Intrinsics.checkNotNullParameter(androidContext, "androidContext");
                 Level level = Level.INFO;
-                // The init message is logged only when the logger accepts INFO.
-                if(logger.d(level))
-                    koin.c.c("[init] declare Android Context");
-                sd.b_2 contextDefinition = new sd.b_2(androidContext);
-                Module moduleDef = new Module(false);
-                contextDefinition.invoke(moduleDef);
-                koin.a(si.n(moduleDef), true);
+                KoinExtKt.androidContext(startKoin, androidContext);
 
                 // The logger is replaced after the Context module is declared, so the timing check
                 // below asks the new logger.
-                koin.c = new td.a_2();
+                KoinExtKt.androidLogger(startKoin, level);
                 Module appModule = AppModule.appModule;
-                Intrinsics.f("modules", appModule);
-                List modules = si.n(appModule);
-                // Load time is measured only when INFO is enabled. Both branches load the same
-                // modules with the same flag.
-                if(koin.c.d(level)) {
-                    long nanoTime = System.nanoTime();
-                    koin.a(modules, startKoin.b);
-                    Unit unit = Unit.INSTANCE;
-                    long nanoTime1 = System.nanoTime();
-                    // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
-                    double doubleValue = ((Number) new Pair<>(unit, (nanoTime1 - nanoTime) / 1000000.0).t).doubleValue();
-                    int size = koin.b.b.size();
-                    koin.c.c("loaded " + size + " definitions - " + doubleValue + " ms");
-                } else {
-                    koin.a(modules, startKoin.b);
-                }
+                Intrinsics.checkNotNullParameter(appModule, "modules");
+                startKoin.modules(appModule);
                 return Unit.INSTANCE;
             }
 
@@ -119,31 +95,19 @@ public final class Controller extends BaseApplication {
         }
 
         StartKoinAction startKoin = new StartKoinAction();
-        // Holding the lock makes the check and the assignment one step, so a second start always
-        // throws instead of replacing the running instance.
-        synchronized (eb_2.B) {
-            KoinApplication myKoinAppBuilder = new KoinApplication();
-            if (eb_2.C != null) {
-                throw new f0_2("A Koin Application has already been started", 2);
-            }
-            // Set before the start block runs, so any start attempted from inside the block also
-            // throws.
-            eb_2.C = myKoinAppBuilder.a;
-            startKoin.invoke(myKoinAppBuilder);
-            myKoinAppBuilder.a();
-        }
+        DefaultContextExtKt.startKoin(startKoin);
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.e("getInstance()", remoteConfig);
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(3000L);
+        builder.setMinimumFetchIntervalInSeconds(3000L);
         Unit unit = Unit.INSTANCE;
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(builder);
+        FirebaseRemoteConfigSettings settings = builder.build();
         FirebaseRemoteConfig fireRemoteConfig = remoteConfig;
         // The settings are applied before the fetch below, so the fetch uses them.
-        u6.l_2.c(new s9.e_2(fireRemoteConfig, settings), fireRemoteConfig.b);
+        fireRemoteConfig.setConfigSettingsAsync(settings);
         // RemoteConfigListener receives this application as well as the config instance.
-        fireRemoteConfig.a().c(new RemoteConfigListener(fireRemoteConfig, this));
+        fireRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(fireRemoteConfig, this));
     }
 
     public static final class PrefHolder {

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import ic.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class RemoteConfigCallback extends Lambda implements Function1 {
 

@@ -44,7 +44,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
     fun  insertChecklistItems(checklist: List<Checklist>) = viewModelScope.launch(Dispatchers.IO) {
 
         // a new checklist takes the next number after the highest stored one
-        val unique=repo.dao.getMaxChecklistNo()+1
+        val unique=repo.dao.countHistory()+1
         // Every item in one call gets the same number, which groups them as one checklist. For
         // example, if the highest stored number is 4, all items passed here become checklist 5.
         // The caller's Checklist objects are changed in place, so they carry the new number after
@@ -52,7 +52,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
         checklist.forEach {
             it.checklistNo=unique
         }
-        repo.dao.insertChecklistItems(checklist)}
+        repo.dao.insertChecklists(checklist)}
 
     /**
      * Edited checklist items go through the same insertChecklistItems DAO call as new ones. They
@@ -67,7 +67,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
             // is called.
             it.checklistNo=CreateChecklistActivity.checklistNo!!
         }
-        repo.dao.insertChecklistItems(checklist)}
+        repo.dao.insertChecklists(checklist)}
 
 
     /**
@@ -75,7 +75,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      * properties, which are fixed once at construction. Keep one reference per observer.
      */
     val checklist: LiveData<List<Checklist>>
-        get() = repo.dao.getChecklist()
+        get() = repo.dao.observeChecklists()
 
     /**
      * This is not a suspend function and is not launched. The query runs on the caller's thread,
@@ -83,7 +83,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      */
     fun getChecklistItemsByChecklistNo(checklistNo: Int):List<Checklist>
     {
-        return  repo.dao.getChecklistItemsByChecklistNo(checklistNo)
+        return  repo.dao.getRecentItems(checklistNo)
     }
 
     /**
@@ -97,16 +97,16 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      * History rows are removed by id alone, not by passing the whole History object as deleteNote
      * and deleteChat do.
      */
-    fun deleteHistory(selectedId: Int) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteHistory(selectedId) }
+    fun deleteHistory(selectedId: Int) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteHistoryRecord(selectedId) }
 
-    fun insertChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) { repo.dao.insertChat(chat) }
+    fun insertChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) { repo.dao.insertGarveRia(chat) }
 
-    fun deleteChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteChat(chat) }
+    fun deleteChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteGarveRia(chat) }
 
     fun updateChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) {
         // As with notes, only id, title, description and date reach the DAO. Other GarveRia
         // fields are left as stored.
-        repo.dao.updateChat(chat.id,chat.title,chat.description,chat.date)
+        repo.dao.updateHistoryRecord(chat.id,chat.title,chat.description,chat.date)
     }
     /**
      * The repository is asked for the language list twice, once for the logged size and once for
@@ -121,16 +121,16 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      * Both language calls are suspend functions with no dispatcher switch. They run in whatever
      * coroutine context calls them.
      */
-    suspend fun vmGetSelectFrom(language: String) = repo.dao.getSelectFrom(language)
+    suspend fun vmGetSelectFrom(language: String) = repo.dao.getLanguageByCode(language)
     suspend fun vmUpdateLangauge(language: String) {
-        repo.dao.updateLangauge(language)
+        repo.dao.deleteLanguageByCode(language)
     }
     /**
      * This builds the fixed language list: 59 entries with a drawable, an English display name and
      * a two-letter ISO 639-1 code. Every entry starts with select set to false, so no language is
      * marked as selected after this runs.
      */
-    fun vmSetLanguages() {
+    suspend fun vmSetLanguages() {
        val arrayList =
             arrayOf(
                 ModelLanguages(

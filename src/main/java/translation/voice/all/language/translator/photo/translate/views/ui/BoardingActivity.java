@@ -19,23 +19,23 @@ import app.ui.handlers.BoardingAdCallback;
 import app.ui.handlers.OnboardingBackClick;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.y30;
-import com.google.android.gms.internal.measurement.p9_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.ArrayList;
+import android.util.Log;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.BoardingAdListener;
 
 import ads.AdManager;
 
-import s4.e_2;
-import s4.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
@@ -46,10 +46,10 @@ import translation.voice.all.language.translator.photo.translate.firebase.Remote
  * Onboarding screen: a pager with a dot indicator, a back button hidden on the first page, and an
  * optional native ad area driven by remote settings.
  */
-public final class BoardingActivity extends d_2 {
+public final class BoardingActivity extends AppCompatActivity {
 
     public BoardingPagerHolder binding;
-    public g5.b_2 nativeAd;
+    public NativeAd nativeAd;
     public String launchSource;
     public boolean adRequested;
     public OnboardingPagerAdapter boardingAdapter;
@@ -63,7 +63,7 @@ public final class BoardingActivity extends d_2 {
         if (boardingPagerHolder != null) {
             return boardingPagerHolder;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -90,10 +90,10 @@ public final class BoardingActivity extends d_2 {
         imageView.setImageResource(drawableRes);
     }
 
-    public final ViewPager.h_2 pageChangeListener =
-            new ViewPager.h_2() {
+    public final ViewPager.OnPageChangeListener pageChangeListener =
+            new ViewPager.OnPageChangeListener() {
                 @Override
-                public final void c(int position) {
+                public final void onPageSelected(int position) {
                     updateDots(position);
                     if (position == 1) {
                         ConstraintLayout constraintLayout = getBinding().nativeContainer;
@@ -111,17 +111,17 @@ public final class BoardingActivity extends d_2 {
                 }
 
                 @Override
-                public final void a() {}
+                public final void onPageScrollStateChanged(int state) {}
 
                 @Override
-                public final void b() {}
+                public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             };
 
     @Override
     public final void onBackPressed() {
         // When launched from the splash screen, back closes the whole task. Any other source,
         // including a missing extra, goes through the ad manager instead.
-        if (j.b(this.launchSource, "SPLASH")) {
+        if (Intrinsics.areEqual(this.launchSource, "SPLASH")) {
             finishAffinity();
             return;
         }
@@ -155,45 +155,45 @@ public final class BoardingActivity extends d_2 {
         int missingId = R.id.boarding_adNative_clTop;
         bindViews:
         {
-            if (p9_2.g(rootView, R.id.boarding_adNative_clTop) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.boarding_adNative_clTop) == null) break bindViews;
             missingId = R.id.boarding_adNativeTop;
-            View adNativeTop = p9_2.g(rootView, R.id.boarding_adNativeTop);
+            View adNativeTop = ViewBindings.findChildViewById(rootView, R.id.boarding_adNativeTop);
             if (adNativeTop == null) break bindViews;
             AdsBinding.bind(adNativeTop);
             missingId = R.id.boarding_back;
-            MaterialButton backButton = (MaterialButton) p9_2.g(rootView, R.id.boarding_back);
+            MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.boarding_back);
             if (backButton == null) break bindViews;
             missingId = R.id.boarding_dots;
-            ImageView dotsView = (ImageView) p9_2.g(rootView, R.id.boarding_dots);
+            ImageView dotsView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.boarding_dots);
             if (dotsView == null) break bindViews;
             missingId = R.id.boarding_next;
-            MaterialButton nextButton = (MaterialButton) p9_2.g(rootView, R.id.boarding_next);
+            MaterialButton nextButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.boarding_next);
             if (nextButton == null) break bindViews;
             missingId = R.id.boarding_skip;
-            if (p9_2.g(rootView, R.id.boarding_skip) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.boarding_skip) == null) break bindViews;
             missingId = R.id.boarding_viewpager;
-            ViewPager pager = (ViewPager) p9_2.g(rootView, R.id.boarding_viewpager);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.boarding_viewpager);
             if (pager == null) break bindViews;
             missingId = R.id.constraintLayout3;
-            if (p9_2.g(rootView, R.id.constraintLayout3) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.constraintLayout3) == null) break bindViews;
             missingId = R.id.cta;
-            if (p9_2.g(rootView, R.id.cta) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.cta) == null) break bindViews;
             missingId = R.id.img001;
-            if (p9_2.g(rootView, R.id.img001) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.img001) == null) break bindViews;
             missingId = R.id.mytemplate;
-            TemplateView templateView = (TemplateView) p9_2.g(rootView, R.id.mytemplate);
+            TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.mytemplate);
             if (templateView == null) break bindViews;
             missingId = R.id.nativeContainer;
-            ConstraintLayout nativeContainer = (ConstraintLayout) p9_2.g(rootView, R.id.nativeContainer);
+            ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
             if (nativeContainer == null) break bindViews;
             missingId = R.id.nativeContainer1;
-            ConstraintLayout nativeContainer1 = (ConstraintLayout) p9_2.g(rootView, R.id.nativeContainer1);
+            ConstraintLayout nativeContainer1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer1);
             if (nativeContainer1 == null) break bindViews;
             missingId = R.id.skeletonLayout;
-            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) p9_2.g(rootView, R.id.skeletonLayout);
+            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.skeletonLayout);
             if (skeletonLayout == null) break bindViews;
             missingId = R.id.text001;
-            if (p9_2.g(rootView, R.id.text001) == null) break bindViews;
+            if (ViewBindings.findChildViewById(rootView, R.id.text001) == null) break bindViews;
             this.binding = new BoardingPagerHolder((ConstraintLayout) rootView, backButton, dotsView, nextButton,
                     pager, templateView, nativeContainer, nativeContainer1, skeletonLayout);
         }
@@ -213,7 +213,7 @@ public final class BoardingActivity extends d_2 {
         String contentType;
         // For example, on the first boarding the event is named "BoardingActivityFirst" with
         // content type "First".
-        if (Controller.Companion.getPrefs().isFirstBoarding()) {
+        if (Controller.PrefHolder.getPref().isAdFirstUser()) {
             contentType = "First";
         } else {
             contentType = "Second";
@@ -224,19 +224,16 @@ public final class BoardingActivity extends d_2 {
         BoardingPagerHolder binding = getBinding();
         OnboardingPagerAdapter adapter = this.boardingAdapter;
         if (adapter == null) {
-            j.j("boardingAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("boardingAdapter");
             throw null;
         }
-        binding.pager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // INITIAL_PAGE is 0, so the screen starts with dot1 and no back button.
         updateDots(INITIAL_PAGE);
 
 // Add page change listener
-        ViewPager viewPager = binding.pager;
-        if (viewPager.l0 == null) {
-            viewPager.l0 = new ArrayList<>();
-        }
-        viewPager.l0.add(pageChangeListener);
+        ViewPager viewPager = binding.viewPager;
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
 // Handle native ad if available
@@ -273,12 +270,12 @@ public final class BoardingActivity extends d_2 {
                     if (skeleton1 != null) skeleton1.setVisibility(0);
 
                     SkeletonRelativeLayout skeleton = getBinding().skeletonLayout;
-                    if (skeleton != null) skeleton.s.a_5.isRunning();
+                    if (skeleton != null) skeleton.isLoading();
 
                     SkeletonRelativeLayout skeleton2 = getBinding().skeletonLayout;
                     if (skeleton2 != null)
                         skeleton2.post(
-                                new c.a_2(skeleton2)
+                                skeleton2::startLoading
                         );
 
                     TemplateView templateView1 = getBinding().templateView;
@@ -295,31 +292,34 @@ public final class BoardingActivity extends d_2 {
                     }
 
 // Build the AdLoader for the native ad unit
-                    e_2.a_2 adLoader = new e_2.a_2(this, adKey);
+                    AdLoader.Builder adLoader = new AdLoader.Builder(this, adKey);
 
 // Set up the AdListener for the AdLoader
                     BoardingAdListener adListener = new BoardingAdListener(this);
-                    adLoader.b(adListener);
+                    adLoader.forNativeAd(adListener);
 
 // Set up the NativeAdCallback for the AdLoader
                     BoardingAdCallback nativeAdCallback = new BoardingAdCallback(this);
-                    adLoader.c(nativeAdCallback);
+                    adLoader.withAdListener(nativeAdCallback);
 
 // Native ad options
                     try {
                         // A RemoteException here is only logged. The loader is still built and the
                         // request still sent.
-                        adLoader.b.C1(new cn(4, false, -1, false, 1, null, true, 0, 0, false));
+                        if (false) {
+                            throw (RemoteException) null;
+                        }
+                        adLoader.withNativeAdOptions(new NativeAdOptions.Builder().build());
                     } catch (RemoteException e) {
-                        y30.h("Failed to specify native ad options", e);
+                        Log.w("BoardingActivity", "Failed to specify native ad options", e);
                     }
-                    e_2 adLoader1 = adLoader.a();
+                    AdLoader adLoader1 = adLoader.build();
 
 // Create an AdRequest and start loading the ad
-                    f_2.a_2 adRequestBuilder = new f_2.a_2();
-                    f_2 adRequest = new f_2(adRequestBuilder);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adRequestBuilder.build();
 
-                    adLoader1.a(adRequest);
+                    adLoader1.loadAd(adRequest);
 
                 } else {
 // Show the loaded ad in the template view
@@ -335,7 +335,7 @@ public final class BoardingActivity extends d_2 {
 
 // Hide the skeleton
                     SkeletonRelativeLayout skeletonLayout = getBinding().skeletonLayout;
-                    if (skeletonLayout != null) skeletonLayout.b();
+                    if (skeletonLayout != null) skeletonLayout.stopLoading();
 
                     SkeletonRelativeLayout skeletonLayout1 = getBinding().skeletonLayout;
                     if (skeletonLayout1 != null) skeletonLayout1.setVisibility(8);

@@ -1,17 +1,17 @@
 package translation.voice.all.language.translator.photo.translate.views.ui;
 
-import ic.a_2;
+import kotlin.Unit;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function0;
 
-import yb.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Passed to AdManager.showAd from onBackPressed; b() finishes the given BoardingActivity.
+ * Passed to AdManager.showAd from onBackPressed; invoke() finishes the given BoardingActivity.
  */
 public final class BoardingFinishAction
-extends l_2
-implements a_2 {
+extends Lambda<Unit>
+implements Function0<Unit> {
     public final BoardingActivity activity;
 
     public BoardingFinishAction(BoardingActivity boardingActivity) {
@@ -20,8 +20,8 @@ implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         this.activity.finish();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

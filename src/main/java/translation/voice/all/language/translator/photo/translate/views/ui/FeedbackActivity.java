@@ -19,27 +19,23 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.e6_2;
-import com.google.android.gms.internal.ads.y30;
-import com.google.android.gms.internal.measurement.k2_2;
-import com.google.android.gms.internal.measurement.p9_2;
-import com.google.android.gms.internal.measurement.x1_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import activity.ActivityHost;
+import base.ActivityHost;
 
 import databinding.ActivityFeedbackBinding;
+import databinding.ToolbarFeedbackBinding;
 
 import app.billing2.AppUtilsKt;
 import app.billing2.PurchaseAdHandler;
 
 import app.ui.handlers.FeedbackAdCallback;
 
-import skeleton.SkeletonStarter;
-
-import s4.e_2;
-import s4.f_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import listeners.FeedbackClickListener;
 
@@ -68,7 +64,7 @@ public final class FeedbackActivity extends ActivityHost {
      * Holds a loaded ad for this instance. While it is null and adRequested is false, onCreate
      * starts a new request.
      */
-    public g5.b_2 nativeAd;
+    public NativeAd nativeAd;
     /**
      * Set true before the request is built, so the request branch in onCreate runs at most once
      * per instance even if no ad ever arrives.
@@ -92,46 +88,46 @@ public final class FeedbackActivity extends ActivityHost {
         // throw reached from there names exactly that view. Lookups run in this fixed order and
         // stop at the first null.
         int id = R.id.chk_conv;
-        ImageView imageView = (ImageView) p9_2.g(root, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
         if (imageView != null) {
             id = R.id.chk_note;
-            ImageView imageView2 = (ImageView) p9_2.g(root, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView2 != null) {
                 id = R.id.chk_pt;
-                ImageView imageView3 = (ImageView) p9_2.g(root, id);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (imageView3 != null) {
                     id = R.id.chk_tt;
-                    ImageView imageView4 = (ImageView) p9_2.g(root, id);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (imageView4 != null) {
                         id = R.id.cta;
-                        AppCompatButton appCompatButton = (AppCompatButton) p9_2.g(root, id);
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                         if (appCompatButton != null) {
                             id = R.id.fb_cv_conv;
-                            CardView cardView = (CardView) p9_2.g(root, id);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
                             if (cardView != null) {
                                 id = R.id.fb_cv_note;
-                                CardView cardView2 = (CardView) p9_2.g(root, id);
+                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(root, id);
                                 if (cardView2 != null) {
                                     id = R.id.fb_cv_pt;
-                                    CardView cardView3 = (CardView) p9_2.g(root, id);
+                                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(root, id);
                                     if (cardView3 != null) {
                                         id = R.id.fb_cv_tt;
-                                        CardView cardView4 = (CardView) p9_2.g(root, id);
+                                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(root, id);
                                         if (cardView4 != null) {
                                             id = R.id.feedback_adNative_clTop;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) p9_2.g(root, id);
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                             if (constraintLayout != null) {
                                                 id = R.id.feedback_adNativeTop;
                                                 // g2 is the included ad card. Its children are
                                                 // looked up under g2 rather than root, and their ids
                                                 // are tracked separately in i2.
-                                                View g2 = p9_2.g(root, id);
+                                                View g2 = ViewBindings.findChildViewById(root, id);
                                                 if (g2 != null) {
                                                     // i2 tracks ids inside g2. A null here falls to the
                                                     // throw that resolves the name through g2 and i2,
                                                     // not through root and id.
                                                     int i2 = R.id.adsContainer;
-                                                    LinearLayout linearLayout = (LinearLayout) p9_2.g(g2, i2);
+                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(g2, i2);
                                                     if (linearLayout != null) {
                                                         // Unchecked cast: the root of the included ad layout
                                                         // must be a CardView, otherwise this throws
@@ -139,89 +135,89 @@ public final class FeedbackActivity extends ActivityHost {
                                                         // error.
                                                         CardView cardView5 = (CardView) g2;
                                                         i2 = R.id.googleTemplate;
-                                                        TemplateView templateView = (TemplateView) p9_2.g(g2, i2);
+                                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(g2, i2);
                                                         if (templateView != null) {
                                                             i2 = R.id.lrLoading;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) p9_2.g(g2, i2);
+                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(g2, i2);
                                                             if (relativeLayout != null) {
                                                                 i2 = R.id.progress_bar;
-                                                                ProgressBar progressBar = (ProgressBar) p9_2.g(g2, i2);
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(g2, i2);
                                                                 if (progressBar != null) {
                                                                     i2 = R.id.rlAds;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) p9_2.g(g2, i2);
+                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(g2, i2);
                                                                     if (relativeLayout2 != null) {
                                                                         // Lookups return to root here, and id resumes
                                                                         // tracking, so a missing view from this point on is
                                                                         // reported through root and id.
                                                                         id = R.id.imageView2;
-                                                                        ImageView imageView5 = (ImageView) p9_2.g(root, id);
+                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                         if (imageView5 != null) {
                                                                             id = R.id.imageView3;
-                                                                            ImageView imageView6 = (ImageView) p9_2.g(root, id);
+                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                             if (imageView6 != null) {
                                                                                 id = R.id.imageView4;
-                                                                                ImageView imageView7 = (ImageView) p9_2.g(root, id);
+                                                                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                                 if (imageView7 != null) {
                                                                                     id = R.id.imageView5;
-                                                                                    ImageView imageView8 = (ImageView) p9_2.g(root, id);
+                                                                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                                     if (imageView8 != null) {
                                                                                         id = R.id.img001;
-                                                                                        ImageView imageView9 = (ImageView) p9_2.g(root, id);
+                                                                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(root, id);
                                                                                         if (imageView9 != null) {
                                                                                             id = R.id.mytemplate;
-                                                                                            TemplateView templateView2 = (TemplateView) p9_2.g(root, id);
+                                                                                            TemplateView templateView2 = (TemplateView) ViewBindings.findChildViewById(root, id);
                                                                                             if (templateView2 != null) {
                                                                                                 id = R.id.nativeContainer;
-                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) p9_2.g(root, id);
+                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                                                                                                 if (constraintLayout2 != null) {
                                                                                                     id = R.id.skeletonLayout;
-                                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) p9_2.g(root, id);
+                                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(root, id);
                                                                                                     if (skeletonRelativeLayout != null) {
                                                                                                         id = R.id.sv_feedback;
-                                                                                                        ScrollView scrollView = (ScrollView) p9_2.g(root, id);
+                                                                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (scrollView != null) {
                                                                                                             id = R.id.text001;
-                                                                                                            TextView textView = (TextView) p9_2.g(root, id);
+                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                             if (textView != null) {
                                                                                                                 id = R.id.textView10;
-                                                                                                                TextView textView2 = (TextView) p9_2.g(root, id);
+                                                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (textView2 != null) {
                                                                                                                     id = R.id.textView11;
-                                                                                                                    TextView textView3 = (TextView) p9_2.g(root, id);
+                                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (textView3 != null) {
                                                                                                                         id = R.id.textView12;
-                                                                                                                        TextView textView4 = (TextView) p9_2.g(root, id);
+                                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                         if (textView4 != null) {
                                                                                                                             id = R.id.textView13;
-                                                                                                                            TextView textView5 = (TextView) p9_2.g(root, id);
+                                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                             if (textView5 != null) {
                                                                                                                                 id = R.id.textView14;
-                                                                                                                                TextView textView6 = (TextView) p9_2.g(root, id);
+                                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                 if (textView6 != null) {
                                                                                                                                     id = R.id.textView15;
-                                                                                                                                    TextView textView7 = (TextView) p9_2.g(root, id);
+                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                     if (textView7 != null) {
                                                                                                                                         id = R.id.textView16;
-                                                                                                                                        TextView textView8 = (TextView) p9_2.g(root, id);
+                                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                         if (textView8 != null) {
                                                                                                                                             id = R.id.textView17;
-                                                                                                                                            TextView textView9 = (TextView) p9_2.g(root, id);
+                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                             if (textView9 != null) {
                                                                                                                                                 id = R.id.textView7;
-                                                                                                                                                TextView textView10 = (TextView) p9_2.g(root, id);
+                                                                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(root, id);
                                                                                                                                                 if (textView10 != null) {
                                                                                                                                                     id = R.id.toolbar_feedback;
                                                                                                                                                     // The toolbar include. Its done button is looked up
                                                                                                                                                     // inside g3 only, but a miss is still reported
                                                                                                                                                     // through id and root's resources.
-                                                                                                                                                    View g3 = p9_2.g(root, id);
+                                                                                                                                                    View g3 = ViewBindings.findChildViewById(root, id);
                                                                                                                                                     if (g3 != null) {
                                                                                                                                                         id = R.id.toolbar_done;
-                                                                                                                                                        TextView textView11 = (TextView) p9_2.g(g3, id);
+                                                                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(g3, id);
                                                                                                                                                         if (textView11 != null) {
                                                                                                                                                             // g3 is cast without a check, so the toolbar include
                                                                                                                                                             // must have a ConstraintLayout root.
-                                                                                                                                                            e6_2 toolbarFeedbackBinding = new e6_2((ConstraintLayout) g3, textView11);
+                                                                                                                                                            ToolbarFeedbackBinding toolbarFeedbackBinding = new ToolbarFeedbackBinding((ConstraintLayout) g3, textView11);
                                                                                                                                                             // Only the views passed here are reachable later
                                                                                                                                                             // through the binding; the other lookups above serve
                                                                                                                                                             // only as presence checks and are then discarded.
@@ -234,7 +230,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             // Screen and session names depend on whether this is
                                                                                                                                                             // the first app open; both go to the same analytics
                                                                                                                                                             // call below.
-                                                                                                                                                            if (Controller.AppPreferences.getPref().isFirstOpen()) {
+                                                                                                                                                            if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                                                                                                                                                                 screenName = "FeedbackActivityFirst";
                                                                                                                                                                 session = "First";
                                                                                                                                                             } else {
@@ -289,14 +285,14 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 SkeletonRelativeLayout skeletonRelativeLayout2 = getBinding().skeletonLayout;
                                                                                                                                                                                 if (skeletonRelativeLayout2 != null) {
                                                                                                                                                                                     // reads the shimmer animator state; the result is not used
-                                                                                                                                                                                    skeletonRelativeLayout2.s.a_5.isRunning();
+                                                                                                                                                                                    skeletonRelativeLayout2.isLoading();
                                                                                                                                                                                 }
                                                                                                                                                                                 SkeletonRelativeLayout skeletonRelativeLayout3 = getBinding().skeletonLayout;
                                                                                                                                                                                 if (skeletonRelativeLayout3 != null) {
                                                                                                                                                                                     // Starting is queued on the view's message queue
                                                                                                                                                                                     // rather than run inline, so it happens after
                                                                                                                                                                                     // onCreate returns and not during this setup.
-                                                                                                                                                                                    skeletonRelativeLayout3.post(new SkeletonStarter(skeletonRelativeLayout3));
+                                                                                                                                                                                    skeletonRelativeLayout3.post(skeletonRelativeLayout3::startLoading);
                                                                                                                                                                                 }
                                                                                                                                                                                 View view4 = getBinding().mytemplate;
                                                                                                                                                                                 if (view4 != null) {
@@ -311,31 +307,36 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 // builder together with this activity.
                                                                                                                                                                                 // PurchaseAdHandler and FeedbackAdCallback also
                                                                                                                                                                                 // receive this activity.
-                                                                                                                                                                                e_2.a_2 builder = new e_2.a_2(this, firstTemplate);
-                                                                                                                                                                                builder.b(new PurchaseAdHandler(this));
-                                                                                                                                                                                builder.c(new FeedbackAdCallback(this));
+                                                                                                                                                                                AdLoader.Builder builder = new AdLoader.Builder(this, firstTemplate);
+                                                                                                                                                                                builder.forNativeAd(new PurchaseAdHandler(this));
+                                                                                                                                                                                builder.withAdListener(new FeedbackAdCallback(this));
                                                                                                                                                                                 // A RemoteException while applying these options
                                                                                                                                                                                 // does not stop the request; the build and load
                                                                                                                                                                                 // below still run.
                                                                                                                                                                                 try {
-                                                                                                                                                                                    cn options = new cn(4, false, -1, false, 1, null, true, 0, 0, false);
-                                                                                                                                                                                    builder.b.C1(options);
+                                                                                                                                                                                    // lets the compiler accept the RemoteException catch below
+                                                                                                                                                                                    if (false) {
+                                                                                                                                                                                        throw (RemoteException) null;
+                                                                                                                                                                                    }
+                                                                                                                                                                                    NativeAdOptions options = new NativeAdOptions.Builder().build();
+                                                                                                                                                                                    builder.withNativeAdOptions(options);
                                                                                                                                                                                 } catch (RemoteException e3) {
-                                                                                                                                                                                    y30.h("Failed to specify native ad options", e3);
+
+                                                                                                                                                                                    Log.w("FeedbackActivity", "Failed to specify native ad options", e3);
                                                                                                                                                                                 }
 
                                                                                                                                                                                 // The request is issued only after both handlers and
                                                                                                                                                                                 // the options have been attached to the builder.
-                                                                                                                                                                                e_2 build = builder.a();
-                                                                                                                                                                                f_2.a_2 builder2 = new f_2.a_2();
-                                                                                                                                                                                build.a(new f_2(builder2));
+                                                                                                                                                                                AdLoader build = builder.build();
+                                                                                                                                                                                AdRequest.Builder builder2 = new AdRequest.Builder();
+                                                                                                                                                                                build.loadAd(builder2.build());
                                                                                                                                                                             } else {
                                                                                                                                                                                 // An ad is already held: the skeleton is stopped and
                                                                                                                                                                                 // hidden, and the stored ad is shown in mytemplate
                                                                                                                                                                                 // at once without a new request.
                                                                                                                                                                                 SkeletonRelativeLayout skeletonRelativeLayout4 = getBinding().skeletonLayout;
                                                                                                                                                                                 if (skeletonRelativeLayout4 != null) {
-                                                                                                                                                                                    skeletonRelativeLayout4.b();
+                                                                                                                                                                                    skeletonRelativeLayout4.stopLoading();
                                                                                                                                                                                 }
                                                                                                                                                                                 View view6 = getBinding().skeletonLayout;
                                                                                                                                                                                 if (view6 != null) {
@@ -366,8 +367,8 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             // requested. apply() updates the in-memory
                                                                                                                                                             // preferences immediately and writes to disk in the
                                                                                                                                                             // background.
-                                                                                                                                                            Controller.AppPreferences.getPref().setState(4);
-                                                                                                                                                            SharedPreferences.Editor editor = Controller.AppPreferences.getPref().editor;
+                                                                                                                                                            Controller.PrefHolder.getPref().setLaunchCount(4);
+                                                                                                                                                            SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
                                                                                                                                                             editor.putBoolean("SHOWN_ALL", true);
                                                                                                                                                             editor.apply();
                                                                                                                                                             // The four flags are copied here at creation, before
@@ -391,11 +392,10 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                 bundle2.putBoolean("Photo_Translator", garteNiaChecked);
                                                                                                                                                                 bundle2.putBoolean("Notes", notesChecked);
                                                                                                                                                                 Log.e("Analytic", "App Event: " + bundle2);
-                                                                                                                                                                k2_2 measurementSdk = firebaseAnalytics.a;
                                                                                                                                                                 // The event name is fixed as "FeedbackFirst" for
                                                                                                                                                                 // both first and later opens; only the screenName
                                                                                                                                                                 // logged earlier tells the two apart.
-                                                                                                                                                                measurementSdk.b(new x1_2(measurementSdk, null, "FeedbackFirst", bundle2, false));
+                                                                                                                                                                firebaseAnalytics.logEvent("FeedbackFirst", bundle2);
                                                                                                                                                             } catch (Exception e4) {
                                                                                                                                                                 e4.printStackTrace();
                                                                                                                                                             }

@@ -7,16 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.in;
-import com.google.android.gms.internal.measurement.p9_2;
+import androidx.viewbinding.ViewBindings;
 
-import ic.a_2;
+import app.databinding.ActivityFullsizeBinding;
 
-import jc.l_2;
+import kotlin.jvm.functions.Function0;
 
-import yb.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import activity.ActivityHost;
+import kotlin.Unit;
+
+import base.ActivityHost;
 
 import ads.AdManager;
 
@@ -30,7 +31,7 @@ import translation.voice.all.language.translator.photo.translate.di.Controller;
  * through AdManager.
  */
 public final class FullsizeActivity extends ActivityHost {
-    public in binding;
+    public ActivityFullsizeBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -38,16 +39,16 @@ public final class FullsizeActivity extends ActivityHost {
         View root = getLayoutInflater().inflate(R.layout.activity_fullsize, null, false);
         // id holds the last looked-up view, so the final throw names the one that is missing.
         int id = R.id.fullsize_scrollview;
-        ScrollView scrollView = (ScrollView) p9_2.g(root, id);
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
         if (scrollView != null) {
             id = R.id.fullsize_text;
-            TextView textView = (TextView) p9_2.g(root, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView != null) {
-                this.binding = new in((ConstraintLayout) root, scrollView, textView);
+                this.binding = new ActivityFullsizeBinding((ConstraintLayout) root, scrollView, textView);
                 setContentView((ConstraintLayout) root);
                 String screenName;
                 String session;
-                if (Controller.AppPreferences.getPref().isFirstOpen()) {
+                if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                     screenName = "FullsizeActivityFirst";
                     session = "First";
                 } else {
@@ -59,8 +60,8 @@ public final class FullsizeActivity extends ActivityHost {
                     // A missing extra yields null, which TextView shows as empty text. Any
                     // exception here is printed and the screen stays open.
                     String stringExtra = getIntent().getStringExtra("TEXT");
-                    in binding = this.binding;
-                    ((TextView) binding.u).setText(stringExtra);
+                    ActivityFullsizeBinding binding = this.binding;
+                    ((TextView) binding.fullsizeText).setText(stringExtra);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -79,15 +80,15 @@ public final class FullsizeActivity extends ActivityHost {
         }
         AdManager adManager = AdManager.instance;
         if (adManager != null) {
-            final class FinishAction extends l_2 implements a_2 {
+            final class FinishAction extends Lambda implements Function0 {
                 public FinishAction() {
                     super(0);
                 }
 
                 @Override
-                public final Object b() {
+                public final Object invoke() {
                     FullsizeActivity.this.finish();
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             // super.onBackPressed is not called. The only finish in this method is inside

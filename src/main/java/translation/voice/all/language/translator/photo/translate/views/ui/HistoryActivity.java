@@ -12,10 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.q70;
-import com.google.android.gms.internal.measurement.p9_2;
+import androidx.viewbinding.ViewBindings;
 
-import io.ktor.utils.io.internal.l_2;
+import app.databinding.ActivityHistoryBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +27,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.HistoryAdapter;
+import app.adapter.HistoryAdapter;
 import app.databinding.CreateToolbarBinding;
 import app.listeners.TabSelectOrHistoryClickListener;
 import listeners.DeleteClickListener;
@@ -50,12 +49,12 @@ import translation.voice.all.language.translator.photo.translate.views.module.co
  * and two toolbar views are statics, so listeners and the adapter can reach them without a
  * reference to this activity. Each onCreate overwrites them, so the newest instance owns them.
  */
-public final class HistoryActivity extends d_2 implements TextToSpeech.OnInitListener {
+public final class HistoryActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 
     public final Lazy viewModel;
 
     public HistoryActivity() {
-        this.viewModel = q70.g(1, new ViewModelResolver(this));
+        this.viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this));
         this.histories = EmptyList.INSTANCE;
     }
 
@@ -104,7 +103,7 @@ public final class HistoryActivity extends d_2 implements TextToSpeech.OnInitLis
 
     public List<History> histories;
 
-    public l_2 binding;
+    public ActivityHistoryBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -114,21 +113,21 @@ public final class HistoryActivity extends d_2 implements TextToSpeech.OnInitLis
         // Starts as the list's ID and is switched on each failed lookup, so the exception below
         // names the first required view that was not found.
         int missingId = R.id.history_rvAvailable;
-        RecyclerView recyclerView = (RecyclerView) p9_2.g(rootView, R.id.history_rvAvailable);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.history_rvAvailable);
         if (recyclerView != null) {
             int toolbarId = R.id.toolbarHistory;
-            View toolbarView = p9_2.g(rootView, R.id.toolbarHistory);
+            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbarHistory);
             if (toolbarView != null) {
                 CreateToolbarBinding rlTop = CreateToolbarBinding.bind(toolbarView);
                 int noHistoryId = R.id.txtNoHistory;
-                TextView noHistoryText = (TextView) p9_2.g(rootView, R.id.txtNoHistory);
+                TextView noHistoryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNoHistory);
                 if (noHistoryText != null) {
-                    l_2 binding = new l_2((ConstraintLayout) rootView, recyclerView, rlTop, noHistoryText);
+                    ActivityHistoryBinding binding = new ActivityHistoryBinding((ConstraintLayout) rootView, recyclerView, rlTop, noHistoryText);
                     this.binding = binding;
 
-                    setContentView((ConstraintLayout) getBinding().a);
+                    setContentView((ConstraintLayout) getBinding().root);
 
-                    if (Controller.PrefHolder.getPref().isFirstOpen()) {
+                    if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                         AppUtilsKt.logAnalyticsEvent(this, "HistoryActivityFirst", "HistoryActivity", "First");
                     } else {
                         AppUtilsKt.logAnalyticsEvent(this, "HistoryActivitySecond", "HistoryActivity", "Second");
@@ -158,7 +157,7 @@ public final class HistoryActivity extends d_2 implements TextToSpeech.OnInitLis
 
                     HistoryViews.getSelectAllCheckBox().setOnClickListener(new HistoryResetClick());
 
-                    CreateToolbarBinding createToolbarBinding = (CreateToolbarBinding) getBinding().c;
+                    CreateToolbarBinding createToolbarBinding = (CreateToolbarBinding) getBinding().toolbarHistory;
 
                     try {
                         createToolbarBinding.title.setText(getString(R.string.history));
@@ -171,9 +170,9 @@ public final class HistoryActivity extends d_2 implements TextToSpeech.OnInitLis
 
                     HistoryViews.getDeleteButton().setOnClickListener(new DeleteClickListener(1, this));
 
-                    final RecyclerView historyRv = (RecyclerView) getBinding().b;
+                    final RecyclerView historyRv = (RecyclerView) getBinding().historyRvAvailable;
 
-                    historyRv.setLayoutManager(new LinearLayoutManager(1));
+                    historyRv.setLayoutManager(new LinearLayoutManager(this));
 
                     // Must be assigned before setAdapter and before the observer is registered,
                     // since both read it through HistoryViews.
@@ -200,8 +199,8 @@ public final class HistoryActivity extends d_2 implements TextToSpeech.OnInitLis
         throw new NullPointerException(concat);
     }
 
-    public final l_2 getBinding() {
-        l_2 binding = this.binding;
+    public final ActivityHistoryBinding getBinding() {
+        ActivityHistoryBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }

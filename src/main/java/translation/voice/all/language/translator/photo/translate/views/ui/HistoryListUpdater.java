@@ -35,11 +35,11 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
 
             // Show the empty-state text instead of the list when there is no history
             if (list.isEmpty()) {
-                ((TextView) historyActivity.getBinding().d).setVisibility(0);
-                ((RecyclerView) historyActivity.getBinding().b).setVisibility(8);
+                ((TextView) historyActivity.getBinding().txtNoHistory).setVisibility(0);
+                ((RecyclerView) historyActivity.getBinding().historyRvAvailable).setVisibility(8);
             } else {
-                ((TextView) historyActivity.getBinding().d).setVisibility(8);
-                ((RecyclerView) historyActivity.getBinding().b).setVisibility(0);
+                ((TextView) historyActivity.getBinding().txtNoHistory).setVisibility(8);
+                ((RecyclerView) historyActivity.getBinding().historyRvAvailable).setVisibility(0);
             }
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.p9_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.Unit;
@@ -21,9 +21,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import k.d_2;
+import base.ActivityHost;
 
-import s4.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import java.util.concurrent.Callable;
 
 import ads.AdManager;
 import app.databinding.ItemActionBinding;
@@ -43,10 +49,10 @@ import translation.voice.all.language.translator.photo.translate.di.Controller;
  * Subscription screen. It sets up billing, fills in the plan and price, and on close or back moves
  * on to the next screen, through an interstitial when one is available.
  */
-public final class InAppPurchaseActivity extends d_2 {
+public final class InAppPurchaseActivity extends ActivityHost {
 
     public static final int launchFlag;
-    public com.android.billingclient.api.d_2 productDetails;
+    public ProductDetails productDetails;
     public ItemActionBinding binding;
     public Dialog loadingDialog;
 
@@ -67,37 +73,37 @@ public final class InAppPurchaseActivity extends d_2 {
         // Reassigned before each lookup, so when one fails the exception names that view's ID. All
         // fourteen lookups must succeed, though only four of those views go into the binding.
         int missingId = R.id.RL_table;
-        if ((RelativeLayout) p9_2.g(rootView, R.id.RL_table) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.RL_table) != null) {
             missingId = R.id.Rl_upattributes;
-            if ((LinearLayout) p9_2.g(rootView, R.id.Rl_upattributes) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.Rl_upattributes) != null) {
                 missingId = R.id.basic;
-                if ((TextView) p9_2.g(rootView, R.id.basic) != null) {
+                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.basic) != null) {
                     missingId = R.id.btnSub;
-                    MaterialButton materialButton = (MaterialButton) p9_2.g(rootView, R.id.btnSub);
+                    MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSub);
                     if (materialButton != null) {
                         missingId = R.id.crossBtn;
-                        ImageView crossButton = (ImageView) p9_2.g(rootView, R.id.crossBtn);
+                        ImageView crossButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.crossBtn);
                         if (crossButton != null) {
                             missingId = R.id.crossTwo;
-                            ImageView crossTwoButton = (ImageView) p9_2.g(rootView, R.id.crossTwo);
+                            ImageView crossTwoButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.crossTwo);
                             if (crossTwoButton != null) {
                                 missingId = R.id.layoutBottom;
-                                if ((LinearLayout) p9_2.g(rootView, R.id.layoutBottom) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layoutBottom) != null) {
                                     missingId = R.id.llWeekly;
-                                    if ((LinearLayout) p9_2.g(rootView, R.id.llWeekly) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llWeekly) != null) {
                                         missingId = R.id.preiumum;
-                                        if ((TextView) p9_2.g(rootView, R.id.preiumum) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.preiumum) != null) {
                                             missingId = R.id.rlData;
-                                            if ((LinearLayout) p9_2.g(rootView, R.id.rlData) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.rlData) != null) {
                                                 missingId = R.id.tableattributes;
-                                                if ((RelativeLayout) p9_2.g(rootView, R.id.tableattributes) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.tableattributes) != null) {
                                                     missingId = R.id.toolBar;
-                                                    if ((RelativeLayout) p9_2.g(rootView, R.id.toolBar) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.toolBar) != null) {
                                                         missingId = R.id.txtWeekly;
-                                                        TextView weeklyText = (TextView) p9_2.g(rootView, R.id.txtWeekly);
+                                                        TextView weeklyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtWeekly);
                                                         if (weeklyText != null) {
                                                             missingId = R.id.txtWeeklyOffer;
-                                                            if ((TextView) p9_2.g(rootView, R.id.txtWeeklyOffer) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.txtWeeklyOffer) != null) {
                                                                 RelativeLayout rootLayout = (RelativeLayout) rootView;
                                                                 this.binding = new ItemActionBinding(rootLayout, materialButton, crossButton, crossTwoButton, weeklyText);
                                                                 setContentView(rootLayout);
@@ -110,17 +116,21 @@ public final class InAppPurchaseActivity extends d_2 {
                                                                 // "null", so launchSource is never null. Only
                                                                 // "SPLASH" changes where openNextScreen goes.
                                                                 this.launchSource = String.valueOf(getIntent().getStringExtra("LAUNCH"));
-                                                                if (Controller.PrefHolder.getPref().isFirstOpen()) {
+                                                                if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                                                                     AppUtilsKt.logAnalyticsEvent(this, "InAppPurchaseActivityFirst", "InAppPurchaseActivity", "First");
                                                                 } else {
                                                                     AppUtilsKt.logAnalyticsEvent(this, "InAppPurchaseActivitySecond", "InAppPurchaseActivity", "Second");
                                                                 }
-                                                                s9.d_2 productCallback = new s9.d_2(1, this);
+                                                                Callable<Void> productCallback = () -> {
+                                                                    // Product details arrive on a billing thread.
+                                                                    runOnUiThread(this::setupPlanUi);
+                                                                    return null;
+                                                                };
                                                                 PurchaseAdHandler purchaseAdHandler = new PurchaseAdHandler(this);
                                                                 // The shared static client is replaced each time
                                                                 // this screen is created.
-                                                                BillingUtils.billingClient = new com.android.billingclient.api.a_2(this, purchaseAdHandler);
-                                                                BillingUtils.billingClient.s(new BillingSetupListener(this, productCallback));
+                                                                BillingUtils.billingClient = BillingClient.newBuilder(this).setListener(purchaseAdHandler).enablePendingPurchases().build();
+                                                                BillingUtils.billingClient.startConnection(new BillingSetupListener(this, productCallback));
                                                                 // Product details are read as they are at this
                                                                 // point; if still null, the price label is left
                                                                 // empty.
@@ -181,7 +191,7 @@ public final class InAppPurchaseActivity extends d_2 {
             throw null;
         }
         // Remote config decides which close button appears after the delay
-        String crossPosition = s9.f_2.b().d("sub_cross_position");
+        String crossPosition = FirebaseRemoteConfig.getInstance().getString("sub_cross_position");
         // "right" delays startIcon and hides endIcon. 4 is View.INVISIBLE, which keeps the icon's
         // layout space.
         if (crossPosition.equals("right")) {
@@ -213,9 +223,9 @@ public final class InAppPurchaseActivity extends d_2 {
             ImageView crossTwoButton = crossBinding.endIcon;
             showCrossAfterDelay(crossTwoButton);
         }
-        String subType = s9.f_2.b().d("sub_type");
+        String subType = FirebaseRemoteConfig.getInstance().getString("sub_type");
         if (subType.equals("default")) {
-            com.android.billingclient.api.d_2 noTrialDetails = BillingUtils.noTrialProduct;
+            ProductDetails noTrialDetails = BillingUtils.noTrialProduct;
             this.productDetails = noTrialDetails;
             ItemActionBinding priceBinding = this.binding;
             if (priceBinding == null) {
@@ -242,7 +252,7 @@ public final class InAppPurchaseActivity extends d_2 {
         if (!subType.equals("trial") && !subType.equals("")) {
             return;
         }
-        com.android.billingclient.api.d_2 trialDetails = BillingUtils.trialProduct;
+        ProductDetails trialDetails = BillingUtils.trialProduct;
         this.productDetails = trialDetails;
         ItemActionBinding priceBinding = this.binding;
         if (priceBinding == null) {
@@ -275,24 +285,24 @@ public final class InAppPurchaseActivity extends d_2 {
      * callback that moves on ends in openNextScreen, whether the ad closed or failed.
      */
     public final void showLoadingThenNext() {
-        c5.a_2 interstitialAd = SplashActivity.interstitialAd;
+        InterstitialAd interstitialAd = SplashActivity.interstitialAd;
         if (interstitialAd != null) {
             try {
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public final void a() {
+                    public final void onAdDismissedFullScreenContent() {
                         // Cleared so the same ad object is not shown again.
                         SplashActivity.interstitialAd = null;
                         InAppPurchaseActivity.openNextScreen(InAppPurchaseActivity.this);
                     }
 
                     @Override
-                    public final void b(s4.a_2 adError) {
+                    public final void onAdFailedToShowFullScreenContent(AdError adError) {
                         InAppPurchaseActivity.openNextScreen(InAppPurchaseActivity.this);
                     }
 
                     @Override
-                    public final void c() {
+                    public final void onAdShowedFullScreenContent() {
                     }
                 });
 
@@ -362,7 +372,7 @@ public final class InAppPurchaseActivity extends d_2 {
     public static final void openNextScreen(InAppPurchaseActivity inAppPurchaseActivity) {
         Intent intent;
         if (Intrinsics.areEqual(inAppPurchaseActivity.launchSource, "SPLASH")) {
-            Controller.PrefHolder.getPref().setOpenCount(1);
+            Controller.PrefHolder.getPref().setLaunchCount(1);
             intent = new Intent(inAppPurchaseActivity, LanguageActivity.class);
             intent.putExtra("LAUNCH", "SPLASH");
         } else {
@@ -375,7 +385,7 @@ public final class InAppPurchaseActivity extends d_2 {
     public static void showCrossAfterDelay(ImageView imageView) {
         // The value is in seconds; times 1000 gives the milliseconds postDelayed expects, so 3
         // becomes 3000 ms.
-        new Handler(Looper.getMainLooper()).postDelayed(new k.f_2(2, imageView), s9.f_2.b().c("iap_cross_delay") * 1000);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> imageView.setVisibility(View.VISIBLE), FirebaseRemoteConfig.getInstance().getLong("iap_cross_delay") * 1000);
     }
 
 }

@@ -5,6 +5,7 @@ import app.ui.handlers.LanguageAdCallback;
 import app.ui.handlers.LanguageNativeAdListener;
 import app.databinding.AdsBinding;
 import databinding.LanguageBinding;
+import databinding.LanguageToolbarBinding;
 import handlers.ActionClickListener;
 import handlers.ToolbarClickListener;
 import app.billing2.AppUtilsKt;
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,24 +31,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.internal.ads.cn;
-import com.google.android.gms.internal.ads.wt;
-import com.google.android.gms.internal.ads.y30;
-import com.google.android.gms.internal.measurement.p9_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import jc.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import qc.m_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
-import s4.e_2;
-import s4.f_2;
-
-import zb.c_2;
+import java.util.Arrays;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
@@ -59,7 +58,7 @@ import translation.voice.all.language.translator.photo.translate.model.Language;
  * language code together with its list position, and may show a native ad above the list depending
  * on remote settings.
  */
-public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLanguageSelectedListener {
+public final class LanguageActivity extends AppCompatActivity implements LanguageAdapter.OnLanguageSelectedListener {
     public static final int REQUEST_NONE = 0;
     public LanguageBinding binding;
 
@@ -67,7 +66,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
     public LanguageAdapter adapter;
     public String launchSource = "";
     public String selectedName = "";
-    public g5.b_2 nativeAd;
+    public NativeAd nativeAd;
     public boolean adRequested;
 
     /**
@@ -75,11 +74,11 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
      * must pass a position that matches the code's index in the languages list built in onCreate.
      */
     public static void saveLanguage(String str, int i) {
-        Controller.shared.getClass();
-        SharedPreferences.Editor editor = Controller.Prefs.getInstance().editor;
+        Controller.prefHolder.getClass();
+        SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
         editor.putString("language", str);
         editor.apply();
-        SharedPreferences.Editor editor2 = Controller.Prefs.getInstance().editor;
+        SharedPreferences.Editor editor2 = Controller.PrefHolder.getPref().editor;
         editor2.putInt("position", i);
         editor2.apply();
     }
@@ -87,7 +86,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Controller.shared.getClass();
+        Controller.prefHolder.getClass();
         RemoteDataModel remoteDataModel = Controller.remoteData;
         RemoteDetailSettings nativeLanguages;
         // This is set before the layout is inflated. It becomes null when there is no remote data
@@ -98,52 +97,52 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
         // up. If a lookup returns null, control falls through to a throw that reports the resource
         // name of that id.
         int i = R.id.cta;
-        if (((AppCompatButton) p9_2.g(inflate, R.id.cta)) != null) {
+        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cta)) != null) {
             i = R.id.img001;
-            if (((ImageView) p9_2.g(inflate, R.id.img001)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img001)) != null) {
                 i = R.id.language_adNative_clTop;
-                if (((ConstraintLayout) p9_2.g(inflate, R.id.language_adNative_clTop)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.language_adNative_clTop)) != null) {
                     i = R.id.language_adNativeTop;
-                    View g = p9_2.g(inflate, R.id.language_adNativeTop);
+                    View g = ViewBindings.findChildViewById(inflate, R.id.language_adNativeTop);
                     if (g != null) {
                         AdsBinding.bind(g);
                         i = R.id.language_rv;
-                        RecyclerView recyclerView = (RecyclerView) p9_2.g(inflate, R.id.language_rv);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.language_rv);
                         if (recyclerView != null) {
                             i = R.id.language_search;
-                            EditText editText = (EditText) p9_2.g(inflate, R.id.language_search);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.language_search);
                             if (editText != null) {
                                 i = R.id.language_toolbar;
-                                View g2 = p9_2.g(inflate, R.id.language_toolbar);
+                                View g2 = ViewBindings.findChildViewById(inflate, R.id.language_toolbar);
                                 if (g2 != null) {
                                     // These views are looked up inside the toolbar view g2, so a
                                     // failure here is reported through g2's resources using i2.
                                     int i2 = R.id.toolbarLang_back;
-                                    ImageView imageView = (ImageView) p9_2.g(g2, R.id.toolbarLang_back);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(g2, R.id.toolbarLang_back);
                                     if (imageView != null) {
                                         i2 = R.id.toolbarLang_Done;
-                                        TextView textView = (TextView) p9_2.g(g2, R.id.toolbarLang_Done);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(g2, R.id.toolbarLang_Done);
                                         if (textView != null) {
                                             i2 = R.id.toolbarLang_title;
-                                            TextView textView2 = (TextView) p9_2.g(g2, R.id.toolbarLang_title);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(g2, R.id.toolbarLang_title);
                                             if (textView2 != null) {
-                                                wt wtVar = new wt((ConstraintLayout) g2, imageView, textView, textView2);
+                                                LanguageToolbarBinding wtVar = new LanguageToolbarBinding((ConstraintLayout) g2, imageView, textView, textView2);
                                                 i = R.id.mytemplate;
-                                                TemplateView templateView = (TemplateView) p9_2.g(inflate, R.id.mytemplate);
+                                                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.mytemplate);
                                                 if (templateView != null) {
                                                     i = R.id.nativeContainer;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) p9_2.g(inflate, R.id.nativeContainer);
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nativeContainer);
                                                     if (constraintLayout != null) {
                                                         i = R.id.noLanguageFound;
-                                                        TextView textView3 = (TextView) p9_2.g(inflate, R.id.noLanguageFound);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.noLanguageFound);
                                                         if (textView3 != null) {
                                                             i = R.id.skeletonLayout;
-                                                            SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) p9_2.g(inflate, R.id.skeletonLayout);
+                                                            SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, R.id.skeletonLayout);
                                                             if (skeletonRelativeLayout != null) {
                                                                 i = R.id.sv_language;
-                                                                if (((ScrollView) p9_2.g(inflate, R.id.sv_language)) != null) {
+                                                                if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv_language)) != null) {
                                                                     i = R.id.text001;
-                                                                    if (((TextView) p9_2.g(inflate, R.id.text001)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text001)) != null) {
                                                                         this.binding = new LanguageBinding((ConstraintLayout) inflate, recyclerView, editText, wtVar, templateView, constraintLayout, textView3, skeletonRelativeLayout);
                                                                         setContentView(getBinding().rootView);
                                                                         // -1 means no position has been chosen yet. The
@@ -160,7 +159,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                         // false. In every other case nativeContainer is set
                                                                         // to gone.
                                                                         if ((remoteDataModel2 == null || (nativeLanguages2 = remoteDataModel2.getNativeLanguages()) == null || nativeLanguages2.getHide()) ? false : true) {
-                                                                            if (!SplashActivity.adsDisabled) {
+                                                                            if (!SplashActivity.interstitialLoaded) {
                                                                                 View view = getBinding().nativeContainer;
                                                                                 if (view != null) {
                                                                                     view.setVisibility(0);
@@ -193,11 +192,11 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                                             }
                                                                                             SkeletonRelativeLayout skeletonRelativeLayout3 = getBinding().skeletonLayout;
                                                                                             if (skeletonRelativeLayout3 != null) {
-                                                                                                skeletonRelativeLayout3.s.a_5.isRunning();
+                                                                                                skeletonRelativeLayout3.isLoading();
                                                                                             }
                                                                                             SkeletonRelativeLayout skeletonRelativeLayout4 = getBinding().skeletonLayout;
                                                                                             if (skeletonRelativeLayout4 != null) {
-                                                                                                skeletonRelativeLayout4.post(new c.a_2(skeletonRelativeLayout4));
+                                                                                                skeletonRelativeLayout4.post(skeletonRelativeLayout4::startLoading);
                                                                                             }
                                                                                             TemplateView templateView3 = getBinding().mytemplate;
                                                                                             if (templateView3 != null) {
@@ -210,24 +209,24 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                                             // Both listeners are attached before the loader is
                                                                                             // built below, so they are in place for the request
                                                                                             // made at the end of this block.
-                                                                                            e_2.a_2 a_2Var = new e_2.a_2(this, key);
-                                                                                            a_2Var.b(new LanguageNativeAdListener(this));
-                                                                                            a_2Var.c(new LanguageAdCallback(this));
+                                                                                            AdLoader.Builder a_2Var = new AdLoader.Builder(this, key);
+                                                                                            a_2Var.forNativeAd(new LanguageNativeAdListener(this));
+                                                                                            a_2Var.withAdListener(new LanguageAdCallback(this));
                                                                                             try {
                                                                                                 // lets the compiler accept the RemoteException catch below
                                                                                                 if (false) {
                                                                                                     throw (RemoteException) null;
                                                                                                 }
-                                                                                                a_2Var.b.C1(new cn(4, false, -1, false, 1, null, true, 0, 0, false));
+                                                                                                a_2Var.withNativeAdOptions(new NativeAdOptions.Builder().build());
                                                                                             } catch (RemoteException e) {
                                                                                                 // A failure to set the ad options is only logged.
                                                                                                 // The loader is still built and the request is still
                                                                                                 // made.
-                                                                                                y30.h("Failed to specify native ad options", e);
+                                                                                                Log.w("LanguageActivity", "Failed to specify native ad options", e);
                                                                                             }
-                                                                                            e_2 a = a_2Var.a();
-                                                                                            f_2.a_2 a_22 = new f_2.a_2();
-                                                                                            a.a(new f_2(a_22));
+                                                                                            AdLoader a = a_2Var.build();
+                                                                                            AdRequest.Builder a_22 = new AdRequest.Builder();
+                                                                                            a.loadAd(a_22.build());
                                                                                         } else {
                                                                                             // This runs when an ad is already held or a request
                                                                                             // was already made. It stops and hides the skeleton,
@@ -235,7 +234,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                                             // template.
                                                                                             SkeletonRelativeLayout skeletonRelativeLayout5 = getBinding().skeletonLayout;
                                                                                             if (skeletonRelativeLayout5 != null) {
-                                                                                                skeletonRelativeLayout5.b();
+                                                                                                skeletonRelativeLayout5.stopLoading();
                                                                                             }
                                                                                             SkeletonRelativeLayout skeletonRelativeLayout6 = getBinding().skeletonLayout;
                                                                                             if (skeletonRelativeLayout6 != null) {
@@ -267,7 +266,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                         // The analytics event name depends on the
                                                                         // first-launch flag, so first and later visits to
                                                                         // this screen are counted separately.
-                                                                        if (Controller.Prefs.getInstance().isFirstLaunch()) {
+                                                                        if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                                                                             AppUtilsKt.logAnalyticsEvent(this, "LanguageActivityFirst", "LanguageActivity", "First");
                                                                         } else {
                                                                             AppUtilsKt.logAnalyticsEvent(this, "LanguageActivitySecond", "LanguageActivity", "Second");
@@ -277,7 +276,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                         // When launchSource is checked against "SPLASH",
                                                                         // that path keeps whatever visibility the layout
                                                                         // gives the arrow.
-                                                                        if (!j.b(this.launchSource, "SPLASH")) {
+                                                                        if (!Intrinsics.areEqual(this.launchSource, "SPLASH")) {
                                                                             ((ImageView) binding.languageToolbar.t).setVisibility(0);
                                                                         }
                                                                         ((ImageView) binding.languageToolbar.t).setOnClickListener(new ToolbarClickListener(this, 2));
@@ -289,18 +288,18 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                         binding.languageSearch.addTextChangedListener(new TextWatcher() {
                                                                             @Override // android.text.TextWatcher
                                                                             public final void afterTextChanged(Editable editable) {
-                                                                                j.f("editable", editable);
+                                                                                Intrinsics.checkNotNullParameter(editable, "editable");
                                                                             }
 
                                                                             @Override // android.text.TextWatcher
                                                                             public final void beforeTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
-                                                                                j.f("charSequence", charSequence);
+                                                                                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                                                                             }
 
                                                                             @Override // android.text.TextWatcher
                                                                             public final void onTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
                                                                                 LanguageActivity activity2 = LanguageActivity.this;
-                                                                                j.f("query", charSequence);
+                                                                                Intrinsics.checkNotNullParameter(charSequence, "query");
                                                                                 try {
                                                                                     // When the adapter is not set yet, the throw below
                                                                                     // is caught by the handler at the end. The text
@@ -308,7 +307,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                                     // screen.
                                                                                     LanguageAdapter languageAdapter = activity2.adapter;
                                                                                     if (languageAdapter == null) {
-                                                                                        j.j("languageAdapter");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                                                                                         throw null;
                                                                                     }
                                                                                     // Filtering always starts from the full languages
@@ -326,10 +325,10 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                                         // English one.
                                                                                         Locale locale = Locale.ROOT;
                                                                                         String lowerCase = languageName.toLowerCase(locale);
-                                                                                        j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+                                                                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                                                                         String lowerCase2 = charSequence.toString().toLowerCase(locale);
-                                                                                        j.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
-                                                                                        if (m_2.p(lowerCase, lowerCase2, false)) {
+                                                                                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                                                                        if (lowerCase.contains(lowerCase2)) {
                                                                                             arrayList.add(language);
                                                                                         }
                                                                                     }
@@ -338,7 +337,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                                     // is never modified, so it always holds all nine
                                                                                     // entries.
                                                                                     languageAdapter.languageList = arrayList;
-                                                                                    languageAdapter.c();
+                                                                                    languageAdapter.notifyDataSetChanged();
                                                                                     // An empty result shows the "no language found" text
                                                                                     // in place of an empty list. Any non-empty result
                                                                                     // hides that text again.
@@ -357,10 +356,10 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                         // 3, en-rGB 4, de 5, ru 6, ja 7, hi 8), and the
                                                                         // default of 3 set in onCreate. Reordering or
                                                                         // inserting entries means updating both places.
-                                                                        this.languages = new ArrayList<>(new c_2<>(new Language[]{new Language(R.drawable.lang_portuguese, getString(R.string.portuguese), "pt"), new Language(R.drawable.lang_spanish, getString(R.string.spanish), "es"), new Language(R.drawable.lang_french, getString(R.string.french), "fr"), new Language(R.drawable.flag_usa, getString(R.string.englishUs), "en-rUS"), new Language(R.drawable.lang_usa, getString(R.string.englishUk), "en-rGB"), new Language(R.drawable.lang_german, getString(R.string.german), "de"), new Language(R.drawable.lang_russian, getString(R.string.russian), "ru"), new Language(R.drawable.lang_japanese, getString(R.string.japanese), "ja"), new Language(R.drawable.lang_india, getString(R.string.hindi), "hi")}, true));
+                                                                        this.languages = new ArrayList<>(Arrays.asList(new Language[]{new Language(R.drawable.lang_portuguese, getString(R.string.portuguese), "pt"), new Language(R.drawable.lang_spanish, getString(R.string.spanish), "es"), new Language(R.drawable.lang_french, getString(R.string.french), "fr"), new Language(R.drawable.flag_usa, getString(R.string.englishUs), "en-rUS"), new Language(R.drawable.lang_usa, getString(R.string.englishUk), "en-rGB"), new Language(R.drawable.lang_german, getString(R.string.german), "de"), new Language(R.drawable.lang_russian, getString(R.string.russian), "ru"), new Language(R.drawable.lang_japanese, getString(R.string.japanese), "ja"), new Language(R.drawable.lang_india, getString(R.string.hindi), "hi")}));
                                                                         LanguageBinding binding2 = getBinding();
                                                                         Context applicationContext = getApplicationContext();
-                                                                        j.e("applicationContext", applicationContext);
+                                                                        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                                                                         // The adapter is kept in a field because the search
                                                                         // watcher reads it on every keystroke. It receives
                                                                         // launchSource and this activity as its selection
@@ -368,7 +367,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
                                                                         LanguageAdapter languageAdapter = this.adapter = new LanguageAdapter(applicationContext, this.launchSource, this.languages, this);
                                                                         RecyclerView recyclerView2 = binding2.languageRv;
                                                                         recyclerView2.setAdapter(languageAdapter);
-                                                                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                                        recyclerView2.setLayoutManager(new LinearLayoutManager(this));
                                                                         return;
                                                                     }
                                                                 }
@@ -394,8 +393,8 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
     @Override
     public final void onLanguageSelected(Language language) {
         this.selectedName = language.getLanguageName();
-        Controller.shared.getClass();
-        String savedLanguage = Controller.Prefs.getInstance().getLanguage();
+        Controller.prefHolder.getClass();
+        String savedLanguage = Controller.PrefHolder.getPref().getLanguage();
         // This replaces the name assigned above, so selectedName ends up as the language stored
         // before this selection is saved, or "en-rUS" when nothing is stored yet.
         this.selectedName = savedLanguage == null ? "en-rUS" : savedLanguage;
@@ -442,14 +441,14 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
         super.onBackPressed();
         // When launched with the "SPLASH" source, the whole task is closed and MainActivity is not
         // opened.
-        if (j.b(this.launchSource, "SPLASH")) {
+        if (Intrinsics.areEqual(this.launchSource, "SPLASH")) {
             finishAffinity();
             return;
         }
-        Controller.shared.getClass();
+        Controller.prefHolder.getClass();
         // The stored language is applied before MainActivity is opened. When nothing is stored,
         // the locale is left unchanged.
-        String string = Controller.Prefs.getInstance().getLanguage();
+        String string = Controller.PrefHolder.getPref().getLanguage();
         if (string != null) {
             AppUtilsKt.setAppLocale(this, string);
         }
@@ -466,7 +465,7 @@ public final class LanguageActivity extends d_2 implements LanguageAdapter.OnLan
         if (languageBinding != null) {
             return languageBinding;
         }
-        j.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

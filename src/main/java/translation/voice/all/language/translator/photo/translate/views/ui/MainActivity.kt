@@ -26,9 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import handlers.MenuClickListener
 import org.koin.android.ext.android.inject
-import s4.f_2
-import s4.g_2
-import s4.h_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import app.listeners.ToolbarActionClickListener
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
@@ -39,7 +39,8 @@ import translation.voice.all.language.translator.photo.translate.views.module.co
 import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
-import app.billing2.AppUtilsKt
+import app.billing2.*
+import translation.voice.all.language.translator.photo.translate.PrivacyPolicyActivity
 
 class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
@@ -50,7 +51,8 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
     private var backPressCount = 0
     val requestCode = 100
     private val viewModel: TranslatorViewModel by inject()
-    private var isNavigating = false
+    @JvmField
+    var isNavigating = false
 
     private lateinit var handlerMain: Handler
     private var pendingFeature: Int = 0
@@ -62,22 +64,22 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
     private val openFeatureRunnable: Runnable = Runnable {
         handlerMain.removeCallbacks(openFeatureRunnable)
         when (pendingFeature) {
-            1 -> AppUtilsKt.openActivity(this, this, TextTranslatorActivity::class.java)
-            2 -> AppUtilsKt.openActivity(this, this, ConversationActivity::class.java)
-            3 -> AppUtilsKt.openActivity(this, this, PhotoTranslationActivity::class.java)
-            4 -> AppUtilsKt.openActivity(this, this, NoteActivity::class.java)
-            else -> AppUtilsKt.openActivity(this, this, NoteActivity::class.java)
+            1 -> openActivity(this, TextTranslatorActivity::class.java)
+            2 -> openActivity(this, ConversationActivity::class.java)
+            3 -> openActivity(this, PhotoTranslationActivity::class.java)
+            4 -> openActivity(this, NoteActivity::class.java)
+            else -> openActivity(this, NoteActivity::class.java)
         }
     }
 
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainBinding.inflate(layoutInflater)
         try {
-            Controller.getPref().getLanguage()?.let {
-                AppUtilsKt.setLocale(this, it)
+            Controller.pref.getLanguage()?.let {
+                setAppLocale(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -87,31 +89,31 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         adLayout = binding.bannerContainer
         // Cached once here. The click handlers read this value rather than checking the network
         // again, so it can be stale.
-        Controller.isNetworkConnected = AppUtilsKt.isNetworkConnected(this)
+        Controller.isNetworkConnected = isNetworkAvailable()
         var bannerHome: RemoteDetailSettings? = null
 
-        if (Controller.remoteDataModel != null) {
-            bannerHome = Controller.remoteDataModel?.getBannerHome()
+        if (Controller.remoteData != null) {
+            bannerHome = Controller.remoteData?.BannerHome
         }
 
         // The banner path runs only when remote settings exist and the home banner is not marked
         // hidden. Every other case hides both the banner container and its skeleton.
-        if (Controller.remoteDataModel != null &&bannerHome != null &&  bannerHome.getHide() == false ) {
+        if (Controller.remoteData != null &&bannerHome != null &&  bannerHome.hide == false ) {
             binding.skeletonHomeBanner?.visibility = View.VISIBLE
             var bannerHome: String? = null
 
-            if (Controller.remoteDataModel != null) {
-                bannerHome = Controller.remoteDataModel?.getBannerHome()?.getKey()
+            if (Controller.remoteData != null) {
+                bannerHome = Controller.remoteData?.BannerHome?.key
             }
-            if  (AppUtilsKt.isNetworkConnected(this)) {
+            if  (isNetworkAvailable()) {
             // Only non-premium users on a live connection get an ad view. Premium users get the
             // subscription menu instead.
-            if (!Controller.getPref().isPremium()) {
+            if (!Controller.pref.isPaymentMade()) {
                 binding.mainMenu.menuSubscription.visibility = View.GONE
                 binding.bannerContainer.visibility = View.VISIBLE
                 binding.skeletonHomeBanner.visibility = View.VISIBLE
-                val adView = h_2(this)
-                val adRequest = f_2(f_2.a_2())
+                val adView = AdView(this)
+                val adRequest = AdRequest.Builder().build()
                 // A null key leaves the ad unit id unset.
                 if (bannerHome != null) {
                     adView.setAdUnitId(bannerHome)
@@ -130,9 +132,9 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 // Converts pixels to dp for the adaptive size, e.g. a 1080 px width at density
                 // 2.75 gives 392 dp.
                 val adWidthInDp = (adWidth / density).toInt()
-                val adSize = g_2.a(this, adWidthInDp)
+                val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidthInDp)
                 adView.setAdSize(adSize)
-                adView.a(adRequest)
+                adView.loadAd(adRequest)
                 binding.bannerContainer.removeAllViews()
                 binding.bannerContainer.addView(adView)
                 adView.setAdListener(MainBannerAdCallback(this,  adView))
@@ -167,7 +169,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         handlerMain = Handler(mainLooper)
         // This screen's premium menu and translate button follow SplashActivity.isPurchased, while
         // the banner above follows the stored isPremium flag. The two can disagree.
-        if (SplashActivity.isPurchased) {
+        if (SplashActivity.interstitialLoaded) {
             binding.mainMenu?.menuPremium?.visibility = View.GONE
             binding.mainMenu?.menuSubscription?.visibility = View.VISIBLE
             binding.toolbar?.apply {
@@ -183,43 +185,43 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         }
 
         // Configure the interstitial first-click and gap-click rules from the controller's counts
-        if (Controller.firstClickInterstitial.toInt() > 0 && Controller.gapClickInterstitial > 0L) {
+        if (Controller.firstLaunchTime.toInt() > 0 && Controller.lastLaunchTime > 0L) {
             AdManager().setupInterstitial(
                 applicationContext, true, true,
                 getString(R.string.firstclick_interstitial),
                 getString(R.string.gapclick_interstitial),
-                Controller.firstClickInterstitial.toInt(), Controller.gapClickInterstitial.toInt()
+                Controller.firstLaunchTime.toInt(), Controller.lastLaunchTime.toInt()
             )
-        } else if (Controller.firstClickInterstitial.toInt() > 0) {
+        } else if (Controller.firstLaunchTime.toInt() > 0) {
             AdManager().setupInterstitial(
                 applicationContext, true, false,
                 getString(R.string.firstclick_interstitial),
                 getString(R.string.gapclick_interstitial),
-                Controller.firstClickInterstitial.toInt(), Controller.gapClickInterstitial.toInt()
+                Controller.firstLaunchTime.toInt(), Controller.lastLaunchTime.toInt()
             )
-        } else if (Controller.gapClickInterstitial <= 0L) {
+        } else if (Controller.lastLaunchTime <= 0L) {
             AdManager().setupInterstitial(
                 applicationContext, false, false,
                 getString(R.string.firstclick_interstitial),
                 getString(R.string.gapclick_interstitial),
-                Controller.firstClickInterstitial.toInt(), Controller.gapClickInterstitial.toInt()
+                Controller.firstLaunchTime.toInt(), Controller.lastLaunchTime.toInt()
             )
         } else {
             AdManager().setupInterstitial(
                 applicationContext, false, true,
                 getString(R.string.firstclick_interstitial),
                 getString(R.string.gapclick_interstitial),
-                Controller.firstClickInterstitial.toInt(), Controller.gapClickInterstitial.toInt()
+                Controller.firstLaunchTime.toInt(), Controller.lastLaunchTime.toInt()
             )
         }
 
         // Reads the first-open flag before markOpened, so the first launch logs "First" and every
         // later launch logs "Second".
         val (title, content) =
-            if (Controller.getPref().isFirstOpen()) Pair("MainActivityFirst", "First")
+            if (Controller.pref.isAdFirstUser()) Pair("MainActivityFirst", "First")
             else Pair("MainActivitySecond", "Second")
-        AppUtilsKt.logEvent(this, title,"MainActivity",  content)
-        Controller.getPref().markOpened()
+        logAnalyticsEvent(title,"MainActivity",  content)
+        Controller.pref.markAdShown()
         binding.mainMenu.menuVersion.text = "Version: 2.5"
         binding.toolbar.apply {
             imageMenu.visibility = View.VISIBLE
@@ -244,23 +246,23 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         // A new engine is created on every resume. onInit sets its language once it is ready.
         textToSpeech =  TextToSpeech(this, this)
 
-        Controller.getPref().getLanguage()?.let {
-            AppUtilsKt.setLocale(this, it)
+        Controller.pref.getLanguage()?.let {
+            setAppLocale(it)
         }
         try {
             // Resets the shared selection to a placeholder with -1 ids and empty names each time
             // this screen returns.
-            MainActivity.selectedModel = ModelLanguages(-1, -1, "", "", -1)
+            MainActivity.placeholderLanguage = ModelLanguages(-1, -1, "", "", -1)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val isFirst = Controller.getPref().getFirstTime()
+        val isFirst = Controller.pref.getFirstTime()
         // Writes 1 only when the stored value is exactly 0. A null value leaves the preference
         // untouched.
         if (isFirst != null) {
             if (isFirst == 0) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val editor = Controller.getPref().editor
+                    val editor = Controller.pref.editor
                     editor.putInt("FirstTime", 1)
                     editor.apply()
                 }
@@ -276,7 +278,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
 
     fun openMainActivity(view: View) {
-        AppUtilsKt.applyClickEffect(view)
+        applyClickEffect(view)
         when (view.id) {
 
 
@@ -298,7 +300,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                                 handlerMain.postDelayed(openFeatureRunnable, 0)
                             } else {
                                 // Offline, the screen opens straight away with no speech.
-                                AppUtilsKt.openActivity(this@MainActivity, this, ConversationActivity::class.java)
+                                openActivity(this@MainActivity, ConversationActivity::class.java)
                             }
                             postReturnToMain()
                         }
@@ -307,6 +309,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
             R.id.main_textTranslator -> {
                 if (isNavigating) return
+                isNavigating = true
                 if (AdManager.instance == null ) {
                     AdManager.instance = AdManager()
                 }
@@ -317,7 +320,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                         textToSpeech?.speak(binding.textView1.text, TextToSpeech.QUEUE_FLUSH, null, null)
                         handlerMain.postDelayed(openFeatureRunnable, 0)
                     } else {
-                        AppUtilsKt.openActivity(this, this, TextTranslatorActivity::class.java)
+                        openActivity(this, TextTranslatorActivity::class.java)
                     }
                     postReturnToMain()
                 }
@@ -336,7 +339,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                         textToSpeech?.speak(binding.textView3.text, TextToSpeech.QUEUE_FLUSH, null, null)
                         handlerMain.postDelayed(openFeatureRunnable, 0)
                     } else {
-                        AppUtilsKt.openActivity(this, this, PhotoTranslationActivity::class.java)
+                        openActivity(this, PhotoTranslationActivity::class.java)
                     }
                     postReturnToMain()
                 }
@@ -347,8 +350,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 }
                 AdManager.instance?.showInterstitial(this@MainActivity ) {
 
-                    AppUtilsKt.openActivity(
-                        this,
+                    openActivity(
                         this,
                         BoardingActivity::class.java
                     )
@@ -360,6 +362,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
             }
             R.id.main_note -> {
                 if (isNavigating) return
+                isNavigating = true
                 if (AdManager.instance == null) {
                     AdManager.instance = AdManager()
                 }
@@ -370,7 +373,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                         textToSpeech?.speak(binding.textView4.text, TextToSpeech.QUEUE_FLUSH, null, null)
                         handlerMain.postDelayed(openFeatureRunnable, 0)
                     } else {
-                        AppUtilsKt.openActivity(this, this, NoteActivity::class.java)
+                        openActivity(this, NoteActivity::class.java)
                     }
 
                     postReturnToMain()
@@ -385,7 +388,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
     class OpenHistoryAction(private val t: MainActivity) : () -> Unit {
         override fun invoke() {
             val activity = t
-            AppUtilsKt.openActivity(activity, activity, HistoryActivity::class.java)
+            activity.openActivity(activity, HistoryActivity::class.java)
             activity.postReturnToMain()
         }
     }
@@ -406,7 +409,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
 
     fun openNavActivity(view: View) {
-        AppUtilsKt.applyClickEffect(view)
+        applyClickEffect(view)
         when (view.id) {
             R.id.menu_subscription -> {
                 startActivity(
@@ -426,9 +429,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
             R.id.menu_privacy -> {
                 startActivity(
                     Intent(
-                        Intent.ACTION_VIEW, Uri.parse(
-                            "https://apps.example/privacy-policy"
-                        )
+                        this, PrivacyPolicyActivity::class.java
                     )
                 )
             }
@@ -448,8 +449,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
             }
 
             R.id.menu_howtouse -> {
-                AppUtilsKt.openActivity(
-                    this,
+                openActivity(
                     this,
                     BoardingActivity::class.java
                 )
@@ -462,17 +462,17 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
             R.id.menu_back -> {
                 binding.mainMenu.menuVersion.visibility = View.GONE
-                if (binding.drawerLayout.b()) {
-                    binding.drawerLayout.a()
+                if (binding.drawerLayout.isDrawerOpen()) {
+                    binding.drawerLayout.closeDrawer()
                     // The banner comes back only when online and not premium, matching the rule
                     // used in onCreate.
-                    binding.bannerContainer.visibility = if (Controller.isNetworkConnected && !Controller.getPref().isPremium()) View.VISIBLE else View.GONE
+                    binding.bannerContainer.visibility = if (Controller.isNetworkConnected && !Controller.pref.isPaymentMade()) View.VISIBLE else View.GONE
 
                 }
             }
         }
         // Runs after every menu item, including the ones that have already finished the activity.
-        binding.drawerLayout.a()
+        binding.drawerLayout.closeDrawer()
     }
 
     override fun onBackPressed() {
@@ -480,7 +480,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         // whole task.
         if (backPressCount == 0) {
             val backPressMessage = getString(R.string.tap_again_to_exit)
-            AppUtilsKt.showToast(this , this, backPressMessage)
+            showLocalizedToast(this, backPressMessage)
             backPressCount++
         } else {
             super.onBackPressed()
@@ -524,6 +524,11 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         }, 500)
     }
 
+    /** The toolbar's drawer button (ActionClickListener) calls this after it opened or closed the drawer. */
+    fun onDrawerToggled() {
+        postReturnToMain()
+    }
+
     override fun onInit(status: Int) {
         // The language is set to the device default only after a successful init. Exceptions from
         // setLanguage are logged and swallowed.
@@ -545,16 +550,30 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
          * Read from preferences once, when the companion is first initialised, defaulting to
          * English and Spanish. Later changes to the preferences are not picked up here.
          */
-        var modelFrom: String? = Controller.getPref().preferences.getString("ModelFrom", "English")
+        @JvmField
+        var fromLanguage: String? = Controller.pref.prefs.getString("ModelFrom", "English")
         /**
          * Stays null until something assigns it.
          */
-        var modelFromPosition: Int? = null
-        var modelTo: String? = Controller.getPref().preferences.getString("ModelTo", "Spanish")
-        var modelToPosition: Int? = null
-        var selectedModel: ModelLanguages? = null
-        var modelFromCode: String? = null
-        var modelToCode: String? = null
+        @JvmField
+        var fromLanguageId: Int? = null
+        @JvmField
+        var toLanguage: String? = Controller.pref.prefs.getString("ModelTo", "Spanish")
+        @JvmField
+        var toLanguageId: Int? = null
+        @JvmField
+        var placeholderLanguage: ModelLanguages? = null
+        @JvmField
+        var fromLanguageCode: String? = null
+        @JvmField
+        var toLanguageCode: String? = null
+
+        /** Source text a reopened translation (photo result, history entry) shows in the input box. */
+        @JvmField
+        var recognizedText: String? = null
+        /** Translated text a reopened translation shows in the output box. */
+        @JvmField
+        var translatedText: String? = null
 
         /**
          * Clears the three shared lists, replaces the language list with the view model's result,
@@ -571,7 +590,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
             Controller.languages= languages
             Log.e("fffffffff", "getModelLanguages: =ffffgggg=== " + Controller.languages.size)
             Controller.languages.forEach { model ->
-                if (model.isSelected() == 0) {
+                if (model.isSelected == 0) {
                     Controller.activeRequests.add(model)
                 } else {
                     Controller.pendingActions.add(model)

@@ -21,7 +21,7 @@ import app.billing2.isNetworkAvailable
 import app.billing2.logAnalyticsEvent
 import app.billing2.setAppLocale
 import app.databinding.ActivitySplashBinding
-import app.nativead.NativeAdBinding
+import app.databinding.AdsBinding
 import app.ui.handlers.BillingSubscriptionListener
 import app.ui.handlers.SplashAgreementSwitch
 import app.ui.handlers.SplashBillingListener
@@ -29,13 +29,13 @@ import app.ui.handlers.SplashConsentListener
 import app.ui.handlers.SplashInterstitialCallback
 import app.ui.handlers.SplashPreloadCallable
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.am
-import com.google.android.gms.internal.ads.lu
-import com.google.android.gms.internal.ads.q30
-import com.google.android.gms.internal.ads.rk
-import com.google.android.gms.internal.ads.y30
-import com.google.android.gms.internal.measurement.p9_2
-import k.d_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.android.billingclient.api.BillingClient
+import com.google.android.gms.ads.FullScreenContentCallback
+import androidx.viewbinding.ViewBindings
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -43,22 +43,21 @@ import kotlinx.coroutines.withContext
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
-import z4.p2_2
-import z4.q2_2
-import z4.r2_2
-import z4.r_2
-import z4.s2_2
+import android.content.Intent
+import org.koin.android.ext.android.get
+import translation.voice.all.language.translator.photo.translate.PrivacyPolicyActivity
+import com.google.android.gms.ads.AdError
 
-class SplashActivity : d_2() {
+class SplashActivity : AppCompatActivity() {
     private lateinit var handler: Handler
     private var progressDone = false
     private var progress = 0
-    private lateinit var getStartedAnimation: Animation
-    private lateinit var agreementAnimation: Animation
+    lateinit var getStartedAnimation: Animation
+    lateinit var agreementAnimation: Animation
     private var agreed: Boolean? = null
     private lateinit var binding: ActivitySplashBinding
     private val viewModel: TranslatorViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        b6.a_2.g(this@SplashActivity).a(null, TranslatorViewModel::class, null) as TranslatorViewModel
+        get<TranslatorViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,28 +70,28 @@ class SplashActivity : d_2() {
         // imageView, splash_adNative_cl and splash_loading are only checked for presence and are
         // not kept.
         val splashBinding = run bind@{
-            val chkBox = p9_2.g(view, R.id.chkBox) as CheckBox? ?: return@bind null
+            val chkBox = ViewBindings.findChildViewById<CheckBox>(view, R.id.chkBox) ?: return@bind null
             missingId = R.id.imageView
-            p9_2.g(view, R.id.imageView) as LottieAnimationView? ?: return@bind null
+            ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.imageView) ?: return@bind null
             missingId = R.id.progressBar
-            val progressBar = p9_2.g(view, R.id.progressBar) as ProgressBar? ?: return@bind null
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar) ?: return@bind null
             missingId = R.id.splash_adNative
-            val adNative = p9_2.g(view, R.id.splash_adNative) as View? ?: return@bind null
-            NativeAdBinding.bind(adNative)
+            val adNative = ViewBindings.findChildViewById<View>(view, R.id.splash_adNative) ?: return@bind null
+            AdsBinding.bind(adNative)
             missingId = R.id.splash_adNative_cl
-            p9_2.g(view, R.id.splash_adNative_cl) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.splash_adNative_cl) ?: return@bind null
             missingId = R.id.splash_agreement
-            val agreement = p9_2.g(view, R.id.splash_agreement) as LinearLayout? ?: return@bind null
+            val agreement = ViewBindings.findChildViewById<LinearLayout>(view, R.id.splash_agreement) ?: return@bind null
             missingId = R.id.splash_contain_ad
-            val containAd = p9_2.g(view, R.id.splash_contain_ad) as TextView? ?: return@bind null
+            val containAd = ViewBindings.findChildViewById<TextView>(view, R.id.splash_contain_ad) ?: return@bind null
             missingId = R.id.splash_loading
-            p9_2.g(view, R.id.splash_loading) as LinearLayout? ?: return@bind null
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.splash_loading) ?: return@bind null
             missingId = R.id.splash_privacy
-            val privacy = p9_2.g(view, R.id.splash_privacy) as TextView? ?: return@bind null
+            val privacy = ViewBindings.findChildViewById<TextView>(view, R.id.splash_privacy) ?: return@bind null
             missingId = R.id.splash_slogan
-            val slogan = p9_2.g(view, R.id.splash_slogan) as TextView? ?: return@bind null
+            val slogan = ViewBindings.findChildViewById<TextView>(view, R.id.splash_slogan) ?: return@bind null
             missingId = R.id.splash_terms
-            val terms = p9_2.g(view, R.id.splash_terms) as TextView? ?: return@bind null
+            val terms = ViewBindings.findChildViewById<TextView>(view, R.id.splash_terms) ?: return@bind null
             ActivitySplashBinding(
                 view as ConstraintLayout,
                 chkBox,
@@ -113,71 +112,22 @@ class SplashActivity : d_2() {
 
         // Starts the Mobile Ads SDK once; later callers only register their listener
         val consentListener = SplashConsentListener()
-        val mobileAdsSettingManager: s2_2 = s2_2.c()
-        // Only the decision is made under lock a. Initialization itself runs outside it, under
-        // lock e. A concurrent caller sees c already set and only adds its listener. When d is
-        // set, b() is called and this listener is not added.
-        val startInitialization = synchronized(mobileAdsSettingManager.a) {
-            if (mobileAdsSettingManager.c) {
-                mobileAdsSettingManager.b.add(consentListener)
-                false
-            } else if (mobileAdsSettingManager.d) {
-                mobileAdsSettingManager.b()
-                false
-            } else {
-                mobileAdsSettingManager.c = true
-                mobileAdsSettingManager.b.add(consentListener)
-                true
-            }
-        }
-        if (startInitialization) {
-            synchronized(mobileAdsSettingManager.e) {
-                try {
-                    mobileAdsSettingManager.a(this)
-                    mobileAdsSettingManager.f.l2(r2_2(mobileAdsSettingManager))
-                    mobileAdsSettingManager.f.w2(lu())
-                    mobileAdsSettingManager.g.javaClass
-                    mobileAdsSettingManager.g.javaClass
-                } catch (e: RemoteException) {
-                    // A RemoteException here is only logged, and the remaining start-up steps
-                    // still run.
-                    y30.h("MobileAdsSettingManager initialization failed", e)
-                }
-                rk.a(this)
-                // There are three paths. When am.a and rk.J8 are both true, the work goes to
-                // executor q30.a. When am.b and rk.J8 are true, it goes to q30.b. Otherwise
-                // e(this) runs on this thread.
-                if (am.a.d() as Boolean && r_2.d.c.a(rk.J8) as Boolean) {
-                    y30.b("Initializing on bg thread")
-                    q30.a.execute(p2_2(mobileAdsSettingManager, this))
-                } else if (am.b.d() as Boolean) {
-                    if (r_2.d.c.a(rk.J8) as Boolean) {
-                        q30.b.execute(q2_2(mobileAdsSettingManager, this))
-                    } else {
-                        y30.b("Initializing on calling thread")
-                        mobileAdsSettingManager.e(this)
-                    }
-                } else {
-                    y30.b("Initializing on calling thread")
-                    mobileAdsSettingManager.e(this)
-                }
-            }
-        }
+        MobileAds.initialize(this, consentListener)
         val isOnline: Boolean = isNetworkAvailable(this)
         // splashShown stores whether the network was available at this point.
-        Controller.AppPreferences.splashShown = isOnline
+        Controller.splashShown = isOnline
         if (isOnline) {
             Log.e(
                 "loadInter",
-                "onCreate =========== " + Controller.AppPreferences.prefs().isPremium().toString() + "  "
+                "onCreate =========== " + Controller.PrefHolder.getPref().isPaymentMade().toString() + "  "
             )
             // The interstitial load needs a network, a non-premium user and no ad already held in
             // the companion. A failure is printed and the splash carries on.
-            if (!Controller.AppPreferences.prefs().isPremium()) {
+            if (!Controller.PrefHolder.getPref().isPaymentMade()) {
                 try {
                     if (interstitialAd == null) {
-                        val adRequest = s4.f_2(s4.f_2.a_2())
-                        c5.a_2.b(
+                        val adRequest = AdRequest.Builder().build()
+                        InterstitialAd.load(
                             this,
                             resources.getString(R.string.trans_splash_inter),
                             adRequest,
@@ -192,9 +142,9 @@ class SplashActivity : d_2() {
         try {
             // The locale is applied before the terms, privacy and slogan strings are read below. A
             // null language keeps the current locale.
-            val language = Controller.AppPreferences.prefs().appLanguage()
+            val language = Controller.PrefHolder.getPref().getLanguage()
             if (language != null) {
-                setAppLocale(this, language)
+                setAppLocale(language)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -203,16 +153,16 @@ class SplashActivity : d_2() {
         setContentView(binding.root)
         val preloadCallable = SplashPreloadCallable()
         val billingClient =
-            com.android.billingclient.api.a_2(this, PurchaseAdHandler(this))
+            BillingClient.newBuilder(this).setListener(PurchaseAdHandler(this)).enablePendingPurchases().build()
         // This client is shared through BillingUtils. onStart builds a separate client on every
         // start.
         BillingUtils.billingClient = billingClient
-        billingClient.s(BillingSetupListener(this, preloadCallable))
+        billingClient.startConnection(BillingSetupListener(this, preloadCallable))
         handler = Handler(Looper.getMainLooper())
         handler.postDelayed(progressRunnable, 500)
         val eventName: String
         val paramValue: String
-        if (Controller.AppPreferences.prefs().isFirstTime()) {
+        if (Controller.PrefHolder.getPref().isAdFirstUser()) {
             eventName = "SplashActivityFirst"
             paramValue = "First"
         } else {
@@ -221,7 +171,6 @@ class SplashActivity : d_2() {
         }
 
         logAnalyticsEvent(
-            this,
             eventName,
             "SplashActivity",
             paramValue
@@ -245,9 +194,10 @@ class SplashActivity : d_2() {
         getStartedAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_getstarted)
         agreementAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_agreement)
         // A missing "Agree" key counts as not agreed.
-        agreed = Controller.AppPreferences.prefs().preferences.getBoolean("Agree", false)
+        agreed = Controller.PrefHolder.getPref().prefs.getBoolean("Agree", false)
 
         binding.chkBox.setOnCheckedChangeListener(SplashAgreementSwitch(binding, this))
+        binding.splashContainAd.setOnClickListener { openNextScreen() }
         // handler.post only queues the runnable, so it runs on a later pass of the main looper,
         // after progressDone is already true, and goes straight to the end step.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -257,7 +207,42 @@ class SplashActivity : d_2() {
     }
 
     fun termsandcondition(view: View) {
-        view.getId()
+        startActivity(Intent(this, PrivacyPolicyActivity::class.java))
+    }
+
+    /**
+     * The get-started tap. Until FeedbackActivity has stored SHOWN_ALL, the first-run chain starts
+     * at the subscription offer (which shows the held splash interstitial when it closes). Later
+     * runs go to the main screen, through the splash interstitial when one is loaded.
+     */
+    private fun openNextScreen() {
+        if (!Controller.PrefHolder.getPref().prefs.getBoolean("SHOWN_ALL", false)) {
+            startActivity(Intent(this, InAppPurchaseActivity::class.java).putExtra("LAUNCH", "SPLASH"))
+            finish()
+            return
+        }
+        val ad = interstitialAd
+        if (ad == null) {
+            openMain()
+            return
+        }
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                // Cleared so the same ad object is not shown again.
+                interstitialAd = null
+                openMain()
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                openMain()
+            }
+        }
+        ad.show(this)
+    }
+
+    private fun openMain() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
     }
 
     override fun onDestroy() {
@@ -289,10 +274,11 @@ class SplashActivity : d_2() {
                 // agreed is read once in onCreate, before the first tick at 500 ms. A null value
                 // is handled the same as false.
                 if (agreed == true) {
-                    binding.splashContainAd.setVisibility(View.GONE)
+                    binding.splashContainAd.setVisibility(View.VISIBLE)
                     binding.splashContainAd.startAnimation(getStartedAnimation)
                 } else {
-                    binding.splashAgreement.setVisibility(View.GONE)
+                    binding.splashAgreement.setVisibility(View.VISIBLE)
+                    binding.splashAgreement.startAnimation(agreementAnimation)
                 }
                 // Returning without reposting stops the chain. A tick already queued still runs
                 // once more and repeats the same end step.
@@ -306,16 +292,16 @@ class SplashActivity : d_2() {
 
     override fun onStart() {
         super.onStart()
-        val client = com.android.billingclient.api.a_2(this, SplashBillingListener())
-        client.s(BillingSubscriptionListener(client))
+        val client = BillingClient.newBuilder(this).setListener(SplashBillingListener()).enablePendingPurchases().build()
+        client.startConnection(BillingSubscriptionListener(client))
     }
 
     private suspend fun splashLanguageCoroutine(activity: SplashActivity) {
-        val languageState = Controller.AppPreferences.prefs().languageState()
+        val languageState = Controller.PrefHolder.getPref().languageState()
         // "Updated" defaults to true when absent, so a missing key takes this branch even when the
         // state is nonzero. Languages are seeded only if the stored list is empty.
-        if (languageState == 0 || Controller.AppPreferences.prefs().preferences.getBoolean("Updated", true)) {
-            Controller.AppPreferences.prefs().setLanguageState(0)
+        if (languageState == 0 || Controller.PrefHolder.getPref().prefs.getBoolean("Updated", true)) {
+            Controller.PrefHolder.getPref().setLanguageState(0)
             if (activity.viewModel.vmGetLanguages().size == 0) {
                 try {
                     activity.viewModel.vmSetLanguages()
@@ -341,7 +327,9 @@ class SplashActivity : d_2() {
          * These fields are shared by every instance and outlive activity recreation, so a held ad
          * skips the reload in onCreate.
          */
-        var interstitialAd: c5.a_2? = null
+        @JvmField
+        var interstitialAd: InterstitialAd? = null
+        @JvmField
         var interstitialLoaded = false
     }
 }

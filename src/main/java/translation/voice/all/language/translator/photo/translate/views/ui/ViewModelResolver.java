@@ -2,6 +2,8 @@ package translation.voice.all.language.translator.photo.translate.views.ui;
 
 import android.content.ComponentCallbacks;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,6 +24,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return b6.a_2.g(this.owner).a(null, Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.owner).get(Reflection.getOrCreateKotlinClass(TranslatorViewModel.class), null, null);
     }
 }

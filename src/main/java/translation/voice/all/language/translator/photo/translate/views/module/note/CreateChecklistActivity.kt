@@ -16,7 +16,7 @@ import app.listeners.DeleteChecklistClickListener
 import app.listeners.ItemCrossVisibilityListener
 import app.listeners.ItemRemoveOrTranslateClickListener
 import app.listeners.ToolbarActionClickListener
-import k.d_2
+import base.ActivityHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -28,16 +28,16 @@ import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.Checklist
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 
-class CreateChecklistActivity : d_2() {
-    private var source: Int = -1
+class CreateChecklistActivity : ActivityHost() {
+    @JvmField var source: Int = -1
     lateinit var binding: ChecklistBinding
-    private val viewModel: TranslatorViewModel by inject()
-    var checklistItems: MutableList<Checklist> = mutableListOf()
+    val viewModel: TranslatorViewModel by inject()
+    @JvmField var checklistItems: MutableList<Checklist> = mutableListOf()
 
     companion object {
         // Shared by every instance and overwritten by each onCreate. Holds -1 when no number was
         // passed.
-        var checklistNo: Int? = -1
+        @JvmField var checklistNo: Int? = -1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -48,16 +48,15 @@ class CreateChecklistActivity : d_2() {
         // getIntExtra falls back to -1 and never returns null, so the later !! cannot throw.
         checklistNo = intent.getIntExtra("CHECKLIST_NO", -1)
         source = intent.getIntExtra("FROM", -1)
-        val isFirstRun = Controller.getInstance().isFirstRun()
+        val isFirstRun = Controller.PrefHolder.getPref().isAdFirstUser()
         logAnalyticsEvent(
-            this,
             if (isFirstRun) "CreateChecklistActivityFirst" else "CreateChecklistActivitySecond",
             "CreateChecklistActivity", if (isFirstRun) "First" else "Second"
         )
         // Source 1 loads an existing checklist and shows delete. Any other value starts empty,
         // dated by getDateTime.
         if (source == 1) {
-            binding.title.setSelection(binding.title.text.length)
+            binding.createchklistTitle.setSelection(binding.createchklistTitle.text.length)
 
             try {
                 // With no dispatcher given, GlobalScope.launch runs on Dispatchers.Default, so
@@ -70,7 +69,7 @@ class CreateChecklistActivity : d_2() {
                     // Title and date are read from the first item only, so the lookup is expected
                     // to return at least one row.
                     withContext(Dispatchers.Main) {
-                        binding.title.setText(checklistItems[0].title)
+                        binding.createchklistTitle.setText(checklistItems[0].title)
                         binding.date.setText(checklistItems[0].date)
 
                         // Create views for each checklist item using forEach
@@ -162,7 +161,7 @@ class CreateChecklistActivity : d_2() {
                                 singleLayout.addView(singleEdt)
                                 singleLayout.addView(singleCross)
                                 // Rows are appended in the order the items were returned.
-                                binding.allChklist.addView(singleLayout)
+                                binding.createAllChklist.addView(singleLayout)
                             }
                         }
                     }
@@ -171,7 +170,7 @@ class CreateChecklistActivity : d_2() {
                 e.printStackTrace()
             }
         } else {
-            binding.date.setText(getDateTime(this))
+            binding.date.setText(getDateTime())
         }
 
         binding.toolbar.apply{

@@ -9,9 +9,9 @@ import android.text.Html
 import android.text.TextWatcher
 import android.view.View
 import base.ActivityHost
-import billing2.getClipboardText
-import billing2.getDateTime
-import billing2.logAnalyticsEvent
+import app.billing2.getClipboardText
+import app.billing2.getDateTime
+import app.billing2.logAnalyticsEvent
 import app.databinding.NoteEditBinding
 import app.listeners.BackOrDownloadClickListener
 import app.listeners.BoldSpanClickListener
@@ -37,7 +37,7 @@ class CreateNoteActivity : ActivityHost() {
 
     lateinit var binding: NoteEditBinding
     var savedNote: Notes? = null
-    var savedGarveRia: GarveRia? = null
+    @JvmField var savedGarveRia: GarveRia? = null
 
     var note: Notes? = null
     var garveRia: GarveRia? = null
@@ -72,9 +72,8 @@ class CreateNoteActivity : ActivityHost() {
         type = intent.getIntExtra("type", -1)
 
         // Logs a different analytics event for each branch of the notes A/B flag.
-        if (Controller.pref.handleNotesAB()) {
+        if (Controller.PrefHolder.getPref().isAdFirstUser()) {
             logAnalyticsEvent(
-                this,
                 "CreateNoteActivityFirst",
                 "CreateNoteActivity",
                 "First",
@@ -82,7 +81,6 @@ class CreateNoteActivity : ActivityHost() {
 
         } else {
             logAnalyticsEvent(
-                this,
                 "CreateNoteActivitySecond",
                 "CreateNoteActivity",
                 "Second",
@@ -120,7 +118,7 @@ class CreateNoteActivity : ActivityHost() {
             binding.toolbar.delete.visibility = View.GONE
         } else if (from == "N_F") binding.toolbar.delete.visibility = View.GONE
         // Current time is the default. It is overwritten below when an item loads.
-        binding.date.text = getDateTime(this)
+        binding.date.text = getDateTime()
         try {
             val intent = intent
             // A wrong or missing extra makes the cast throw. The outer catch then leaves the
@@ -185,7 +183,7 @@ class CreateNoteActivity : ActivityHost() {
      */
     fun updatePasteButton() {
         try {
-            val isEmptyClipboard = getClipboardText(this).isNullOrEmpty()
+            val isEmptyClipboard = getClipboardText().isNullOrEmpty()
             val paste = binding.paste
             if (!isEmptyClipboard) {
                 paste.background = resources.getDrawable(R.drawable.bg_circle_blue)
@@ -209,13 +207,13 @@ class CreateNoteActivity : ActivityHost() {
         updatePasteButton()
         if (this.binding.title.isFocused) {
             val newText =
-                "" + this.binding.title.text.toString() + " " + getClipboardText(context = this)
+                "" + this.binding.title.text.toString() + " " + getClipboardText()
             binding.title.setText(newText)
             binding.title.setSelection(newText.length)
             return
         }
         val newText2 =
-            binding.body.text.toString() + " " + getClipboardText(context = this)
+            binding.body.text.toString() + " " + getClipboardText()
         binding.body.setText(newText2)
         binding.body.setSelection(newText2.length)
     }

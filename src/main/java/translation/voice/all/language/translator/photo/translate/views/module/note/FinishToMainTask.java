@@ -2,15 +2,15 @@ package translation.voice.all.language.translator.photo.translate.views.module.n
 
 import android.app.Activity;
 
-import ic.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
 import app.billing2.AppUtilsKt;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Opens MainActivity and finishes this activity's affinity, as the back action in NoteActivity

@@ -23,16 +23,16 @@ import ads.AdManager;
 
 import base.ActivityHost;
 
-import com.google.android.gms.internal.measurement.p9_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.NoteBinding;
 import app.databinding.TitleBinding;
 import app.databinding.ToolbarBinding;
 
-import ic.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jc.Intrinsics;
-import jc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.BannerAdListener;
 import app.listeners.InterstitialAdClickListener;
@@ -41,9 +41,9 @@ import listeners.TabBackClickListener;
 import listeners.TabClickListener;
 import app.listeners.TabSelectOrHistoryClickListener;
 
-import s4.AdRequest;
-import s4.AdSize;
-import s4.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
@@ -53,7 +53,7 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
 
 import app.billing2.AppUtilsKt;
 
-import yb.Unit;
+import kotlin.Unit;
 
 public final class NoteActivity extends ActivityHost {
     public static final int DEFAULT_TAB = 0;
@@ -78,35 +78,35 @@ public final class NoteActivity extends ActivityHost {
         View missingParent = view;
         int missingId = R.id.bannerContainer;
         bind: {
-            FrameLayout bannerContainer = (FrameLayout) p9_2.g(view, R.id.bannerContainer);
+            FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerContainer);
             if (bannerContainer == null) break bind;
             missingId = R.id.cl_tabs;
-            if ((ConstraintLayout) p9_2.g(view, R.id.cl_tabs) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_tabs) == null) break bind;
             missingId = R.id.cta;
-            if ((AppCompatButton) p9_2.g(view, R.id.cta) == null) break bind;
+            if ((AppCompatButton) ViewBindings.findChildViewById(view, R.id.cta) == null) break bind;
             missingId = R.id.note_loading;
-            if ((LinearLayout) p9_2.g(view, R.id.note_loading) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.note_loading) == null) break bind;
             missingId = R.id.note_viewpager;
-            ViewPager notePager = (ViewPager) p9_2.g(view, R.id.note_viewpager);
+            ViewPager notePager = (ViewPager) ViewBindings.findChildViewById(view, R.id.note_viewpager);
             if (notePager == null) break bind;
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.skeletonHomeBanner;
-            SkeletonConstraintLayout skeletonHomeBanner = (SkeletonConstraintLayout) p9_2.g(view, R.id.skeletonHomeBanner);
+            SkeletonConstraintLayout skeletonHomeBanner = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.skeletonHomeBanner);
             if (skeletonHomeBanner == null) break bind;
             missingId = R.id.tabNote;
-            View tabNote = p9_2.g(view, R.id.tabNote);
+            View tabNote = ViewBindings.findChildViewById(view, R.id.tabNote);
             if (tabNote == null) break bind;
 
             // These three tabs are looked up inside tabNote, not the activity layout.
             missingParent = tabNote;
             missingId = R.id.tab_garveria;
-            TextView garveRiaTab = (TextView) p9_2.g(tabNote, R.id.tab_garveria);
+            TextView garveRiaTab = (TextView) ViewBindings.findChildViewById(tabNote, R.id.tab_garveria);
             if (garveRiaTab == null) break bind;
             missingId = R.id.tab_checklist;
-            TextView checklistTab = (TextView) p9_2.g(tabNote, R.id.tab_checklist);
+            TextView checklistTab = (TextView) ViewBindings.findChildViewById(tabNote, R.id.tab_checklist);
             if (checklistTab == null) break bind;
             missingId = R.id.tab_notes;
-            TextView notesTab = (TextView) p9_2.g(tabNote, R.id.tab_notes);
+            TextView notesTab = (TextView) ViewBindings.findChildViewById(tabNote, R.id.tab_notes);
             if (notesTab == null) break bind;
             ConstraintLayout tabsRoot = (ConstraintLayout) tabNote;
             TitleBinding tabsBinding = new TitleBinding(garveRiaTab, checklistTab, notesTab);
@@ -114,9 +114,9 @@ public final class NoteActivity extends ActivityHost {
             // Lookups switch back to the activity layout.
             missingParent = view;
             missingId = R.id.text001;
-            if ((TextView) p9_2.g(view, R.id.text001) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.text001) == null) break bind;
             missingId = R.id.toolbarNote;
-            View toolbarNote = p9_2.g(view, R.id.toolbarNote);
+            View toolbarNote = ViewBindings.findChildViewById(view, R.id.toolbarNote);
             if (toolbarNote == null) break bind;
             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarNote);
             binding = new NoteBinding(root, bannerContainer, notePager, skeletonHomeBanner, tabsBinding, toolbarBinding);
@@ -205,7 +205,7 @@ public final class NoteActivity extends ActivityHost {
             Float adWidthPixels = adContainer != null ? Float.valueOf(adContainer.getWidth()) : null;
 
             // Fall back to the screen width when the container width can't be used
-            if (Intrinsics.a(adWidthPixels)) {
+            if (Intrinsics.areEqual(adWidthPixels, 0f)) {
                 adWidthPixels = Float.valueOf(displayMetrics.widthPixels);
             }
 
@@ -214,7 +214,7 @@ public final class NoteActivity extends ActivityHost {
             Integer adWidth = adWidthPixels != null ? Integer.valueOf((int)(adWidthPixels.floatValue()/density)) : null;
 
             // With no width, no ad size is set on the view.
-            AdSize adSize = adWidth != null ? AdSize.a(this, adWidth.intValue()) : null;
+            AdSize adSize = adWidth != null ? AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth.intValue()) : null;
 
             if (adSize != null) {
                 bannerView.setAdSize(adSize);
@@ -261,7 +261,7 @@ public final class NoteActivity extends ActivityHost {
         leftButton.setOnClickListener(new InterstitialAdClickListener(this));
 
         FragmentManager fm = getSupportFragmentManager();
-        Intrinsics.e("supportFragmentManager", fm);
+        Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
         MainPagerAdapter adapter = new MainPagerAdapter(fm);
 
         ViewPager viewPager = getBinding().notePager;
@@ -294,15 +294,15 @@ public final class NoteActivity extends ActivityHost {
             }
 
             @Override
-            public void a() {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void b() {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 TextView currentTab;
                 switch (position) {
                     case 0:

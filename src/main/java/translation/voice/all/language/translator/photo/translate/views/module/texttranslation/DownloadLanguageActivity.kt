@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import base.ActivityHost
-import billing2.logAnalyticsEvent
+import app.billing2.logAnalyticsEvent
 import com.google.android.material.button.MaterialButton
 import app.databinding.DualListBinding
 import app.databinding.InputBarBinding
@@ -151,10 +151,10 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
         binding = DualListBinding(layoutInflater as ConstraintLayout, downLangRvAvailable, downLangRvDownloads, InputBarBinding(backButton, edtSearch))
         setContentView(layoutInflater)
 
-        if (Controller.shared.pref.isFirst) {
-            logAnalyticsEvent(this, "DownloadLanguageActivityFirst", "DownloadLanguageActivity", "First")
+        if (Controller.pref.isAdFirstUser()) {
+            logAnalyticsEvent("DownloadLanguageActivityFirst", "DownloadLanguageActivity", "First")
         } else {
-            logAnalyticsEvent(this, "DownloadLanguageActivitySecond", "DownloadLanguageActivity", "Second")
+            logAnalyticsEvent("DownloadLanguageActivitySecond", "DownloadLanguageActivity", "Second")
         }
 
         // getStringExtra gives null when the extra is absent, and toString turns that into "null",

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
 import ads.AdManager
-import clicks.ShuffleClickListener
+import base.ActivityHost
 import app.databinding.LanguageItem
 import app.ui.events.AdShowClickListener
 import app.ui.events.HistoryClickListener
@@ -36,19 +36,18 @@ import app.ui.events.TranslateNowCoroutine
 import app.ui.events.TranslateTextClickListener
 import app.ui.events.TranslationViewCallback
 import app.ui.events.UpdateDatabaseCoroutine
-import app.ui.events.UpdateDatabaseLambda
 import app.listeners.BackOrDownloadClickListener
 import app.listeners.DeleteOrDownloadClickListener
 import app.listeners.ItemRemoveOrTranslateClickListener
 import app.listeners.SaveOrTranslateClickListener
-import utils.copyToClipboard
-import utils.isNetworkAvailable
-import utils.loadLanguagePair
-import utils.logAnalyticsEvent
-import utils.openActivity
-import utils.saveLanguagePair
-import utils.showLocalizedToast
-import utils.speakText
+import app.billing2.copyToClipboard
+import app.billing2.isNetworkAvailable
+import app.billing2.loadLanguages
+import app.billing2.logAnalyticsEvent
+import app.billing2.openActivity
+import app.billing2.saveLanguagePair
+import app.billing2.showLocalizedToast
+import app.billing2.speakText
 
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
@@ -58,7 +57,7 @@ import translation.voice.all.language.translator.photo.translate.views.module.ph
 import translation.voice.all.language.translator.photo.translate.views.ui.FullsizeActivity
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 
-class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener {
+class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
     companion object {
         /**
          * All three lists are cleared first. If vmGetLanguages throws, they stay empty or partly
@@ -141,7 +140,7 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
                 ui.selectFromFlag.setImageResource(MainActivity.fromLanguageId!!)
                 ui.selectToName.text = MainActivity.toLanguage
                 ui.selectToFlag.setImageResource(MainActivity.toLanguageId!!)
-                saveLanguagePair(activity, MainActivity.fromLanguage!!, MainActivity.toLanguage!!)
+                activity.saveLanguagePair(MainActivity.fromLanguage!!, MainActivity.toLanguage!!)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -236,7 +235,7 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
         AdManager.instance = AdManager.instance ?: AdManager()
         AdManager.instance?.show(this) {
             stopProgress()
-            openActivity(this, this, MainActivity::class.java)
+            openActivity(this, MainActivity::class.java)
             finish()
         }
     }
@@ -247,7 +246,7 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
         setContentView(binding.root)
         handlerTxt = Handler(Looper.getMainLooper())
         fromPhotoTranslation = intent.getIntExtra("FROM_PT", 0)
-        val remoteBanner = Controller.remoteData?.bannerTranslator
+        val remoteBanner = Controller.remoteData?.BannerTranslator
         // The banner is shown only when remote config exists and its banner entry has hide set to
         // false. Null config or a null entry means no banner.
         val isTranslatorBannerShowing = Controller.remoteData != null && remoteBanner?.hide == false
@@ -259,7 +258,7 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
             }
             // Even with the banner enabled, it loads only when a network is available and the user
             // is not ad-free. Otherwise both containers are hidden.
-            if (isNetworkAvailable(this) && !Controller.pref.isAdFree()) {
+            if (isNetworkAvailable() && !Controller.pref.isPaymentMade()) {
                 binding.bannerContainer.visibility = View.VISIBLE
                 binding.skeletonBanner.visibility = View.VISIBLE
                 val adView = AdView(this)
@@ -301,11 +300,10 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
         rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         // This activity is the init listener, so onInit runs once the engine is ready.
         Controller.textToSpeech = TextToSpeech(this, this)
-        val isFirstTime = Controller.pref.isFirstTime()
+        val isFirstTime = Controller.pref.isAdFirstUser()
         val screenName = if (isFirstTime) "TextTranslationActivityFirst" else "TextTranslationActivitySecond"
         val screenVersion = if (isFirstTime) "First" else "Second"
-        logAnalyticsEvent(this, screenName, "TextTranslationActivity", screenVersion)
-        binding.outputText.setOnClickListener(ShuffleClickListener(1, this))
+        logAnalyticsEvent(screenName, "TextTranslationActivity", screenVersion)
         val ui = binding
         val toolbar = ui.toolbar
         toolbar.optionIcon.visibility = View.GONE
@@ -339,26 +337,28 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
                     // other value, including a missing extra, just loads the pair.
                     if (fromPhotoTranslation != 1) {
                         if (from != null && to != null) {
-                            loadLanguagePair(viewModel, from, to)
+                            viewModel.loadLanguages(from, to)
                         }
                     } else {
                         if (from != null && to != null) {
-                            loadLanguagePair(viewModel, from, to)
+                            viewModel.loadLanguages(from, to)
                         }
-                        ui.inputText.setText(MainActivity.fromPhotoTranslationFromLanguage)
-                        ui.outputCard.visibility = View.VISIBLE
-                        ui.outputText.text = MainActivity.fromLanguageCode
+                        // The prefilled texts are written to the views on the main thread.
+                        withContext(Dispatchers.Main) {
+                            ui.inputText.setText(MainActivity.recognizedText)
+                            ui.outputCard.visibility = View.VISIBLE
+                            ui.outputText.text = MainActivity.translatedText
+                        }
                     }
                 }
                 withContext(Dispatchers.IO) {
                     val from = MainActivity.fromLanguage
                     val to = MainActivity.toLanguage
                     if (from != null && to != null) {
-                        // The stored pair is uppercased with the device's default locale.
+                        // The pair is stored under the names it is read back by.
                         saveLanguagePair(
-                            this@TextTranslatorActivity,
-                            from.uppercase(Locale.getDefault()),
-                            to.uppercase(Locale.getDefault())
+                            from,
+                            to
                         )
                     }
                 }
@@ -398,7 +398,7 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
             // Progress polling is stopped before leaving so the runnable no longer posts to this
             // screen.
             activity.stopProgress()
-            openActivity(activity, activity, MainActivity::class.java)
+            activity.openActivity(activity, MainActivity::class.java)
             activity.finish()
         }
     }
@@ -439,7 +439,7 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
                     val from = MainActivity.fromLanguage
                     val to = MainActivity.toLanguage
                     if (from != null && to != null) {
-                        saveLanguagePair(this@TextTranslatorActivity, from, to)
+                        saveLanguagePair(from, to)
                     }
                     MainActivity.fromLanguage?.let { viewModel.vmUpdateLangauge(it) }
                     MainActivity.toLanguage?.let { viewModel.vmUpdateLangauge(it) }
@@ -448,12 +448,12 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
                         // launches run concurrently with no order between them.
                         Controller.activeRequests.clear()
                         Controller.pendingActions.clear()
-                        // UpdateDatabaseLambda runs only when the stored open count is 0.
+                        // FirstTime is set to 1 only when it is still 0.
                         // UpdateDatabaseCoroutine runs on every resume.
-                        val isFirstLaunch = Controller.pref.getOpenCount() == 0
+                        val isFirstLaunch = Controller.pref.getFirstTime() == 0
                         try {
                             if (isFirstLaunch) {
-                                GlobalScope.launch { UpdateDatabaseLambda(this@TextTranslatorActivity).invoke() }
+                                GlobalScope.launch { Controller.pref.editor.putInt("FirstTime", 1).apply() }
                             }
                             GlobalScope.launch { UpdateDatabaseCoroutine(this@TextTranslatorActivity).invoke() }
                         } catch (e: Exception) {
@@ -491,29 +491,29 @@ class TextTranslatorActivity : AppCompatActivity(), TextToSpeech.OnInitListener 
             R.id.textToText_input_speaker -> {
                 // Returns silently when no TextToSpeech instance exists yet.
                 val tts = Controller.textToSpeech ?: return
-                speakText(this, tts, binding.inputText.text.toString())
+                speakText(tts, binding.inputText.text.toString())
             }
 
             R.id.textToText_input_copy -> {
                 // Copies only non-empty text. Otherwise a toast reports there is nothing to copy.
                 if (binding.inputText.text.toString().isNotEmpty() && binding.inputText.text.toString() != "") {
-                    copyToClipboard(this, binding.inputText.text.toString())
+                    copyToClipboard(binding.inputText.text.toString())
                 } else {
-                    showLocalizedToast(this, this, getString(R.string.no_text_to_copy))
+                    showLocalizedToast(this, getString(R.string.no_text_to_copy))
                 }
             }
 
             R.id.textToText_output_delete -> binding.outputText.text = ""
             R.id.textToText_output_speaker -> {
                 val ttsOutput = Controller.textToSpeech ?: return
-                speakText(this, ttsOutput, binding.outputText.text.toString())
+                speakText(ttsOutput, binding.outputText.text.toString())
             }
 
             R.id.textToText_output_copy -> {
                 if (binding.outputText.text.toString().isNotEmpty() && binding.outputText.text.toString() != "") {
-                    copyToClipboard(this, binding.outputText.text.toString())
+                    copyToClipboard(binding.outputText.text.toString())
                 } else {
-                    showLocalizedToast(this, this, getString(R.string.no_text_to_copy))
+                    showLocalizedToast(this, getString(R.string.no_text_to_copy))
                 }
             }
 

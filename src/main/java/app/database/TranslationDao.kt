@@ -1,0 +1,61 @@
+package app.database;
+
+import java.util.ArrayList;
+
+import androidx.lifecycle.LiveData
+
+import translation.voice.all.language.translator.photo.translate.model.GarveRia;
+import translation.voice.all.language.translator.photo.translate.model.Checklist;
+import translation.voice.all.language.translator.photo.translate.model.History;
+import translation.voice.all.language.translator.photo.translate.model.ModelLanguages;
+import translation.voice.all.language.translator.photo.translate.model.Notes;
+
+/**
+ * Methods taking a Continuation declare Object as their return type, so the typed result is
+ * delivered through the Continuation rather than read from the return value.
+ */
+public interface TranslationDao {
+    suspend fun insertHistory(history: History)
+
+    fun observeHistory(): LiveData<List<History>>
+
+    suspend fun insertLanguages(languages: List<ModelLanguages>)
+
+    suspend fun getLanguageByCode(languageCode: String): ModelLanguages
+
+    suspend fun deleteLanguageByCode(languageCode: String)
+
+    suspend fun insertNote(note: Notes)
+    suspend fun updateNote(id: Int?, title: String?, description: String?, date: String?)
+    fun observeNotes(): LiveData<List<Notes>>
+
+    suspend fun deleteNote(note: Notes)
+
+    suspend fun insertChecklists(checklists: List<Checklist>)
+
+    fun observeChecklists(): LiveData<List<Checklist>>
+
+    suspend fun updateHistoryRecord(id: Int?, title: String?, description: String?, date: String?)
+    suspend fun deleteChecklist(checklistNo: Int)
+
+    /**
+     * Unlike the int ids of deleteChecklist and this, the first parameter of updateNote and
+     * updateHistoryRecord is a boxed Integer, so it can be null.
+     */
+    suspend fun deleteHistoryRecord(id: Int)
+
+    suspend fun insertGarveRia(garveRia: GarveRia)
+
+    fun observeChatSavers(): LiveData<List<GarveRia>>
+
+    suspend fun queryChatSavers(): List<ModelLanguages>
+
+    suspend fun deleteGarveRia(garveRia: GarveRia)
+
+    /**
+     * This and countHistory take no Continuation and return their result directly to the calling
+     * thread.
+     */
+    fun getRecentItems(checklistNo: Int): ArrayList<Checklist>
+    fun countHistory(): Int
+}

@@ -1,0 +1,132 @@
+package translation.voice.all.language.translator.photo.translate.views.module.conversation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
+import app.adapter.ConversationAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import translation.service.GlossaryTranslateServer
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.model.History
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationActivityTest {
+    private lateinit var server: GlossaryTranslateServer
+
+    @Before
+    fun setUp() {
+        server = GlossaryTranslateServer.start(0)
+        System.setProperty("translation.base.url", server.url)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the screen from the main screen's conversation tile, with English and Spanish as the pair. */
+    private fun openFromMainTile(): ConversationActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_conversation).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, intent.component?.className)
+        MainActivity.fromLanguage = "English"
+        MainActivity.toLanguage = "Spanish"
+        val activity = Robolectric.buildActivity(ConversationActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Taps a side's mic and answers the speech request with [spoken]; returns the request. */
+    private fun speak(activity: ConversationActivity, mic: View, vararg spoken: String): Intent {
+        mic.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.action)
+        val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf(*spoken))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result)
+        return request
+    }
+
+    private fun row(activity: ConversationActivity, position: Int): ConversationAdapter.ConversationViewHolder {
+        activity.binding.list.measure(0, 0)
+        activity.binding.list.layout(0, 0, 1000, 2000)
+        return activity.binding.list.findViewHolderForAdapterPosition(position) as ConversationAdapter.ConversationViewHolder
+    }
+
+    @Test
+    fun firstSideTurnIsTranslatedShownAsSenderAndStoredAsType1() {
+        val activity = openFromMainTile()
+        var stored: List<History> = emptyList()
+        activity.viewModel.allHistory.observeForever { stored = it }
+        val request = speak(activity, activity.binding.micFrom, "good morning friend")
+        assertEquals("en", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        waitFor("the turn") { activity.conversations.size == 1 }
+        val holder = row(activity, 0)
+        assertEquals(View.VISIBLE, holder.senderLayout.visibility)
+        assertEquals(View.GONE, holder.receiverLayout.visibility)
+        assertEquals("good morning friend", holder.senderInput.text.toString())
+        assertEquals("buenos días amigo", holder.senderOutput.text.toString())
+        waitFor("the history row") { stored.isNotEmpty() }
+        assertEquals(1, stored[0].type)
+        assertEquals("good morning friend", stored[0].input)
+        assertEquals("buenos días amigo", stored[0].output)
+    }
+
+    @Test
+    fun secondSideTurnIsTranslatedBackAndShownAsReceiver() {
+        val activity = openFromMainTile()
+        val request = speak(activity, activity.binding.micTo, "buenos días amigo")
+        assertEquals("es", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
+        waitFor("the turn") { activity.conversations.size == 1 }
+        val holder = row(activity, 0)
+        assertEquals(View.VISIBLE, holder.receiverLayout.visibility)
+        assertEquals(View.GONE, holder.senderLayout.visibility)
+        assertEquals("buenos días amigo", holder.receiverInput.text.toString())
+        assertEquals("good morning friend", holder.receiverOutput.text.toString())
+    }
+
+    @Test
+    fun emptyRecognitionAddsNothing() {
+        val activity = openFromMainTile()
+        speak(activity, activity.binding.micFrom)
+        Thread.sleep(300)
+        idle()
+        assertEquals(0, activity.conversations.size)
+    }
+
+    @Test
+    fun swapExchangesTheLanguages() {
+        val activity = openFromMainTile()
+        waitFor("the labels") { activity.binding.fromName.text.toString() == "English" }
+        activity.binding.swap.performClick()
+        waitFor("the swap") { activity.binding.fromName.text.toString() == "Spanish" }
+        assertEquals("English", activity.binding.toName.text.toString())
+        assertEquals("Spanish", MainActivity.fromLanguage)
+        assertEquals("English", MainActivity.toLanguage)
+    }
+}

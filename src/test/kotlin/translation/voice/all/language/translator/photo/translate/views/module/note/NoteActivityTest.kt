@@ -1,0 +1,268 @@
+package translation.voice.all.language.translator.photo.translate.views.module.note
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ChecklistAdapter
+import app.adapter.ChecklistAdapter2
+import app.checklist.ui.ChecklistFragment
+import app.garveria.GarveRiaFragment
+import app.notes.ui.NotesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.model.Checklist
+import translation.voice.all.language.translator.photo.translate.model.Notes
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class NoteActivityTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    // Room writes and reads run on other threads: poll with a deadline.
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what")
+            Thread.sleep(20)
+            idle()
+        }
+    }
+
+    // The notes hub as the main screen's Notes tile opens it.
+    private fun openHub(): NoteActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_note).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(NoteActivity::class.java.name, intent?.component?.className)
+        val hub = Robolectric.buildActivity(NoteActivity::class.java, intent).setup().get()
+        idle()
+        return hub
+    }
+
+    private inline fun <reified T : Fragment> NoteActivity.page(): T =
+        supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    private fun click(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list
+    }
+
+    // Runs the note editor the hub launched for a result and hands the editor's result back.
+    private fun editNote(hub: NoteActivity, work: (CreateNoteActivity) -> Unit): CreateNoteActivity {
+        val request = shadowOf(hub).nextStartedActivityForResult.intent
+        val editor = Robolectric.buildActivity(CreateNoteActivity::class.java, request).setup().get()
+        work(editor)
+        idle()
+        shadowOf(hub).receiveResult(request, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        idle()
+        return editor
+    }
+
+    private fun openChecklist(hub: NoteActivity): CreateChecklistActivity =
+        Robolectric.buildActivity(CreateChecklistActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+
+    private fun NotesFragment.titles() = notesAdapter.notes.map { it.title }
+
+    @Test
+    fun tabsShowNotesChecklistsAndSavedChats() {
+        val hub = openHub()
+        assertTrue(hub.page<NotesFragment>().isAdded)
+        click(hub.findViewById(R.id.tab_checklist))
+        assertEquals(1, hub.binding.notePager.currentItem)
+        assertTrue(hub.page<ChecklistFragment>().isAdded)
+        click(hub.findViewById(R.id.tab_garveria))
+        assertEquals(2, hub.binding.notePager.currentItem)
+        assertTrue(hub.page<GarveRiaFragment>().isAdded)
+        click(hub.findViewById(R.id.tab_notes))
+        assertEquals(0, hub.binding.notePager.currentItem)
+    }
+
+    @Test
+    fun backReturnsToTheMainScreen() {
+        val hub = openHub()
+        hub.onBackPressed()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(hub).nextStartedActivity?.component?.className)
+        assertTrue(hub.isFinishing)
+    }
+
+    @Test
+    fun noteIsWrittenEditedFoundAndDeleted() {
+        val hub = openHub()
+        val notes = hub.page<NotesFragment>()
+        click(notes.binding.noteCreate)
+        val written = editNote(hub) {
+            it.binding.title.setText("Shopping")
+            it.binding.body.setText("milk and bread")
+            click(it.binding.toolbar.done)
+        }
+        assertTrue(written.isFinishing)
+        waitFor("the new note") { notes.titles() == listOf("Shopping") }
+        assertEquals(View.GONE, notes.binding.notesIllustration.visibility)
+
+        click(laidOut(notes.binding.noteRv).findViewHolderForAdapterPosition(0)!!.itemView)
+        editNote(hub) {
+            assertEquals("milk and bread", it.binding.body.text.toString())
+            it.binding.body.setText("milk and eggs")
+            click(it.binding.toolbar.done)
+        }
+        waitFor("the edited note") { notes.notesAdapter.notes.singleOrNull()?.description == "milk and eggs" }
+
+        notes.binding.notesSearch.setText("EGGS")
+        assertEquals(listOf("Shopping"), notes.titles())
+        notes.binding.notesSearch.setText("bread")
+        assertTrue(notes.titles().isEmpty())
+        notes.binding.notesSearch.setText("")
+
+        click(laidOut(notes.binding.noteRv).findViewHolderForAdapterPosition(0)!!.itemView)
+        val deleting = editNote(hub) {
+            click(it.binding.toolbar.delete)
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        assertTrue(deleting.isFinishing)
+        waitFor("the note to go") { notes.titles().isEmpty() }
+        assertEquals(View.VISIBLE, notes.binding.notesIllustration.visibility)
+    }
+
+    @Test
+    fun noteWithEmptyTitleAndTextIsNotSaved() {
+        val hub = openHub()
+        val notes = hub.page<NotesFragment>()
+        click(notes.binding.noteCreate)
+        val editor = editNote(hub) { click(it.binding.toolbar.done) }
+        assertEquals(hub.getString(R.string.text_field_cannot_be_empty), ShadowToast.getTextOfLatestToast())
+        assertFalse(editor.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(editor).resultCode)
+        Thread.sleep(200)
+        idle()
+        assertTrue(notes.titles().isEmpty())
+    }
+
+    @Test
+    fun notesOfDifferentDaysAreListedNewestFirst() {
+        val viewModel = GlobalContext.get().get<TranslatorViewModel>()
+        viewModel.insertNote(Notes(null, "older", "a", "9 Dec 2025"))
+        viewModel.insertNote(Notes(null, "newer", "b", "10 Dec 2025"))
+        val notes = openHub().page<NotesFragment>()
+        waitFor("both notes") { notes.notesAdapter.notes.size == 2 }
+        assertEquals(listOf("newer", "older"), notes.titles())
+    }
+
+    @Test
+    fun savedChatIsCreatedAndListed() {
+        val hub = openHub()
+        click(hub.findViewById(R.id.tab_garveria))
+        val chats = hub.page<GarveRiaFragment>()
+        click(chats.binding.garveriaCreate)
+        editNote(hub) {
+            assertEquals(hub.getString(R.string.chat_saver), it.binding.toolbar.title.text.toString())
+            it.binding.title.setText("Hello")
+            it.binding.body.setText("Bonjour")
+            click(it.binding.toolbar.done)
+        }
+        waitFor("the saved chat") { chats.chatsAdapter.chatList.map { it.title } == listOf("Hello") }
+        assertEquals(View.VISIBLE, chats.binding.garveriaRv.visibility)
+    }
+
+    private fun rows(editor: CreateChecklistActivity) =
+        (0 until editor.binding.createAllChklist.childCount).map { editor.binding.createAllChklist.getChildAt(it) }
+
+    private fun numbers(lists: ChecklistFragment) = lists.checksAdapter.displayItems.map { it.checklistNo }.toSet()
+
+    @Test
+    fun checklistIsSavedCheckedReopenedAndDeleted() {
+        val hub = openHub()
+        click(hub.findViewById(R.id.tab_checklist))
+        val lists = hub.page<ChecklistFragment>()
+        click(lists.binding.checklistCreate)
+        val editor = openChecklist(hub)
+        editor.binding.createchklistTitle.setText("Trip")
+        click(editor.binding.listItem)
+        click(editor.binding.listItem)
+        rows(editor)[0].findViewWithTag<EditText>("single_edt").setText("tickets")
+        rows(editor)[1].findViewWithTag<EditText>("single_edt").setText("passport")
+        rows(editor)[1].findViewWithTag<CheckBox>("single_chk").isChecked = true
+        click(editor.binding.toolbar.done)
+        assertTrue(editor.isFinishing)
+        waitFor("the checklist card") { numbers(lists).size == 1 }
+
+        click((laidOut(lists.binding.checklistRv).findViewHolderForAdapterPosition(0) as ChecklistAdapter.ChecklistViewHolder).overlay)
+        val reopened = openChecklist(hub)
+        waitFor("its two items") { rows(reopened).size == 2 }
+        assertEquals("Trip", reopened.binding.createchklistTitle.text.toString())
+        assertEquals(listOf("tickets", "passport"), rows(reopened).map { it.findViewWithTag<EditText>("single_edt").text.toString() })
+        assertEquals(listOf(false, true), rows(reopened).map { it.findViewWithTag<CheckBox>("single_chk").isChecked })
+
+        click(reopened.binding.toolbar.delete)
+        click((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertTrue(reopened.isFinishing)
+        waitFor("the checklist to go") { lists.checksAdapter.displayItems.isEmpty() }
+        assertEquals(View.VISIBLE, lists.binding.checklistIllustration.visibility)
+    }
+
+    @Test
+    fun eachCardShowsItsOwnItemsAndAnEditKeepsTheChecklist() {
+        val viewModel = GlobalContext.get().get<TranslatorViewModel>()
+        val date = "1 Dec 2025 10:00 AM"
+        viewModel.insertChecklistItems(listOf(Checklist(null, "Food", false, "rice", 0, date)))
+        Thread.sleep(300)
+        viewModel.insertChecklistItems(listOf(Checklist(null, "Tools", true, "hammer", 0, date)))
+        val hub = openHub()
+        click(hub.findViewById(R.id.tab_checklist))
+        val lists = hub.page<ChecklistFragment>()
+        waitFor("two cards") { numbers(lists).size == 2 }
+        val list = laidOut(lists.binding.checklistRv)
+        val cards = (0..1).map { list.findViewHolderForAdapterPosition(it) as ChecklistAdapter.ChecklistViewHolder }
+        fun shown(card: ChecklistAdapter.ChecklistViewHolder) = (card.sampleList.adapter as? ChecklistAdapter2)?.items?.map { it.text }
+        waitFor("the cards' items") { cards.all { shown(it) != null } }
+        assertEquals(cards.map { if (it.title.text == "Food") listOf("rice") else listOf("hammer") }, cards.map { shown(it) })
+
+        val food = cards.first { it.title.text == "Food" }
+        click(food.overlay)
+        val editor = openChecklist(hub)
+        waitFor("the loaded row") { rows(editor).size == 1 }
+        rows(editor)[0].findViewWithTag<EditText>("single_edt").setText("beans")
+        click(editor.binding.toolbar.done)
+        waitFor("the edited checklist") {
+            lists.checksAdapter.displayItems.filter { it.checklistNo == food.checklistNo }.map { it.text } == listOf("beans")
+        }
+        Thread.sleep(300)
+        idle()
+        assertEquals(listOf("beans"), lists.checksAdapter.displayItems.filter { it.checklistNo == food.checklistNo }.map { it.text })
+        assertEquals(2, numbers(lists).size)
+    }
+}

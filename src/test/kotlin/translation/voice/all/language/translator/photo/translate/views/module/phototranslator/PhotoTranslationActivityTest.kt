@@ -1,0 +1,140 @@
+package translation.voice.all.language.translator.photo.translate.views.module.phototranslator
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import translation.service.GlossaryTranslateServer
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+import android.app.Application
+
+@RunWith(RobolectricTestRunner::class)
+class PhotoTranslationActivityTest {
+    private lateinit var server: GlossaryTranslateServer
+
+    @Before
+    fun setUp() {
+        server = GlossaryTranslateServer.start(0)
+        System.setProperty("translation.base.url", server.url)
+        MainActivity.recognizedText = null
+        MainActivity.translatedText = null
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** A JPEG whose comment (COM segment) carries [comment], the text the OCR stand-in reads. */
+    private fun jpeg(comment: String?): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        out.write(byteArrayOf(0xFF.toByte(), 0xD8.toByte()))
+        if (comment != null) {
+            val text = comment.toByteArray(Charsets.UTF_8)
+            out.write(byteArrayOf(0xFF.toByte(), 0xFE.toByte(), ((text.size + 2) shr 8).toByte(), (text.size + 2).toByte()))
+            out.write(text)
+        }
+        out.write(byteArrayOf(0xFF.toByte(), 0xD9.toByte()))
+        return out.toByteArray()
+    }
+
+    /** Opens the screen from the main screen's photo tile, with English and Spanish as the pair. */
+    private fun openFromMainTile(): PhotoTranslationActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_photoTranslation).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PhotoTranslationActivity::class.java.name, intent.component?.className)
+        MainActivity.fromLanguage = "English"
+        MainActivity.toLanguage = "Spanish"
+        val activity = Robolectric.buildActivity(PhotoTranslationActivity::class.java, intent).setup().get()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun capturedTextIsTranslatedAndShownInTheTextTranslator() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openFromMainTile()
+        val camera = activity.camera
+        assertNotNull(camera)
+        assertTrue(shadowOf(camera).isPreviewing)
+        activity.onPictureTaken(jpeg("hello friend"), camera)
+        assertEquals(View.VISIBLE, activity.binding.progressView.visibility)
+        waitFor("the text translator") { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(TextTranslatorActivity::class.java.name, intent.component?.className)
+        assertEquals(1, intent.getIntExtra("FROM_PT", 0))
+        assertEquals("hello friend", MainActivity.recognizedText)
+        assertEquals("hola amigo", MainActivity.translatedText)
+        val text = Robolectric.buildActivity(TextTranslatorActivity::class.java, intent).setup().get()
+        waitFor("the prefilled texts") { text.binding.outputText.text.toString() == "hola amigo" }
+        assertEquals("hello friend", text.binding.inputText.text.toString())
+    }
+
+    @Test
+    fun pictureWithoutTextGivesTheNoTextToastAndNoTranslation() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openFromMainTile()
+        activity.onPictureTaken(jpeg(null), activity.camera)
+        waitFor("the toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.no_text_detected), ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300)
+        idle()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(MainActivity.translatedText)
+    }
+
+    @Test
+    fun refusedPermissionGivesTheSettingsDialog() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        val activity = openFromMainTile()
+        assertNull(activity.camera)
+        activity.onRequestPermissionsResult(
+            PhotoTranslationActivity.CAMERA_REQUEST,
+            arrayOf(Manifest.permission.CAMERA),
+            intArrayOf(PackageManager.PERMISSION_DENIED)
+        )
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        val settings: Intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + activity.packageName, settings.dataString)
+    }
+}

@@ -1,0 +1,146 @@
+package translation.voice.all.language.translator.photo.translate.views.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.di.Controller
+
+/** The app language, how-to-use and feedback screens (issue 5), alone and chained. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingFlowTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Activity> start(screen: Class<T>, splash: Boolean): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen)
+        if (splash) intent.putExtra("LAUNCH", "SPLASH")
+        return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
+    }
+
+    private fun <T : Activity> next(from: Activity, screen: Class<T>, splash: Boolean): T {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(screen.name, started?.component?.className)
+        assertEquals(if (splash) "SPLASH" else null, started.getStringExtra("LAUNCH"))
+        return Robolectric.buildActivity(screen, started).setup().get().also { idle() }
+    }
+
+    private fun click(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Taps the row that shows [name]. */
+    private fun pick(activity: LanguageActivity, name: String) {
+        val list = activity.findViewById<RecyclerView>(R.id.language_rv)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 5000)
+        val row = (0 until list.adapter!!.itemCount)
+            .map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<android.widget.TextView>(R.id.language_name).text == name }
+        row.performClick()
+        idle()
+    }
+
+    private val prefs get() = Controller.PrefHolder.getPref()
+
+    @Test
+    fun firstRunChainGoesFromLanguageThroughThePagesAndFeedbackToMain() {
+        val language = start(LanguageActivity::class.java, splash = true)
+        assertEquals(9, language.findViewById<RecyclerView>(R.id.language_rv).adapter!!.itemCount)
+        // The ad stand-in reports no fill: the ad slot goes away.
+        assertEquals(View.GONE, language.findViewById<View>(R.id.nativeContainer).visibility)
+        pick(language, "French")
+        assertEquals("fr", prefs.language)
+        assertEquals(2, prefs.prefs.getInt("position", -1))
+
+        click(language, R.id.toolbarLang_Done)
+        assertEquals(2, prefs.launchCount)
+        assertEquals("fr", language.resources.configuration.locales[0].language)
+        val boarding = next(language, BoardingActivity::class.java, splash = true)
+
+        val pager = boarding.findViewById<ViewPager>(R.id.boarding_viewpager)
+        for (page in 1..2) {
+            click(boarding, R.id.boarding_next)
+            assertEquals(page, pager.currentItem)
+        }
+        click(boarding, R.id.boarding_next)
+        assertEquals(3, prefs.launchCount)
+        val feedback = next(boarding, FeedbackActivity::class.java, splash = true)
+
+        click(feedback, R.id.fb_cv_tt)
+        assertTrue(feedback.textTranslatorChecked)
+        click(feedback, R.id.fb_cv_tt)
+        assertFalse(feedback.textTranslatorChecked)
+        click(feedback, R.id.toolbar_done)
+        assertEquals(MainActivity::class.java.name, shadowOf(feedback).nextStartedActivity?.component?.className)
+        assertEquals(4, prefs.launchCount)
+        assertTrue(prefs.prefs.getBoolean("SHOWN_ALL", false))
+    }
+
+    @Test
+    fun languagePickedFromTheMenuIsAppliedAndLandsOnMain() {
+        val language = start(LanguageActivity::class.java, splash = false)
+        assertEquals(View.VISIBLE, language.findViewById<View>(R.id.toolbarLang_back).visibility)
+        pick(language, "German")
+        click(language, R.id.toolbarLang_Done)
+
+        assertEquals("de", prefs.language)
+        assertEquals(5, prefs.prefs.getInt("position", -1))
+        assertEquals("de", language.resources.configuration.locales[0].language)
+        assertEquals(MainActivity::class.java.name, shadowOf(language).nextStartedActivity?.component?.className)
+        assertTrue(language.isFinishing)
+    }
+
+    @Test
+    fun searchFiltersTheLanguages() {
+        val language = start(LanguageActivity::class.java, splash = true)
+        val list = language.findViewById<RecyclerView>(R.id.language_rv)
+        val search = language.findViewById<EditText>(R.id.language_search)
+        search.setText("JA")
+        assertEquals(1, list.adapter!!.itemCount)
+        search.setText("xyz")
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, language.findViewById<View>(R.id.noLanguageFound).visibility)
+    }
+
+    @Test
+    fun backButtonGoesAPageBackAndSystemBackLeavesTheChain() {
+        val boarding = start(BoardingActivity::class.java, splash = true)
+        val pager = boarding.findViewById<ViewPager>(R.id.boarding_viewpager)
+        val back = boarding.findViewById<View>(R.id.boarding_back)
+        assertEquals(View.GONE, back.visibility)
+        click(boarding, R.id.boarding_next)
+        click(boarding, R.id.boarding_next)
+        assertEquals(View.VISIBLE, back.visibility)
+        click(boarding, R.id.boarding_back)
+        assertEquals(1, pager.currentItem)
+        click(boarding, R.id.boarding_back)
+        assertEquals(0, pager.currentItem)
+        assertEquals(View.GONE, back.visibility)
+
+        boarding.onBackPressed()
+        assertTrue(boarding.isFinishing)
+        assertEquals(null, shadowOf(boarding).nextStartedActivity)
+    }
+}
