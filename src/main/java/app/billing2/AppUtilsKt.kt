@@ -90,7 +90,7 @@ fun Context.logAnalyticsEvent(eventName: String, screenName: String, userType: S
 }
 
 
-fun InAppPurchaseActivity.sendAnalyticsEvent(eventName: String) {
+fun sendAnalyticsEvent(activity: InAppPurchaseActivity, eventName: String) {
     try {
         if (eventName.contains(" ")) {
             Log.e("Analytic", "Can't send event. Name contains space: $eventName")
@@ -103,7 +103,7 @@ fun InAppPurchaseActivity.sendAnalyticsEvent(eventName: String) {
             return
         }
         // The event is sent without parameters.
-        FirebaseAnalytics.getInstance(this).logEvent(eventName, null)
+        FirebaseAnalytics.getInstance(activity).logEvent(eventName, null)
         Log.e("Analytic", "sendEvents: $eventName")
 
     } catch (e: Exception) {

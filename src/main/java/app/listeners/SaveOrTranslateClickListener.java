@@ -110,7 +110,7 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
             }
             default: {
                 TextTranslatorActivity activity = (TextTranslatorActivity) this.host;
-                // The swap runs in a new scope on Dispatchers.IO; a launch failure is
+                // The swap runs in a new scope on DispatcherHolder.dispatcher; a launch failure is
                 // only logged.
                 try {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

@@ -29,6 +29,13 @@ import app.ui.handlers.SplashConsentListener
 import app.ui.handlers.SplashInterstitialCallback
 import app.ui.handlers.SplashPreloadCallable
 import com.airbnb.lottie.LottieAnimationView
+/* The Mobile Ads internals that MobileAds.initialize stands for (kept as text below):
+import com.google.android.gms.internal.ads.am
+import com.google.android.gms.internal.ads.lu
+import com.google.android.gms.internal.ads.q30
+import com.google.android.gms.internal.ads.rk
+import com.google.android.gms.internal.ads.y30
+*/
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -43,6 +50,13 @@ import kotlinx.coroutines.withContext
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+/*
+import z4.p2_2
+import z4.q2_2
+import z4.r2_2
+import z4.r_2
+import z4.s2_2
+*/
 import android.content.Intent
 import org.koin.android.ext.android.get
 import translation.voice.all.language.translator.photo.translate.PrivacyPolicyActivity
@@ -113,6 +127,59 @@ class SplashActivity : AppCompatActivity() {
         // Starts the Mobile Ads SDK once; later callers only register their listener
         val consentListener = SplashConsentListener()
         MobileAds.initialize(this, consentListener)
+        /* MobileAds.initialize as the shrinker inlined it; replaced by the call above and kept
+           only as text, out of the build.
+        val mobileAdsSettingManager: s2_2 = s2_2.c()
+        // Only the decision is made under lock a. Initialization itself runs outside it, under
+        // lock e. A concurrent caller sees c already set and only adds its listener. When d is
+        // set, b() is called and this listener is not added.
+        val startInitialization = synchronized(mobileAdsSettingManager.a) {
+            if (mobileAdsSettingManager.c) {
+                mobileAdsSettingManager.b.add(consentListener)
+                false
+            } else if (mobileAdsSettingManager.d) {
+                mobileAdsSettingManager.b()
+                false
+            } else {
+                mobileAdsSettingManager.c = true
+                mobileAdsSettingManager.b.add(consentListener)
+                true
+            }
+        }
+        if (startInitialization) {
+            synchronized(mobileAdsSettingManager.e) {
+                try {
+                    mobileAdsSettingManager.a(this)
+                    mobileAdsSettingManager.f.l2(r2_2(mobileAdsSettingManager))
+                    mobileAdsSettingManager.f.w2(lu())
+                    mobileAdsSettingManager.g.javaClass
+                    mobileAdsSettingManager.g.javaClass
+                } catch (e: RemoteException) {
+                    // A RemoteException here is only logged, and the remaining start-up steps
+                    // still run.
+                    y30.h("MobileAdsSettingManager initialization failed", e)
+                }
+                rk.a(this)
+                // There are three paths. When am.a and rk.J8 are both true, the work goes to
+                // executor q30.a. When am.b and rk.J8 are true, it goes to q30.b. Otherwise
+                // e(this) runs on this thread.
+                if (am.a.d() as Boolean && r_2.d.c.a(rk.J8) as Boolean) {
+                    y30.b("Initializing on bg thread")
+                    q30.a.execute(p2_2(mobileAdsSettingManager, this))
+                } else if (am.b.d() as Boolean) {
+                    if (r_2.d.c.a(rk.J8) as Boolean) {
+                        q30.b.execute(q2_2(mobileAdsSettingManager, this))
+                    } else {
+                        y30.b("Initializing on calling thread")
+                        mobileAdsSettingManager.e(this)
+                    }
+                } else {
+                    y30.b("Initializing on calling thread")
+                    mobileAdsSettingManager.e(this)
+                }
+            }
+        }
+        */
         val isOnline: Boolean = isNetworkAvailable(this)
         // splashShown stores whether the network was available at this point.
         Controller.splashShown = isOnline

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.android.billingclient.api.BillingTestHooks
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
+import java.time.Duration
 
 /** The app language, how-to-use and feedback screens (issue 5), alone and chained. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +31,10 @@ class OnboardingFlowTest {
 
     @After
     fun tearDown() {
+        Controller.remoteData = null
+        BillingTestHooks.testReset()
         stopKoin()
+        AppDB.instance = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -66,9 +73,10 @@ class OnboardingFlowTest {
 
     @Test
     fun firstRunChainGoesFromLanguageThroughThePagesAndFeedbackToMain() {
+        // Every screen's native ad is on; the ad stand-in answers no fill, so each slot goes away.
+        Controller.remoteData = RemoteDataModel()
         val language = start(LanguageActivity::class.java, splash = true)
         assertEquals(9, language.findViewById<RecyclerView>(R.id.language_rv).adapter!!.itemCount)
-        // The ad stand-in reports no fill: the ad slot goes away.
         assertEquals(View.GONE, language.findViewById<View>(R.id.nativeContainer).visibility)
         pick(language, "French")
         assertEquals("fr", prefs.language)
@@ -80,6 +88,8 @@ class OnboardingFlowTest {
         val boarding = next(language, BoardingActivity::class.java, splash = true)
 
         val pager = boarding.findViewById<ViewPager>(R.id.boarding_viewpager)
+        assertEquals(View.GONE, boarding.findViewById<View>(R.id.nativeContainer).visibility)
+        assertEquals(View.VISIBLE, boarding.findViewById<View>(R.id.boarding_next).visibility)
         for (page in 1..2) {
             click(boarding, R.id.boarding_next)
             assertEquals(page, pager.currentItem)
@@ -88,6 +98,7 @@ class OnboardingFlowTest {
         assertEquals(3, prefs.launchCount)
         val feedback = next(boarding, FeedbackActivity::class.java, splash = true)
 
+        assertEquals(View.GONE, feedback.findViewById<View>(R.id.nativeContainer).visibility)
         click(feedback, R.id.fb_cv_tt)
         assertTrue(feedback.textTranslatorChecked)
         click(feedback, R.id.fb_cv_tt)
@@ -95,6 +106,28 @@ class OnboardingFlowTest {
         click(feedback, R.id.toolbar_done)
         assertEquals(MainActivity::class.java.name, shadowOf(feedback).nextStartedActivity?.component?.className)
         assertEquals(4, prefs.launchCount)
+        assertTrue(prefs.prefs.getBoolean("SHOWN_ALL", false))
+    }
+
+    @Test
+    fun firstRunFromTheLauncherThroughTheOfferLanguagePagesAndFeedbackReachesMain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        click(splash, R.id.chkBox)
+        click(splash, R.id.splash_contain_ad)
+        val offer = next(splash, InAppPurchaseActivity::class.java, splash = true)
+        click(offer, R.id.crossTwo)
+        val language = next(offer, LanguageActivity::class.java, splash = true)
+        pick(language, "Spanish")
+        click(language, R.id.toolbarLang_Done)
+        val boarding = next(language, BoardingActivity::class.java, splash = true)
+        repeat(3) { click(boarding, R.id.boarding_next) }
+        val feedback = next(boarding, FeedbackActivity::class.java, splash = true)
+        click(feedback, R.id.toolbar_done)
+
+        assertEquals(MainActivity::class.java.name, shadowOf(feedback).nextStartedActivity?.component?.className)
+        assertEquals("es", prefs.language)
+        assertFalse(prefs.isPaymentMade())
         assertTrue(prefs.prefs.getBoolean("SHOWN_ALL", false))
     }
 

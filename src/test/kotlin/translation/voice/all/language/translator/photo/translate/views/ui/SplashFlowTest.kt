@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import translation.voice.all.language.translator.photo.translate.PrivacyPolicyActivity
 import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import java.time.Duration
 
@@ -30,6 +31,7 @@ class SplashFlowTest {
     fun tearDown() {
         BillingTestHooks.testReset()
         stopKoin()
+        AppDB.instance = null
     }
 
     private val prefs get() = Controller.PrefHolder.getPref()
@@ -85,6 +87,22 @@ class SplashFlowTest {
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.contains("btnSub_click_success") })
         assertFalse(prefs.isPaymentMade())
         assertFalse(SplashActivity.interstitialLoaded)
+    }
+
+    @Test
+    fun closingTheOfferFromTheSplashGoesOnToTheAppLanguage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), InAppPurchaseActivity::class.java)
+            .putExtra("LAUNCH", "SPLASH")
+        val offer = Robolectric.buildActivity(InAppPurchaseActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, offer.findViewById<View>(R.id.crossTwo).visibility)
+
+        offer.findViewById<View>(R.id.crossTwo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(offer).nextStartedActivity
+        assertEquals(LanguageActivity::class.java.name, next.component?.className)
+        assertEquals("SPLASH", next.getStringExtra("LAUNCH"))
+        assertEquals(1, prefs.launchCount)
     }
 
     @Test

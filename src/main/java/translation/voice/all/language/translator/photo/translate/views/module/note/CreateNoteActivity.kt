@@ -67,7 +67,7 @@ class CreateNoteActivity : ActivityHost() {
         setContentView(binding.root)
         // A missing extra becomes the string "null" through toString(), so from is never null and
         // simply matches neither "C_S" nor "N_F".
-        from = intent.getStringExtra("FROM").toString()
+        from = (intent.getStringExtra("FROM") as String?).toString()
         // -1 when absent. Only 1 and 2 load an item below.
         type = intent.getIntExtra("type", -1)
 

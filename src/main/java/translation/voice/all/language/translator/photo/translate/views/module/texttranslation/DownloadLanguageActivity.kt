@@ -19,6 +19,7 @@ import app.billing2.logAnalyticsEvent
 import com.google.android.material.button.MaterialButton
 import app.databinding.DualListBinding
 import app.databinding.InputBarBinding
+import app.ui.events.DownloadCloseListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -161,6 +162,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
         // so the lateinit is always set.
         fromSelector = intent.getStringExtra("SELECT_TYPE").toString()
 
+        skipBtnn.setOnClickListener(DownloadCloseListener(this))
         binding.searchBar.run {
             backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             edtSearch.addTextChangedListener(object : TextWatcher {

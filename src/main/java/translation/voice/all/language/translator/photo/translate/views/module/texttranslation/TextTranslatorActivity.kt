@@ -448,7 +448,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                         // launches run concurrently with no order between them.
                         Controller.activeRequests.clear()
                         Controller.pendingActions.clear()
-                        // FirstTime is set to 1 only when it is still 0.
+                        // UpdateDatabaseLambda runs only when the stored open count is 0.
                         // UpdateDatabaseCoroutine runs on every resume.
                         val isFirstLaunch = Controller.pref.getFirstTime() == 0
                         try {

@@ -1,6 +1,7 @@
 package translation.voice.all.language.translator.photo.translate.views.module.conversation
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.speech.RecognizerIntent
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.database.AppDB
+import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 
@@ -34,7 +37,12 @@ class ConversationActivityTest {
     @After
     fun tearDown() {
         server.stop()
+        MainActivity.fromLanguage = "English"
+        MainActivity.toLanguage = "Spanish"
+        ConversationActivity.speakDirection = 1
         stopKoin()
+        AppDB.instance?.close()
+        AppDB.instance = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -91,6 +99,7 @@ class ConversationActivityTest {
         assertEquals(View.GONE, holder.receiverLayout.visibility)
         assertEquals("good morning friend", holder.senderInput.text.toString())
         assertEquals("buenos días amigo", holder.senderOutput.text.toString())
+        assertEquals("buenos días amigo", shadowOf(ConversationActivity.secondTts).lastSpokenText)
         waitFor("the history row") { stored.isNotEmpty() }
         assertEquals(1, stored[0].type)
         assertEquals("good morning friend", stored[0].input)
@@ -111,12 +120,34 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun bubbleSpeaksAndCopies() {
+        val activity = openFromMainTile()
+        speak(activity, activity.binding.micFrom, "good morning friend")
+        waitFor("the turn") { activity.conversations.size == 1 }
+        val holder = row(activity, 0)
+        holder.senderSpeaker.performClick()
+        assertEquals("good morning friend", shadowOf(Controller.textToSpeech).lastSpokenText)
+        holder.senderCopy.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("buenos días amigo", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun backReturnsToMain() {
+        val activity = openFromMainTile()
+        activity.binding.back.performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun emptyRecognitionAddsNothing() {
         val activity = openFromMainTile()
         speak(activity, activity.binding.micFrom)
-        Thread.sleep(300)
-        idle()
-        assertEquals(0, activity.conversations.size)
+        speak(activity, activity.binding.micFrom, "hello")
+        waitFor("the second turn") { activity.conversations.any { it.input == "hello" } }
+        assertEquals(listOf("hello"), activity.conversations.map { it.input })
     }
 
     @Test

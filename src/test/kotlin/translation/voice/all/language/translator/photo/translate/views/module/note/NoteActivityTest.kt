@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.model.Checklist
 import translation.voice.all.language.translator.photo.translate.model.Notes
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
@@ -40,6 +41,9 @@ class NoteActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        // The database is cached in a static; each test's app gets its own.
+        AppDB.instance?.close()
+        AppDB.instance = null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

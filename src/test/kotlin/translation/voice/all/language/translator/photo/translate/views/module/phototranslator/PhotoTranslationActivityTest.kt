@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.database.AppDB
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.DownloadLanguageActivity
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 import android.app.Application
@@ -43,7 +45,13 @@ class PhotoTranslationActivityTest {
     @After
     fun tearDown() {
         server.stop()
+        MainActivity.fromLanguage = "English"
+        MainActivity.toLanguage = "Spanish"
+        MainActivity.recognizedText = null
+        MainActivity.translatedText = null
         stopKoin()
+        AppDB.instance?.close()
+        AppDB.instance = null
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -117,6 +125,33 @@ class PhotoTranslationActivityTest {
         idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(MainActivity.translatedText)
+    }
+
+    @Test
+    fun languageSidesOpenThePicker() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openFromMainTile()
+        activity.binding.fromContainer.performClick()
+        val from = shadowOf(activity).nextStartedActivity
+        assertEquals(DownloadLanguageActivity::class.java.name, from.component?.className)
+        assertEquals("from", from.getStringExtra("SELECT_TYPE"))
+        activity.binding.toContainer.performClick()
+        assertEquals("to", shadowOf(activity).nextStartedActivity.getStringExtra("SELECT_TYPE"))
+    }
+
+    @Test
+    fun retakeShowsThePreviewAgainAndBackThenLeadsToMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openFromMainTile()
+        activity.onPictureTaken(jpeg(null), activity.camera)
+        idle()
+        assertEquals(View.VISIBLE, activity.binding.retake.visibility)
+        activity.binding.retake.performClick()
+        assertEquals(View.VISIBLE, activity.binding.capture.visibility)
+        assertTrue(shadowOf(activity.camera).isPreviewing)
+        activity.binding.back.performClick()
+        idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test

@@ -1,0 +1,217 @@
+package translation.voice.all.language.translator.photo.translate.views.module.texttranslation
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.speech.RecognizerIntent
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import translation.Translation
+import translation.service.GlossaryTranslateServer
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.database.AppDB
+import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity
+import translation.voice.all.language.translator.photo.translate.views.ui.FullsizeActivity
+import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class TextTranslatorActivityTest {
+    private lateinit var server: GlossaryTranslateServer
+    private val vm: TranslatorViewModel get() = GlobalContext.get().get()
+
+    @Before
+    fun setUp() {
+        server = GlossaryTranslateServer.start(0)
+        System.setProperty("translation.base.url", server.url)
+        MainActivity.fromLanguage = "English"
+        MainActivity.toLanguage = "Spanish"
+        Controller.activeRequests.clear()
+        Controller.pendingActions.clear()
+        runBlocking { vm.vmSetLanguages() }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+        AppDB.instance?.close()
+        AppDB.instance = null
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the translator from the main screen's text tile. */
+    private fun openFromMainTile(): ActivityController<TextTranslatorActivity> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.main_textTranslator).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TextTranslatorActivity::class.java.name, intent.component?.className)
+        val controller = Robolectric.buildActivity(TextTranslatorActivity::class.java, intent).setup()
+        val selector = controller.get().binding.languageSelector
+        waitFor("the stored pair") { selector.selectFromName.text.isNotEmpty() && selector.selectToName.text.isNotEmpty() }
+        return controller
+    }
+
+    private fun translate(activity: TextTranslatorActivity, text: String, expected: String) {
+        activity.binding.inputText.setText(text)
+        activity.binding.translateButton.performClick()
+        waitFor("\"$expected\"") { activity.binding.outputText.text.toString() == expected }
+    }
+
+    private fun <T> rows(data: LiveData<List<T>>, count: Int): List<T> {
+        data.observeForever { }
+        waitFor("$count rows") { data.value?.size == count }
+        return data.value!!
+    }
+
+    @Test
+    fun twoWordsAreTranslatedShownAndStoredAsOneHistoryRow() {
+        val activity = openFromMainTile().get()
+        translate(activity, "  hello friend ", "hola amigo")
+        assertEquals(View.VISIBLE, activity.binding.outputCard.visibility)
+
+        val row = rows(vm.allHistory, 1).single()
+        assertEquals(listOf("hello friend", "hola amigo", "English", "Spanish"),
+            listOf(row.input, row.output, row.inputLanguage, row.outputLanguage))
+        assertEquals(listOf(R.drawable.english, R.drawable.spanish), listOf(row.flagInput, row.flagOutput))
+    }
+
+    @Test
+    fun emptyInputTranslatesNothing() {
+        val activity = openFromMainTile().get()
+        activity.binding.inputText.setText("   ")
+        activity.binding.translateButton.performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", activity.binding.outputText.text.toString())
+        assertEquals(activity.getString(R.string.text_is_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, rows(vm.allHistory, 0).size)
+    }
+
+    @Test
+    fun swapExchangesTheLanguages() {
+        val activity = openFromMainTile().get()
+        activity.binding.languageSelector.shuffleButton.performClick()
+        val selector = activity.binding.languageSelector
+        waitFor("the swap") { selector.selectFromName.text.toString() == "Spanish" }
+        assertEquals("English", selector.selectToName.text.toString())
+        translate(activity, "hola amigo", "hello friend")
+    }
+
+    @Test
+    fun theTargetPickedInTheLanguageListIsUsedNext() {
+        val controller = openFromMainTile()
+        val activity = controller.get()
+        activity.binding.languageSelector.selectToContainer.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals("to", intent.getStringExtra("SELECT_TYPE"))
+
+        val picker = Robolectric.buildActivity(DownloadLanguageActivity::class.java, intent).setup().get()
+        val list = picker.findViewById<RecyclerView>(R.id.downLang_rvAvailable)
+        waitFor("the language list") { (list.adapter?.itemCount ?: 0) > 0 }
+        picker.findViewById<android.widget.EditText>(R.id.toolbarSearch_edtSearch).setText("fren")
+        waitFor("the filtered list") { list.adapter?.itemCount == 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(picker.isFinishing)
+
+        controller.pause().resume()
+        waitFor("French as the target") { activity.binding.languageSelector.selectToName.text.toString() == "French" }
+        translate(activity, "hello friend", "bonjour ami")
+    }
+
+    @Test
+    fun theOutputOpensInFullScreen() {
+        val activity = openFromMainTile().get()
+        translate(activity, "thank you", "gracias")
+        activity.binding.fullscreenButton.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(FullsizeActivity::class.java.name, intent.component?.className)
+
+        val fullsize = Robolectric.buildActivity(FullsizeActivity::class.java, intent).setup().get()
+        assertEquals("gracias", fullsize.findViewById<android.widget.TextView>(R.id.fullsize_text).text.toString())
+        fullsize.onBackPressed()
+        assertTrue(fullsize.isFinishing)
+    }
+
+    @Test
+    fun speechFillsTheInput() {
+        val activity = openFromMainTile().get()
+        activity.findViewById<View>(R.id.textToText_input_mic).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.intent.action)
+        assertEquals(100, request.requestCode)
+        val result = Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("good night"))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result)
+        assertEquals("good night", activity.binding.inputText.text.toString())
+    }
+
+    @Test
+    fun translationJoinsTheTranslatedSentences() {
+        val translation = Translation("en", "es", "Hello friend. Thank you.")
+        var result: String? = null
+        translation.listener = object : Translation.Listener {
+            override fun onResult(text: String) { result = text }
+            override fun onError(error: String) { result = error }
+        }
+        GlobalScope.launch { translation.performTranslation() }
+        waitFor("the result") { result != null }
+        assertEquals("Hola amigo. Gracias.", result)
+    }
+
+    @Test
+    fun copyClearAndEmptyCopy() {
+        val activity = openFromMainTile().get()
+        translate(activity, "good morning", "buenos días")
+        activity.findViewById<View>(R.id.textToText_output_copy).performClick()
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("buenos días", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        activity.findViewById<View>(R.id.textToText_cv_clear).performClick()
+        assertEquals("", activity.binding.inputText.text.toString())
+        activity.findViewById<View>(R.id.textToText_input_copy).performClick()
+        assertEquals(activity.getString(R.string.no_text_to_copy), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun iconsOpenHistoryAndPhotoAndBackGoesToMain() {
+        val activity = openFromMainTile().get()
+        activity.binding.toolbar.actionIcon.performClick()
+        assertEquals(HistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        activity.findViewById<View>(R.id.textToText_input_camera).performClick()
+        assertEquals(PhotoTranslationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        val other = openFromMainTile().get()
+        other.binding.toolbar.backIcon.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(other).nextStartedActivity.component?.className)
+        assertTrue(other.isFinishing)
+    }
+}

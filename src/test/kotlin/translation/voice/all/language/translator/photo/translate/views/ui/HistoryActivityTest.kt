@@ -1,0 +1,150 @@
+package translation.voice.all.language.translator.photo.translate.views.ui
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import translation.service.GlossaryTranslateServer
+import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.database.AppDB
+import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
+
+/** History rows stored by translating "hello", "friend" and "cat" in the text translator. */
+@RunWith(RobolectricTestRunner::class)
+class HistoryActivityTest {
+    private lateinit var server: GlossaryTranslateServer
+    private lateinit var translator: TextTranslatorActivity
+    private lateinit var history: HistoryActivity
+
+    @Before
+    fun setUp() {
+        server = GlossaryTranslateServer.start(0)
+        System.setProperty("translation.base.url", server.url)
+        MainActivity.fromLanguage = "English"
+        MainActivity.toLanguage = "Spanish"
+        Controller.activeRequests.clear()
+        Controller.pendingActions.clear()
+        runBlocking { GlobalContext.get().get<TranslatorViewModel>().vmSetLanguages() }
+
+        translator = Robolectric.buildActivity(TextTranslatorActivity::class.java).setup().get()
+        for ((text, expected) in listOf("hello" to "hola", "friend" to "amigo", "cat" to "gato")) {
+            translator.binding.inputText.setText(text)
+            translator.binding.translateButton.performClick()
+            waitFor(expected) { translator.binding.outputText.text.toString() == expected }
+            Thread.sleep(30)
+        }
+        translator.binding.toolbar.actionIcon.performClick()
+        val intent = shadowOf(translator).nextStartedActivity
+        history = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().get()
+        waitFor("three rows") { inputs() == 3 }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        stopKoin()
+        AppDB.instance?.close()
+        AppDB.instance = null
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun list(): RecyclerView = history.findViewById<RecyclerView>(R.id.history_rvAvailable)!!
+
+    private fun inputs(): Int = list().adapter?.itemCount ?: 0
+
+    private fun row(position: Int): View {
+        list().measure(0, 0)
+        list().layout(0, 0, 1000, 3000)
+        return list().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun deleteAnswering(button: Int) {
+        history.findViewById<View>(R.id.create_delete).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun rowsAreListedNewestFirst() {
+        val texts = (0 until 3).map { row(it).findViewById<TextView>(R.id.sender_input).text.toString() }
+        assertEquals(listOf("cat", "friend", "hello"), texts)
+    }
+
+    @Test
+    fun aTapReopensTheRowInTheTextTranslator() {
+        row(1).performClick()
+        val intent = shadowOf(history).nextStartedActivity
+        assertEquals(TextTranslatorActivity::class.java.name, intent.component?.className)
+        assertTrue(history.isFinishing)
+
+        val reopened = Robolectric.buildActivity(TextTranslatorActivity::class.java, intent).setup().get()
+        waitFor("the row's texts") { reopened.binding.outputText.text.toString() == "amigo" }
+        assertEquals("friend", reopened.binding.inputText.text.toString())
+    }
+
+    @Test
+    fun twoSelectedRowsAreDeletedAfterConfirming() {
+        row(0).performLongClick()
+        row(1).performClick()
+        deleteAnswering(DialogInterface.BUTTON_POSITIVE)
+        waitFor("one row") { inputs() == 1 }
+        assertEquals("hello", row(0).findViewById<TextView>(R.id.sender_input).text.toString())
+    }
+
+    @Test
+    fun selectAllThenDeleteEmptiesTheList() {
+        row(0).performLongClick()
+        history.findViewById<CheckBox>(R.id.create_chkbox).performClick()
+        deleteAnswering(DialogInterface.BUTTON_POSITIVE)
+        waitFor("no rows") { inputs() == 0 }
+        assertEquals(View.VISIBLE, history.findViewById<View>(R.id.txtNoHistory).visibility)
+    }
+
+    @Test
+    fun cancelInTheDialogDeletesNothing() {
+        row(0).performLongClick()
+        deleteAnswering(DialogInterface.BUTTON_NEGATIVE)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, inputs())
+    }
+
+    @Test
+    fun backLeavesSelectionFirst() {
+        row(0).performLongClick()
+        history.findViewById<CheckBox>(R.id.create_chkbox).performClick()
+        history.onBackPressed()
+        assertFalse(history.isFinishing)
+        assertFalse(HistoryActivity.selectionMode)
+        history.onBackPressed()
+        assertTrue(history.isFinishing)
+    }
+}
