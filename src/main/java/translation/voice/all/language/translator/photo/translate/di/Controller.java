@@ -5,6 +5,9 @@ import android.speech.tts.TextToSpeech;
 import android.app.Application;
 
 import org.koin.core.logger.Level;
+/* Used only by the copied Koin code kept as text below:
+import be.Logger;
+*/
 import org.koin.android.ext.koin.KoinExtKt;
 
 import org.koin.core.module.Module;
@@ -19,6 +22,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+/*
+import k6.eb_2;
+
+import l6.si;
+*/
 import org.koin.core.context.DefaultContextExtKt;
 
 import com.google.firebase.FirebaseApp;
@@ -34,8 +42,16 @@ import translation.voice.all.language.translator.photo.translate.model.ModelLang
 
 import app.billing2.TranslatorPrefs;
 
+/*
+import vd.Koin;
+*/
 import org.koin.core.KoinApplication;
 
+/*
+import ya.f0_2;
+
+import yb.Pair;
+*/
 import kotlin.Unit;
 
 public final class Controller extends Application {
@@ -77,8 +93,22 @@ public final class Controller extends Application {
                 Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 Controller androidContext = Controller.this;
                 Intrinsics.checkNotNullParameter(androidContext, "androidContext");
+                /* Koin's own start steps as they were copied in; androidContext() and androidLogger()
+                   below stand for them (kept as text, out of the build):
+                Koin koin = startKoin.a;
+                Logger logger = koin.c;
+                */
                 Level level = Level.INFO;
                 KoinExtKt.androidContext(startKoin, androidContext);
+                /*
+                // The init message is logged only when the logger accepts INFO.
+                if(logger.d(level))
+                    koin.c.c("[init] declare Android Context");
+                sd.b_2 contextDefinition = new sd.b_2(androidContext);
+                Module moduleDef = new Module(false);
+                contextDefinition.invoke(moduleDef);
+                koin.a(si.n(moduleDef), true);
+                */
 
                 // The logger is replaced after the Context module is declared, so the timing check
                 // below asks the new logger.
@@ -86,6 +116,23 @@ public final class Controller extends Application {
                 Module appModule = AppModule.appModule;
                 Intrinsics.checkNotNullParameter(appModule, "modules");
                 startKoin.modules(appModule);
+                /* KoinApplication.modules() as it was copied in (kept as text, out of the build):
+                List modules = si.n(appModule);
+                // Load time is measured only when INFO is enabled. Both branches load the same
+                // modules with the same flag.
+                if(koin.c.d(level)) {
+                    long nanoTime = System.nanoTime();
+                    koin.a(modules, startKoin.b);
+                    Unit unit = Unit.INSTANCE;
+                    long nanoTime1 = System.nanoTime();
+                    // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
+                    double doubleValue = ((Number) new Pair<>(unit, (nanoTime1 - nanoTime) / 1000000.0).t).doubleValue();
+                    int size = koin.b.b.size();
+                    koin.c.c("loaded " + size + " definitions - " + doubleValue + " ms");
+                } else {
+                    koin.a(modules, startKoin.b);
+                }
+                */
                 return Unit.INSTANCE;
             }
 
@@ -96,6 +143,22 @@ public final class Controller extends Application {
 
         StartKoinAction startKoin = new StartKoinAction();
         DefaultContextExtKt.startKoin(startKoin);
+        /* Koin's startKoin() as it was copied in; the call above stands for it (kept as text,
+           out of the build):
+        // Holding the lock makes the check and the assignment one step, so a second start always
+        // throws instead of replacing the running instance.
+        synchronized (eb_2.B) {
+            KoinApplication myKoinAppBuilder = new KoinApplication();
+            if (eb_2.C != null) {
+                throw new f0_2("A Koin Application has already been started", 2);
+            }
+            // Set before the start block runs, so any start attempted from inside the block also
+            // throws.
+            eb_2.C = myKoinAppBuilder.a;
+            startKoin.invoke(myKoinAppBuilder);
+            myKoinAppBuilder.a();
+        }
+        */
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
