@@ -11,7 +11,13 @@ import com.android.billingclient.api.Purchase;
 import app.billing2.AppUtilsKt;
 import app.billing2.BillingUtils;
 import com.android.billingclient.api.PurchasesResponseListener;
+/* Used only by the event-store step kept as text below:
+import app.store.EventStore;
+*/
 import com.google.android.gms.tasks.OnFailureListener;
+/*
+import app.transport.DroppedEvent;
+*/
 
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
@@ -51,6 +57,22 @@ public final class ResultCallback implements PurchasesResponseListener, OnFailur
         }
         return false;
     }
+
+    /* The event-store clean-up step of a transport library that the shrinker merged into this
+       class (no job uses it; kept as text, out of the build):
+    public final Object apply(Object obj) {
+        EventStore eventStore = (EventStore) owner;
+        Cursor cursor = (Cursor) obj;
+        eventStore.getClass();
+        while (cursor.moveToNext()) {
+            int id = cursor.getInt(0);
+            String string = cursor.getString(1);
+            DroppedEvent.Reason reason = DroppedEvent.Reason.MESSAGE_TOO_OLD;
+            eventStore.recordDroppedEvent(id, reason, string);
+        }
+        return null;
+    }
+    */
 
     @Override
     public void onFailure(Exception e) {

@@ -11,8 +11,8 @@ import translation.voice.all.language.translator.photo.translate.views.module.ph
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
 /**
- * Mode 0 passes the text recognition result to the payload callback.
- * Other modes do nothing.
+ * In both modes, b passes its argument to the payload callback. c casts payload to p9.r_2, so c
+ * throws ClassCastException on an instance built with a callback payload.
  */
 public final class TokenFetcher implements com.google.android.gms.tasks.OnSuccessListener {
     public final int mode;
@@ -29,8 +29,49 @@ public final class TokenFetcher implements com.google.android.gms.tasks.OnSucces
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
+            default:
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) payload;
+                String fromLanguage = MainActivity.fromLanguage;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
         }
     }
+
+    /* The Firebase Messaging token step that the shrinker merged into this class (no job uses it;
+       kept as text, out of the build):
+    // Reads the registration id from the response bundle of the task.
+    @Override
+    public final Object c(u6.i_2 task) throws IOException {
+        ((p9.r_2) this.payload).getClass();
+        Bundle bundle = (Bundle) task.k();
+        if (bundle == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        // Lookup order is registration_id, then unregistered. Either non-null value is returned as
+        // is.
+        String str = bundle.getString("registration_id");
+        if (str == null) {
+            str = bundle.getString("unregistered");
+            if (str == null) {
+                String value = bundle.getString("error");
+                // An error of "RST" becomes INSTANCE_ID_RESET. Any other error text becomes the
+                // exception message.
+                if ("RST".equals(value)) {
+                    throw new IOException("INSTANCE_ID_RESET");
+                }
+                if (value != null) {
+                    throw new IOException(value);
+                }
+                // A bundle with none of the three keys is logged with a stack trace and reported
+                // as SERVICE_NOT_AVAILABLE, the same as a null bundle.
+                Log.w("FirebaseMessaging", "Unexpected response: " + bundle, new Throwable());
+                throw new IOException("SERVICE_NOT_AVAILABLE");
+            }
+        }
+        return str;
+    }
+    */
 
     public TokenFetcher(int mode, Object obj) {
         this.mode = mode;

@@ -64,7 +64,7 @@ public final class BoardingAdCallback extends AdListener {
         if (skipButton != null) {
             skipButton.setVisibility(8);
         }
-        View nextButton = activity.getBinding().nextButton;
+        View nextButton = activity.getBinding().nativeContainer1;
         if (nextButton != null) {
             nextButton.setVisibility(8);
         }

@@ -21,7 +21,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import androidx.viewbinding.ViewBindings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import base.ActivityHost;
@@ -33,6 +32,8 @@ import app.billing2.AppUtilsKt;
 import app.billing2.PurchaseAdHandler;
 
 import app.ui.handlers.FeedbackAdCallback;
+
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;

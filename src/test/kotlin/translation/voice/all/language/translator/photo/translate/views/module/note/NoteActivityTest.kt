@@ -13,6 +13,10 @@ import app.adapter.ChecklistAdapter2
 import app.checklist.ui.ChecklistFragment
 import app.garveria.GarveRiaFragment
 import app.notes.ui.NotesFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.model.Checklist
@@ -242,15 +247,25 @@ class NoteActivityTest {
     fun eachCardShowsItsOwnItemsAndAnEditKeepsTheChecklist() {
         val viewModel = GlobalContext.get().get<TranslatorViewModel>()
         val date = "1 Dec 2025 10:00 AM"
-        viewModel.insertChecklistItems(listOf(Checklist(null, "Food", false, "rice", 0, date)))
-        Thread.sleep(300)
-        viewModel.insertChecklistItems(listOf(Checklist(null, "Tools", true, "hammer", 0, date)))
+        runBlocking {
+            viewModel.insertChecklistItems(listOf(Checklist(null, "Food", false, "rice", 0, date))).join()
+            viewModel.insertChecklistItems(listOf(Checklist(null, "Tools", true, "hammer", 0, date))).join()
+        }
         val hub = openHub()
         click(hub.findViewById(R.id.tab_checklist))
         val lists = hub.page<ChecklistFragment>()
         waitFor("two cards") { numbers(lists).size == 2 }
+        // Both cards are bound while every background thread is busy, so their loaders run after both binds.
+        val threads = maxOf(2, Runtime.getRuntime().availableProcessors())
+        val busy = CountDownLatch(threads)
+        val release = CountDownLatch(1)
+        repeat(threads) { CoroutineScope(Dispatchers.Default).launch { busy.countDown(); release.await() } }
+        busy.await()
+        lists.checksAdapter.refresh()
         val list = laidOut(lists.binding.checklistRv)
         val cards = (0..1).map { list.findViewHolderForAdapterPosition(it) as ChecklistAdapter.ChecklistViewHolder }
+        cards.forEach { it.sampleList.adapter = null }
+        release.countDown()
         fun shown(card: ChecklistAdapter.ChecklistViewHolder) = (card.sampleList.adapter as? ChecklistAdapter2)?.items?.map { it.text }
         waitFor("the cards' items") { cards.all { shown(it) != null } }
         assertEquals(cards.map { if (it.title.text == "Food") listOf("rice") else listOf("hammer") }, cards.map { shown(it) })
