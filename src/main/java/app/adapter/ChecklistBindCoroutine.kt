@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.bindChecklist(aChecklistAdapter: ChecklistAd
     try {
         val dataDeferred = async {
             // The holder's own number is read, so each card loads its own checklist.
-            aChecklistAdapter.viewModel.getChecklistItemsByChecklistNo(ChecklistFragment.sourceFlag)
+            aChecklistAdapter.viewModel.getChecklistItemsByChecklistNo(holder.checklistNo)
         }
         val checklist = dataDeferred.await()
         val items = checklist.map {

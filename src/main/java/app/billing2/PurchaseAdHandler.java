@@ -14,14 +14,23 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
+/* Used only by the inlined consumeAsync kept as text below:
+import com.google.android.gms.internal.play_billing.u;
+*/
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.ConsumeParams;
+/*
+import d3.t_2;
+*/
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+/*
+import l6.si;
+*/
 
 import com.android.billingclient.api.ConsumeResponseListener;
 
@@ -97,6 +106,31 @@ public final class PurchaseAdHandler implements PurchasesUpdatedListener, Native
                     // Nothing follows the consume.
                     ConsumeResponseListener listener = (consumeResult, purchaseToken) -> { };
                     billingClient.consumeAsync(consumeParams, listener);
+                    /* consumeAsync as the shrinker inlined it; replaced by the call above (kept as
+                       text, out of the build):
+                    if (!billingClient.r()) {
+                        d3.j resultCallback = billingClient.x;
+                        com.android.billingclient.api.c_2 result = com.android.billingclient.api.f_2.j;
+                        resultCallback.a(si.D(2, 3, result));
+                        listener.a(result);
+                    } else if (TextUtils.isEmpty(consumeParams.a)) {
+                        u.e("BillingClient", "Please provide a valid purchase token.");
+                        d3.j resultCallback2 = billingClient.x;
+                        com.android.billingclient.api.c_2 result2 = com.android.billingclient.api.f_2.g;
+                        resultCallback2.a(si.D(26, 3, result2));
+                        listener.a(result2);
+                    } else if (!billingClient.D) {
+                        d3.j resultCallback3 = billingClient.x;
+                        com.android.billingclient.api.c_2 result3 = com.android.billingclient.api.f_2.b;
+                        resultCallback3.a(si.D(27, 3, result3));
+                        listener.a(result3);
+                    } else if (billingClient.w(new t_2(billingClient, consumeParams, listener), 30000L, new d3.u(billingClient, listener), billingClient.t()) == null) {
+                        // The consume request was not started; report the error
+                        com.android.billingclient.api.c_2 errorResult = billingClient.u();
+                        billingClient.x.a(si.D(25, 3, errorResult));
+                        listener.a(errorResult);
+                    }
+                    */
                 }
             }
         }
