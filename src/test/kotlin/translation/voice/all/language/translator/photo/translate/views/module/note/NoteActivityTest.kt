@@ -1,8 +1,13 @@
 package translation.voice.all.language.translator.photo.translate.views.module.note
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Typeface
 import android.os.Looper
+import android.text.style.StyleSpan
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -182,6 +187,35 @@ class NoteActivityTest {
     }
 
     @Test
+    fun editorMakesBoldCopiesPastesAndShares() {
+        val hub = openHub()
+        click(hub.page<NotesFragment>().binding.noteCreate)
+        editNote(hub) {
+            val body = it.binding.body
+            body.setText("hello world")
+            body.setSelection(0, 5)
+            click(it.binding.bold)
+            val bold = body.text.getSpans(0, body.text.length, StyleSpan::class.java).single()
+            assertEquals(Typeface.BOLD, bold.style)
+            assertEquals(0 to 5, body.text.getSpanStart(bold) to body.text.getSpanEnd(bold))
+
+            click(it.binding.copy)
+            val clipboard = it.getSystemService(ClipboardManager::class.java)
+            assertEquals("hello world", clipboard.primaryClip!!.getItemAt(0).text.toString())
+            assertTrue(it.binding.paste.isEnabled)
+            clipboard.setPrimaryClip(ClipData.newPlainText("", "again"))
+            click(it.binding.paste)
+            assertEquals("hello world again", body.text.toString())
+
+            click(it.binding.toolbar.share)
+            val chooser = shadowOf(it).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("hello world again", share.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+
+    @Test
     fun notesOfDifferentDaysAreListedNewestFirst() {
         val viewModel = GlobalContext.get().get<TranslatorViewModel>()
         viewModel.insertNote(Notes(null, "older", "a", "9 Dec 2025"))
@@ -220,8 +254,9 @@ class NoteActivityTest {
         click(lists.binding.checklistCreate)
         val editor = openChecklist(hub)
         editor.binding.createchklistTitle.setText("Trip")
-        click(editor.binding.listItem)
-        click(editor.binding.listItem)
+        repeat(3) { click(editor.binding.listItem) }
+        click(rows(editor)[2].findViewWithTag("single_cross"))
+        assertEquals(2, rows(editor).size)
         rows(editor)[0].findViewWithTag<EditText>("single_edt").setText("tickets")
         rows(editor)[1].findViewWithTag<EditText>("single_edt").setText("passport")
         rows(editor)[1].findViewWithTag<CheckBox>("single_chk").isChecked = true
