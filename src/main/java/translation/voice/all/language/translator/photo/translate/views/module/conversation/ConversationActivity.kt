@@ -38,6 +38,8 @@ import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.Conversation
 import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.views.module.loadLanguageLists
+import translation.voice.all.language.translator.photo.translate.views.module.showLanguagePair
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 import kotlin.coroutines.Continuation
 
@@ -57,44 +59,13 @@ class ConversationActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
         /** Fills the shared language lists, as TextTranslatorActivity.loadLanguages does. */
         @JvmStatic
-        suspend fun loadAllLanguages(activity: ConversationActivity) {
-            try {
-                Controller.languages.clear()
-                Controller.activeRequests.clear()
-                Controller.pendingActions.clear()
-                Controller.languages = activity.viewModel.vmGetLanguages()
-                for (language in Controller.languages) {
-                    if (language.isSelected == 0) {
-                        Controller.activeRequests.add(language)
-                    } else {
-                        Controller.pendingActions.add(language)
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        suspend fun loadAllLanguages(activity: ConversationActivity) = activity.viewModel.loadLanguageLists()
 
         /** Shows the pair's names and flags; a side whose lookup fails keeps its name only. */
         @JvmStatic
         suspend fun refreshLanguageLabels(activity: ConversationActivity) {
             val ui = activity.binding
-            ui.fromName.text = MainActivity.fromLanguage
-            ui.toName.text = MainActivity.toLanguage
-            try {
-                val from = MainActivity.fromLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
-                val to = MainActivity.toLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
-                if (from != null) {
-                    MainActivity.fromLanguageId = from.modelLangFlag
-                    ui.fromFlag.setImageResource(from.modelLangFlag)
-                }
-                if (to != null) {
-                    MainActivity.toLanguageId = to.modelLangFlag
-                    ui.toFlag.setImageResource(to.modelLangFlag)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+            activity.viewModel.showLanguagePair(ui.fromName, ui.fromFlag, ui.toName, ui.toFlag)
         }
 
         /** Exchanges the two languages, shows and stores the new pair. */

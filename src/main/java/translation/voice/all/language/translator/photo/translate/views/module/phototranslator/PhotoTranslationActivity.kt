@@ -53,6 +53,8 @@ import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
+import translation.voice.all.language.translator.photo.translate.views.module.loadLanguageLists
+import translation.voice.all.language.translator.photo.translate.views.module.showLanguagePair
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 
 /** Takes a picture, reads its text and translates it. */
@@ -66,44 +68,13 @@ class PhotoTranslationActivity : ActivityHost(), Camera.PictureCallback, Surface
 
         /** Fills the shared language lists, as TextTranslatorActivity.loadLanguages does. */
         @JvmStatic
-        suspend fun loadLanguages(activity: PhotoTranslationActivity) {
-            try {
-                Controller.languages.clear()
-                Controller.activeRequests.clear()
-                Controller.pendingActions.clear()
-                Controller.languages = activity.viewModel.vmGetLanguages()
-                for (language in Controller.languages) {
-                    if (language.isSelected == 0) {
-                        Controller.activeRequests.add(language)
-                    } else {
-                        Controller.pendingActions.add(language)
-                    }
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        suspend fun loadLanguages(activity: PhotoTranslationActivity) = activity.viewModel.loadLanguageLists()
 
         /** Shows the pair's names and flags; a side whose lookup fails keeps its name only. */
         @JvmStatic
         suspend fun updateLanguageLabels(activity: PhotoTranslationActivity) {
             val ui = activity.binding
-            ui.fromName.text = MainActivity.fromLanguage
-            ui.toName.text = MainActivity.toLanguage
-            try {
-                val from = MainActivity.fromLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
-                val to = MainActivity.toLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
-                if (from != null) {
-                    MainActivity.fromLanguageId = from.modelLangFlag
-                    ui.fromFlag.setImageResource(from.modelLangFlag)
-                }
-                if (to != null) {
-                    MainActivity.toLanguageId = to.modelLangFlag
-                    ui.toFlag.setImageResource(to.modelLangFlag)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+            activity.viewModel.showLanguagePair(ui.fromName, ui.fromFlag, ui.toName, ui.toFlag)
         }
 
         /** Stores the pair and marks the language last picked as used. */

@@ -1,0 +1,46 @@
+package translation.voice.all.language.translator.photo.translate.views.module
+
+import android.widget.ImageView
+import android.widget.TextView
+import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+
+/** Fills the shared language lists, as TextTranslatorActivity.loadLanguages does. */
+suspend fun TranslatorViewModel.loadLanguageLists() {
+    try {
+        Controller.languages.clear()
+        Controller.activeRequests.clear()
+        Controller.pendingActions.clear()
+        Controller.languages = vmGetLanguages()
+        for (language in Controller.languages) {
+            if (language.isSelected == 0) {
+                Controller.activeRequests.add(language)
+            } else {
+                Controller.pendingActions.add(language)
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+/** Shows the pair's names and flags; a side whose lookup fails keeps its name only. */
+suspend fun TranslatorViewModel.showLanguagePair(fromName: TextView, fromFlag: ImageView, toName: TextView, toFlag: ImageView) {
+    fromName.text = MainActivity.fromLanguage
+    toName.text = MainActivity.toLanguage
+    try {
+        val from = MainActivity.fromLanguage?.let { vmGetSelectFrom(it) }
+        val to = MainActivity.toLanguage?.let { vmGetSelectFrom(it) }
+        if (from != null) {
+            MainActivity.fromLanguageId = from.modelLangFlag
+            fromFlag.setImageResource(from.modelLangFlag)
+        }
+        if (to != null) {
+            MainActivity.toLanguageId = to.modelLangFlag
+            toFlag.setImageResource(to.modelLangFlag)
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
