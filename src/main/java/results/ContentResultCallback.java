@@ -6,29 +6,42 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import java.io.Serializable;
+
+import app.garveria.GarveRiaFragment;
 import app.notes.ui.NotesFragment;
 
+import kotlin.Lazy;
+
+import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
 
 /**
- * Result of CreateNoteActivity opened for a new note: the note comes back under "note" and is
- * inserted.
+ * Result of CreateNoteActivity opened for a new entry (a note from NotesFragment, a saved chat
+ * from GarveRiaFragment): the entry comes back under "note" and is inserted.
  */
 public final class ContentResultCallback implements ActivityResultCallback<ActivityResult> {
-    public final NotesFragment fragment;
+    public final Lazy viewModel;
 
     public ContentResultCallback(NotesFragment fragment) {
-        this.fragment = fragment;
+        this.viewModel = fragment.viewModel$delegate;
+    }
+
+    public ContentResultCallback(GarveRiaFragment fragment) {
+        this.viewModel = fragment.viewModelLazy;
     }
 
     @Override
     public void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
         if (result.getResultCode() == Activity.RESULT_OK && data != null) {
-            Notes note = (Notes) data.getSerializableExtra("note");
-            if (note != null) {
-                ((TranslatorViewModel) fragment.viewModel$delegate.getValue()).insertNote(note);
+            Serializable entry = data.getSerializableExtra("note");
+            TranslatorViewModel viewModel = (TranslatorViewModel) this.viewModel.getValue();
+            if (entry instanceof Notes) {
+                viewModel.insertNote((Notes) entry);
+            } else if (entry instanceof GarveRia) {
+                viewModel.insertChat((GarveRia) entry);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.FirebaseApp (Firebase, not served here): initialising only records the application context.
+// Stand-in for com.google.firebase.FirebaseApp (Firebase, not served here): initialising only creates the one default app; nothing is contacted.
 package com.google.firebase;
 
 import android.content.Context;
@@ -6,28 +6,13 @@ import android.content.Context;
 public class FirebaseApp {
     private static FirebaseApp instance;
 
-    private final Context applicationContext;
-
-    private FirebaseApp(Context applicationContext) {
-        this.applicationContext = applicationContext;
+    private FirebaseApp() {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
-            Context app = context.getApplicationContext();
-            instance = new FirebaseApp(app != null ? app : context);
+            instance = new FirebaseApp();
         }
         return instance;
-    }
-
-    public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-        }
-        return instance;
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
     }
 }

@@ -42,11 +42,6 @@ public final class TranslatorPrefs {
         editor.apply();
     }
 
-    /** The first-run step that setLaunchCount stored last (0 before any). */
-    public final int getLaunchCount() {
-        return this.prefs.getInt("Launch", 0);
-    }
-
     /** The splash's language-seeding state (0 until set otherwise). */
     public final int languageState() {
         return this.prefs.getInt("LanguageState", 0);

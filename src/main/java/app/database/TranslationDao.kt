@@ -1,18 +1,18 @@
-package app.database;
+package app.database
 
-import java.util.ArrayList;
+import java.util.ArrayList
 
 import androidx.lifecycle.LiveData
 
-import translation.voice.all.language.translator.photo.translate.model.GarveRia;
-import translation.voice.all.language.translator.photo.translate.model.Checklist;
-import translation.voice.all.language.translator.photo.translate.model.History;
-import translation.voice.all.language.translator.photo.translate.model.ModelLanguages;
-import translation.voice.all.language.translator.photo.translate.model.Notes;
+import translation.voice.all.language.translator.photo.translate.model.GarveRia
+import translation.voice.all.language.translator.photo.translate.model.Checklist
+import translation.voice.all.language.translator.photo.translate.model.History
+import translation.voice.all.language.translator.photo.translate.model.ModelLanguages
+import translation.voice.all.language.translator.photo.translate.model.Notes
 
 /**
- * Methods taking a Continuation declare Object as their return type, so the typed result is
- * delivered through the Continuation rather than read from the return value.
+ * The suspend functions run on Room's executors (TranslationDaoImpl_Impl); the LiveData ones
+ * re-query when their table changes.
  */
 public interface TranslationDao {
     suspend fun insertHistory(history: History)

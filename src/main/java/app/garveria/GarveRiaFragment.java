@@ -26,6 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import callbacks.CreateNoteResultCallback;
+import results.ContentResultCallback;
+
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
@@ -50,7 +53,7 @@ public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnCh
         super();
         // The launcher for opening existing chats is registered here, before any view exists.
         ActivityResultContracts.StartActivityForResult createNote = new ActivityResultContracts.StartActivityForResult();
-        createNoteLauncher = registerForActivityResult(createNote, new ChatEditResultCallback(this));
+        createNoteLauncher = registerForActivityResult(createNote, new CreateNoteResultCallback(2, this));
     }
 
     @Override
@@ -122,7 +125,7 @@ public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnCh
                                     ActivityResultContracts.StartActivityForResult getContent = new ActivityResultContracts.StartActivityForResult();
                                     // A new launcher is registered each time the view is created
                                     // and handed only to the create button's listener.
-                                    ActivityResultLauncher registerForActivityResult = registerForActivityResult(getContent, new ChatCreateResultCallback(this));
+                                    ActivityResultLauncher registerForActivityResult = registerForActivityResult(getContent, new ContentResultCallback(this));
                                     getBinding().garveriaCreate.setOnClickListener(new CreateNoteClickListener(this, registerForActivityResult));
                                     getBinding().garveriaSearch.addTextChangedListener(new ChatSearchWatcher(this));
                                     ((TranslatorViewModel) this.viewModelLazy.getValue()).getAllChats().observe(this, new ChatListUpdater(this)::invoke);

@@ -52,14 +52,9 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         ready = true;
-        BillingTestHooks.register(this);
         mainHandler.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
     }
 
-    public void endConnection() {
-        ready = false;
-        BillingTestHooks.unregister(this);
-    }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         if (!ready) {
@@ -94,6 +89,7 @@ public class BillingClient {
 
     /** Billing is unavailable here: the answer is returned and also reported to the PurchasesUpdatedListener. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        BillingTestHooks.recordLaunch(params);
         BillingResult answer = result(BillingResponseCode.BILLING_UNAVAILABLE, "Billing is unavailable on this device.");
         if (purchasesUpdatedListener != null) {
             mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(answer, null));
@@ -101,12 +97,6 @@ public class BillingClient {
         return answer;
     }
 
-    /** Hands purchases to this client's PurchasesUpdatedListener (used by BillingTestHooks only). */
-    void deliverPurchases(List<Purchase> purchases) {
-        if (purchasesUpdatedListener != null) {
-            mainHandler.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), purchases));
-        }
-    }
 
     private static BillingResult disconnected() {
         return result(BillingResponseCode.SERVICE_DISCONNECTED, "Client is not ready.");

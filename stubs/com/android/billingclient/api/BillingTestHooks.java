@@ -12,13 +12,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class BillingTestHooks {
     private static final List<ProductDetails> products = new ArrayList<>();
     private static final List<Purchase> purchases = new ArrayList<>();
-    private static final Set<BillingClient> connected = Collections.newSetFromMap(new WeakHashMap<>());
+    private static final List<String> launchedOfferTokens = new ArrayList<>();
 
     private BillingTestHooks() {
     }
@@ -40,13 +38,6 @@ public final class BillingTestHooks {
         return details;
     }
 
-    /** Offers a one-time product at the given formatted price. */
-    public static synchronized ProductDetails testAddOneTimeProduct(String productId, String formattedPrice) {
-        ProductDetails details = new ProductDetails(productId, BillingClient.ProductType.INAPP, productId, null,
-                new ProductDetails.OneTimePurchaseOfferDetails(formattedPrice));
-        products.add(details);
-        return details;
-    }
 
     /** Makes the user own a (non-pending) purchase of productId, as queryPurchasesAsync then reports. */
     public static synchronized Purchase testAddPurchase(String productId, String productType, String purchaseToken) {
@@ -55,19 +46,15 @@ public final class BillingTestHooks {
         return purchase;
     }
 
-    /**
-     * Completes a purchase as Play would after a successful flow: the purchase becomes owned and
-     * every connected client's PurchasesUpdatedListener gets it with OK.
-     */
-    public static void testCompletePurchase(String productId, String productType, String purchaseToken) {
-        List<BillingClient> clients;
-        List<Purchase> delivered;
-        synchronized (BillingTestHooks.class) {
-            delivered = Collections.singletonList(testAddPurchase(productId, productType, purchaseToken));
-            clients = new ArrayList<>(connected);
-        }
-        for (BillingClient client : clients) {
-            client.deliverPurchases(delivered);
+
+    /** The offer tokens of the billing flows launched so far, in order. */
+    public static synchronized List<String> testLaunchedOfferTokens() {
+        return new ArrayList<>(launchedOfferTokens);
+    }
+
+    static synchronized void recordLaunch(BillingFlowParams params) {
+        for (BillingFlowParams.ProductDetailsParams product : params.getProductDetailsParamsList()) {
+            launchedOfferTokens.add(product.getOfferToken());
         }
     }
 
@@ -75,7 +62,7 @@ public final class BillingTestHooks {
     public static synchronized void testReset() {
         products.clear();
         purchases.clear();
-        connected.clear();
+        launchedOfferTokens.clear();
     }
 
     private static Purchase newPurchase(String productId, String productType, String purchaseToken) {
@@ -93,13 +80,6 @@ public final class BillingTestHooks {
         }
     }
 
-    static synchronized void register(BillingClient client) {
-        connected.add(client);
-    }
-
-    static synchronized void unregister(BillingClient client) {
-        connected.remove(client);
-    }
 
     static synchronized List<Purchase> ownedPurchases(String productType) {
         List<Purchase> owned = new ArrayList<>();

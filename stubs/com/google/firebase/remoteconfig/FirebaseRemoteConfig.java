@@ -21,7 +21,6 @@ public class FirebaseRemoteConfig {
 
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0.0;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
 
     private static FirebaseRemoteConfig instance;
@@ -87,18 +86,6 @@ public class FirebaseRemoteConfig {
             }
         }
         return DEFAULT_VALUE_FOR_LONG;
-    }
-
-    public double getDouble(String key) {
-        String value = active.get(key);
-        if (value != null) {
-            try {
-                return Double.parseDouble(value.trim());
-            } catch (NumberFormatException ignored) {
-                // not a number: the default
-            }
-        }
-        return DEFAULT_VALUE_FOR_DOUBLE;
     }
 
     public boolean getBoolean(String key) {

@@ -7,16 +7,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * The menu is the child tagged "menu" (else the first child), the content the child tagged
- * "content" (else the last child). The drawer starts closed: the menu is hidden.
+ * The menu is the child tagged "menu" (else the first of several children); the other children
+ * are the content. The drawer starts closed: the menu is hidden.
  */
 public class DuoDrawerLayout extends RelativeLayout {
     public static final String TAG_MENU = "menu";
-    public static final String TAG_CONTENT = "content";
 
     private boolean open;
     private View menuView;
-    private View contentView;
 
     public DuoDrawerLayout(Context context) {
         super(context);
@@ -39,28 +37,14 @@ public class DuoDrawerLayout extends RelativeLayout {
         }
     }
 
-    public View getMenuView() {
-        resolveChildren();
-        return menuView;
-    }
-
-    public View getContentView() {
-        resolveChildren();
-        return contentView;
-    }
-
-    /** Found once (opening reorders the children), again only when a found child left. */
-    private void resolveChildren() {
+    /** Found once (opening reorders the children), again only when the found child left. */
+    private View getMenuView() {
         if (menuView == null || menuView.getParent() != this) {
             View tagged = findViewWithTag(TAG_MENU);
             menuView = tagged != null && tagged.getParent() == this ? tagged
                     : getChildCount() > 1 ? getChildAt(0) : null;
         }
-        if (contentView == null || contentView.getParent() != this) {
-            View tagged = findViewWithTag(TAG_CONTENT);
-            contentView = tagged != null && tagged.getParent() == this ? tagged
-                    : getChildCount() > 0 ? getChildAt(getChildCount() - 1) : null;
-        }
+        return menuView;
     }
 
     public void openDrawer() {

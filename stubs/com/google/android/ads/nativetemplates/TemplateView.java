@@ -8,26 +8,22 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    /** Call-to-action colour (e.g. "#7A6CEF") that the screens set before inflating; each view keeps the value it was built with. */
+    /** Call-to-action colour (e.g. "#7A6CEF") that the screens set before inflating. */
     public static String A;
 
-    private final String callToActionColor;
     private NativeTemplateStyle styles;
     private NativeAd nativeAd;
 
     public TemplateView(Context context) {
         super(context);
-        callToActionColor = A;
     }
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        callToActionColor = A;
     }
 
     public TemplateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        callToActionColor = A;
     }
 
     public void setStyles(NativeTemplateStyle styles) {
@@ -44,9 +40,5 @@ public class TemplateView extends FrameLayout {
 
     public NativeAd getNativeAd() {
         return nativeAd;
-    }
-
-    public String getCallToActionColor() {
-        return callToActionColor;
     }
 }

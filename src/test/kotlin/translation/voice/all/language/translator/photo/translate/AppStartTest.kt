@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity
@@ -23,15 +25,24 @@ import java.time.Duration
 /**
  * Starts the app the way a launcher does: the activity that the manifest names for MAIN/LAUNCHER,
  * in the Application that the manifest names. It prints the texts the screen shows (the README's
- * start command runs this test).
+ * start command runs this test). The translation service address points at the local stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    private lateinit var server: GlossaryTranslateServer
+
+    @Before
+    fun setUp() {
+        server = GlossaryTranslateServer.start(0)
+        System.setProperty("translation.base.url", server.url)
+    }
 
     @After
     fun tearDown() {
         stopKoin()
         AppDB.instance = null
+        System.clearProperty("translation.base.url")
+        server.stop()
     }
 
     @Test

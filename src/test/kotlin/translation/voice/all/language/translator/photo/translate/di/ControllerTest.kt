@@ -44,8 +44,6 @@ class ControllerTest {
         val prefs = Controller.PrefHolder.getPref()
         assertSame(Controller.pref, prefs)
         assertEquals("en", prefs.language)
-        prefs.setLaunchCount(2)
-        assertEquals(2, prefs.launchCount)
     }
 
     @Test

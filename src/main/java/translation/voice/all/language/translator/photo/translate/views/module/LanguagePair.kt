@@ -44,3 +44,12 @@ suspend fun TranslatorViewModel.showLanguagePair(fromName: TextView, fromFlag: I
         e.printStackTrace()
     }
 }
+
+/** Marks the language last picked as used, as TextTranslatorActivity.saveCurrentLanguage does. */
+suspend fun TranslatorViewModel.markPickedLanguageUsed() {
+    try {
+        MainActivity.placeholderLanguage?.modelLangName?.let { vmUpdateLangauge(it) }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}

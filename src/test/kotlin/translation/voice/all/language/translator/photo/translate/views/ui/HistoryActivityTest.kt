@@ -1,5 +1,6 @@
 package translation.voice.all.language.translator.photo.translate.views.ui
 
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
@@ -25,7 +26,9 @@ import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
 
 /** History rows stored by translating "hello", "friend" and "cat" in the text translator. */
@@ -108,6 +111,40 @@ class HistoryActivityTest {
         val reopened = Robolectric.buildActivity(TextTranslatorActivity::class.java, intent).setup().get()
         waitFor("the row's texts") { reopened.binding.outputText.text.toString() == "amigo" }
         assertEquals("friend", reopened.binding.inputText.text.toString())
+    }
+
+    @Test
+    fun theSpeakerReadsTheRowAndCopyCopiesIt() {
+        row(0).findViewById<View>(R.id.sender_speaker).performClick()
+        val first = shadowOf(Controller.textToSpeech)
+        assertEquals("cat", first.lastSpokenText)
+        // The input done, the second engine reads the translation.
+        first.utteranceProgressListener.onDone("")
+        assertEquals("gato", shadowOf(ConversationActivity.secondTts).lastSpokenText)
+
+        row(0).findViewById<View>(R.id.sender_copy).performClick()
+        val clipboard = history.getSystemService(ClipboardManager::class.java)
+        assertEquals("gato", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun otherTypesAreReceiverRowsWithTheirOwnSpeakerAndCopy() {
+        val conversationRow = History(null, 0, 0, "English", "Spanish", "dog", "perro", 2, "1 Dec 2025", "10:00 AM", false)
+        runBlocking { GlobalContext.get().get<TranslatorViewModel>().insertHistory(conversationRow).join() }
+        waitFor("four rows") { inputs() == 4 }
+        val receiver = row(0)
+        assertEquals(View.GONE, receiver.findViewById<View>(R.id.cl_sender).visibility)
+        assertEquals("dog", receiver.findViewById<TextView>(R.id.receiver_input).text.toString())
+
+        receiver.findViewById<View>(R.id.receiver_speaker).performClick()
+        val first = shadowOf(Controller.textToSpeech)
+        assertEquals("dog", first.lastSpokenText)
+        first.utteranceProgressListener.onDone("")
+        assertEquals("perro", shadowOf(ConversationActivity.secondTts).lastSpokenText)
+
+        receiver.findViewById<View>(R.id.receiver_copy).performClick()
+        val clipboard = history.getSystemService(ClipboardManager::class.java)
+        assertEquals("perro", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test

@@ -3,6 +3,10 @@ package translation.voice.all.language.translator.photo.translate.views.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import app.ui.handlers.MainUpdateCheck
+import com.google.android.gms.ads.AdView
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import translation.voice.all.language.translator.photo.translate.PrivacyPolicyActivity
 import translation.voice.all.language.translator.photo.translate.R
+import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity
 import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity
@@ -27,6 +34,7 @@ class MainActivityTest {
 
     @After
     fun tearDown() {
+        Controller.remoteData = null
         stopKoin()
     }
 
@@ -112,5 +120,34 @@ class MainActivityTest {
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homeBannerFollowsBannerHomeAndThePaymentFlag() {
+        Controller.remoteData = RemoteDataModel(BannerHome = RemoteDetailSettings("home-unit", false))
+        val unpaid = start()
+        assertEquals("home-unit", (unpaid.binding.bannerContainer.getChildAt(0) as AdView).adUnitId)
+        idle()
+        // The ad stand-in answers no fill, so the banner area goes away.
+        assertEquals(View.GONE, unpaid.binding.bannerContainer.visibility)
+
+        Controller.pref.editor.putBoolean("payment0", true).commit()
+        val paid = start()
+        assertEquals(0, paid.binding.bannerContainer.childCount)
+        assertEquals(View.GONE, paid.binding.bannerContainer.visibility)
+    }
+
+    @Test
+    fun updateCheckStartsTheImmediateUpdateOnlyWhenOneIsAvailable() {
+        val activity = start()
+        val updates = FakeAppUpdateManager(activity)
+        activity.appUpdateManager = updates
+        updates.setUpdateNotAvailable()
+        MainUpdateCheck(activity).onSuccess(updates.appUpdateInfo.result)
+        assertFalse(updates.isImmediateFlowVisible)
+
+        updates.setUpdateAvailable(2, AppUpdateType.IMMEDIATE)
+        MainUpdateCheck(activity).onSuccess(updates.appUpdateInfo.result)
+        assertTrue(updates.isImmediateFlowVisible)
     }
 }

@@ -83,7 +83,7 @@ class OnboardingFlowTest {
         assertEquals(2, prefs.prefs.getInt("position", -1))
 
         click(language, R.id.toolbarLang_Done)
-        assertEquals(2, prefs.launchCount)
+        assertEquals(2, prefs.prefs.getInt("Launch", 0))
         assertEquals("fr", language.resources.configuration.locales[0].language)
         val boarding = next(language, BoardingActivity::class.java, splash = true)
 
@@ -95,7 +95,7 @@ class OnboardingFlowTest {
             assertEquals(page, pager.currentItem)
         }
         click(boarding, R.id.boarding_next)
-        assertEquals(3, prefs.launchCount)
+        assertEquals(3, prefs.prefs.getInt("Launch", 0))
         val feedback = next(boarding, FeedbackActivity::class.java, splash = true)
 
         assertEquals(View.GONE, feedback.findViewById<View>(R.id.nativeContainer).visibility)
@@ -105,7 +105,7 @@ class OnboardingFlowTest {
         assertFalse(feedback.textTranslatorChecked)
         click(feedback, R.id.toolbar_done)
         assertEquals(MainActivity::class.java.name, shadowOf(feedback).nextStartedActivity?.component?.className)
-        assertEquals(4, prefs.launchCount)
+        assertEquals(4, prefs.prefs.getInt("Launch", 0))
         assertTrue(prefs.prefs.getBoolean("SHOWN_ALL", false))
     }
 

@@ -5,12 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingTestHooks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +24,8 @@ import translation.voice.all.language.translator.photo.translate.PrivacyPolicyAc
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import java.io.File
 import java.time.Duration
 
 /** The splash (launcher) and the subscription offer (issue 5). */
@@ -30,6 +35,9 @@ class SplashFlowTest {
     @After
     fun tearDown() {
         BillingTestHooks.testReset()
+        SplashActivity.interstitialLoaded = false
+        System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY)
+        FirebaseRemoteConfig.getInstance().reset()
         stopKoin()
         AppDB.instance = null
     }
@@ -85,8 +93,26 @@ class SplashFlowTest {
         offer.findViewById<View>(R.id.btnSub).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.contains("btnSub_click_success") })
+        assertEquals(listOf("offer-1"), BillingTestHooks.testLaunchedOfferTokens())
         assertFalse(prefs.isPaymentMade())
         assertFalse(SplashActivity.interstitialLoaded)
+    }
+
+    @Test
+    fun theOfferShowsTheSubTypePlanAndTheCloseIconAfterTheDelayOnTheNamedSide() {
+        val config = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }
+        config.writeText("""{"sub_type": "default", "sub_cross_position": "right", "iap_cross_delay": 3}""")
+        System.setProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY, config.path)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        BillingTestHooks.testAddSubscription("translator_premium_weekly_notrial", "offer-2", "$2.99", "P1W")
+        val offer = Robolectric.buildActivity(InAppPurchaseActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Just $2.99/week", offer.findViewById<TextView>(R.id.txtWeekly).text.toString())
+        assertEquals(View.INVISIBLE, offer.findViewById<View>(R.id.crossBtn).visibility)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, offer.findViewById<View>(R.id.crossBtn).visibility)
+        assertEquals(View.INVISIBLE, offer.findViewById<View>(R.id.crossTwo).visibility)
     }
 
     @Test
@@ -102,7 +128,7 @@ class SplashFlowTest {
         val next = shadowOf(offer).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, next.component?.className)
         assertEquals("SPLASH", next.getStringExtra("LAUNCH"))
-        assertEquals(1, prefs.launchCount)
+        assertEquals(1, prefs.prefs.getInt("Launch", 0))
     }
 
     @Test
@@ -110,5 +136,27 @@ class SplashFlowTest {
         val splash = launchSplash()
         splash.findViewById<View>(R.id.splash_terms).performClick()
         assertEquals(PrivacyPolicyActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun anOwnedSubscriptionFoundByTheSplashSetsThePaymentFlag() {
+        BillingTestHooks.testAddPurchase("translator_premium_weekly_trial", "subs", "token-1")
+        launchSplash()
+        assertTrue(prefs.isPaymentMade())
+        assertTrue(SplashActivity.interstitialLoaded)
+    }
+
+    @Test
+    fun theSplashSeedsTheLanguagesThroughTheViewModel() {
+        launchSplash()
+        val vm: TranslatorViewModel = GlobalContext.get().get()
+        val deadline = System.currentTimeMillis() + 5000
+        var languages = runBlocking { vm.vmGetLanguages() }
+        while (languages.none { it.modelLangName == "English" && it.isSelected == 1 } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            languages = runBlocking { vm.vmGetLanguages() }
+        }
+        assertEquals(59, languages.size)
+        assertEquals(1, languages.single { it.modelLangName == "English" }.isSelected)
     }
 }

@@ -4,22 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.speech.tts.TextToSpeech
-import android.util.DisplayMetrics
-import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ConversationAdapter
 import app.billing2.getCurrentDate
 import app.billing2.getCurrentTime
 import app.billing2.getLanguageCode
-import app.billing2.isNetworkAvailable
 import app.billing2.openActivity
 import app.billing2.saveLanguagePair
 import app.billing2.speakText
 import base.ActivityHost
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
 import databinding.ActivityConversationBinding
 import handlers.ActionClickListener
 import handlers.ConversationBannerCallback
@@ -39,7 +33,9 @@ import translation.voice.all.language.translator.photo.translate.model.Conversat
 import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import translation.voice.all.language.translator.photo.translate.views.module.loadLanguageLists
+import translation.voice.all.language.translator.photo.translate.views.module.markPickedLanguageUsed
 import translation.voice.all.language.translator.photo.translate.views.module.showLanguagePair
+import translation.voice.all.language.translator.photo.translate.views.module.showScreenBanner
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 import kotlin.coroutines.Continuation
 
@@ -91,15 +87,7 @@ class ConversationActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
         /** Marks the language last picked as used, as TextTranslatorActivity.saveCurrentLanguage does. */
         @JvmStatic
-        suspend fun updateSavedLanguage(activity: ConversationActivity) {
-            try {
-                MainActivity.placeholderLanguage?.modelLangName?.let {
-                    activity.viewModel.vmUpdateLangauge(it)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
+        suspend fun updateSavedLanguage(activity: ConversationActivity) = activity.viewModel.markPickedLanguageUsed()
     }
 
     lateinit var binding: ActivityConversationBinding
@@ -124,24 +112,10 @@ class ConversationActivity : ActivityHost(), TextToSpeech.OnInitListener {
     }
 
     /** The banner follows remote config's BannerConversation. */
-    private fun showBanner() {
-        val banner = Controller.remoteData?.BannerConversation
-        if (banner != null && !banner.hide && isNetworkAvailable() && !Controller.pref.isPaymentMade()) {
-            binding.adContainer.visibility = View.VISIBLE
-            binding.adPlaceholder.visibility = View.VISIBLE
-            val adView = AdView(this)
-            adView.setAdUnitId(banner.key)
-            val outMetrics = DisplayMetrics()
-            windowManager.defaultDisplay.getMetrics(outMetrics)
-            val adWidth = (outMetrics.widthPixels / outMetrics.density).toInt()
-            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth))
-            adView.setAdListener(ConversationBannerCallback(this, adView))
-            adView.loadAd(AdRequest.Builder().build())
-        } else {
-            binding.adContainer.visibility = View.GONE
-            binding.adPlaceholder.visibility = View.GONE
+    private fun showBanner() =
+        showScreenBanner(Controller.remoteData?.BannerConversation, binding.adContainer, binding.adPlaceholder) {
+            ConversationBannerCallback(this, it)
         }
-    }
 
     override fun onResume() {
         super.onResume()

@@ -7,7 +7,6 @@ import android.graphics.Rect
 import android.hardware.Camera
 import android.net.Uri
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.view.SurfaceHolder
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -18,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.billing.ResultCallback
 import app.billing2.createImageFile
-import app.billing2.isNetworkAvailable
 import app.billing2.saveLanguagePair
 import app.billing2.writeBytesToFile
 import app.gartenia.handlers.ActivityTouchListener
@@ -34,9 +32,6 @@ import app.gartenia.handlers.TokenFetcher
 import app.gartenia.handlers.updateDatabase
 import app.listeners.ToolbarActionClickListener
 import base.ActivityHost
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.AdView
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
@@ -54,7 +49,9 @@ import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
 import translation.voice.all.language.translator.photo.translate.views.module.loadLanguageLists
+import translation.voice.all.language.translator.photo.translate.views.module.markPickedLanguageUsed
 import translation.voice.all.language.translator.photo.translate.views.module.showLanguagePair
+import translation.voice.all.language.translator.photo.translate.views.module.showScreenBanner
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 
 /** Takes a picture, reads its text and translates it. */
@@ -86,9 +83,7 @@ class PhotoTranslationActivity : ActivityHost(), Camera.PictureCallback, Surface
                 if (from != null && to != null) {
                     activity.saveLanguagePair(from, to)
                 }
-                MainActivity.placeholderLanguage?.modelLangName?.let {
-                    activity.viewModel.vmUpdateLangauge(it)
-                }
+                activity.viewModel.markPickedLanguageUsed()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -142,24 +137,11 @@ class PhotoTranslationActivity : ActivityHost(), Camera.PictureCallback, Surface
         }
     }
 
-    private fun showBanner() {
-        val banner = Controller.remoteData?.BannerPhotoTranslation
-        if (banner != null && !banner.hide && isNetworkAvailable() && !Controller.pref.isPaymentMade()) {
-            binding.adContainer.visibility = View.VISIBLE
-            binding.adPlaceholder.visibility = View.VISIBLE
-            val adView = AdView(this)
-            adView.setAdUnitId(banner.key)
-            val outMetrics = DisplayMetrics()
-            windowManager.defaultDisplay.getMetrics(outMetrics)
-            val adWidth = (outMetrics.widthPixels / outMetrics.density).toInt()
-            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth))
-            adView.setAdListener(BannerAdListener(this, adView))
-            adView.loadAd(AdRequest.Builder().build())
-        } else {
-            binding.adContainer.visibility = View.GONE
-            binding.adPlaceholder.visibility = View.GONE
+    /** The banner follows remote config's BannerPhotoTranslation. */
+    private fun showBanner() =
+        showScreenBanner(Controller.remoteData?.BannerPhotoTranslation, binding.adContainer, binding.adPlaceholder) {
+            BannerAdListener(this, it)
         }
-    }
 
     override fun onResume() {
         super.onResume()

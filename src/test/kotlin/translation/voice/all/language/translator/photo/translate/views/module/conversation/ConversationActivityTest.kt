@@ -21,6 +21,8 @@ import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
 import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 
@@ -40,6 +42,7 @@ class ConversationActivityTest {
         MainActivity.fromLanguage = "English"
         MainActivity.toLanguage = "Spanish"
         ConversationActivity.speakDirection = 1
+        Controller.remoteData = null
         stopKoin()
         AppDB.instance?.close()
         AppDB.instance = null
@@ -109,6 +112,8 @@ class ConversationActivityTest {
     @Test
     fun secondSideTurnIsTranslatedBackAndShownAsReceiver() {
         val activity = openFromMainTile()
+        var stored: List<History> = emptyList()
+        activity.viewModel.allHistory.observeForever { stored = it }
         val request = speak(activity, activity.binding.micTo, "buenos días amigo")
         assertEquals("es", request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE))
         waitFor("the turn") { activity.conversations.size == 1 }
@@ -117,6 +122,14 @@ class ConversationActivityTest {
         assertEquals(View.GONE, holder.senderLayout.visibility)
         assertEquals("buenos días amigo", holder.receiverInput.text.toString())
         assertEquals("good morning friend", holder.receiverOutput.text.toString())
+        waitFor("the history row") { stored.isNotEmpty() }
+        assertEquals(2, stored[0].type)
+
+        holder.receiverSpeaker.performClick()
+        assertEquals("buenos días amigo", shadowOf(Controller.textToSpeech).lastSpokenText)
+        holder.receiverCopy.performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals("good morning friend", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
@@ -159,5 +172,21 @@ class ConversationActivityTest {
         assertEquals("English", activity.binding.toName.text.toString())
         assertEquals("Spanish", MainActivity.fromLanguage)
         assertEquals("English", MainActivity.toLanguage)
+        assertEquals("Spanish", Controller.pref.prefs.getString("ModelFrom", null))
+    }
+
+    @Test
+    fun bannerFollowsBannerConversation() {
+        Controller.remoteData = RemoteDataModel(BannerConversation = RemoteDetailSettings("conversation-unit", false))
+        val shown = Robolectric.buildActivity(ConversationActivity::class.java).create().get()
+        assertEquals(View.VISIBLE, shown.binding.adPlaceholder.visibility)
+        idle()
+        // The ad stand-in answers no fill, so ConversationBannerCallback hides the ad area.
+        assertEquals(View.GONE, shown.binding.adContainer.visibility)
+        assertEquals(View.GONE, shown.binding.adPlaceholder.visibility)
+
+        Controller.remoteData = RemoteDataModel(BannerConversation = RemoteDetailSettings("conversation-unit", true))
+        val hidden = Robolectric.buildActivity(ConversationActivity::class.java).create().get()
+        assertEquals(View.GONE, hidden.binding.adPlaceholder.visibility)
     }
 }

@@ -13,13 +13,18 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ChatAdapter
 import app.adapter.ChecklistAdapter
 import app.adapter.ChecklistAdapter2
+import app.billing2.TranslatorRepository
+import app.database.TranslationDao
 import app.checklist.ui.ChecklistFragment
 import app.garveria.GarveRiaFragment
+import com.google.android.gms.ads.AdView
 import app.notes.ui.NotesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +35,9 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +47,11 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CountDownLatch
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.database.AppDB
+import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
 import translation.voice.all.language.translator.photo.translate.model.Checklist
+import translation.voice.all.language.translator.photo.translate.model.GarveRia
 import translation.voice.all.language.translator.photo.translate.model.Notes
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
@@ -51,6 +62,7 @@ class NoteActivityTest {
     @After
     fun tearDown() {
         stopKoin()
+        Controller.remoteData = null
         // The database is cached in a static; each test's app gets its own.
         AppDB.instance?.close()
         AppDB.instance = null
@@ -123,6 +135,17 @@ class NoteActivityTest {
         assertTrue(hub.page<GarveRiaFragment>().isAdded)
         click(hub.findViewById(R.id.tab_notes))
         assertEquals(0, hub.binding.notePager.currentItem)
+    }
+
+    @Test
+    fun bannerFollowsBannerNotes() {
+        Controller.remoteData = RemoteDataModel(BannerNotes = RemoteDetailSettings("notes-unit", false))
+        val hub = Robolectric.buildActivity(NoteActivity::class.java).setup().get()
+        assertEquals("notes-unit", (hub.binding.bannerContainer.getChildAt(0) as AdView).adUnitId)
+        idle()
+        // The ad stand-in answers no fill, so the banner area and its skeleton go away.
+        assertEquals(View.GONE, hub.binding.bannerContainer.visibility)
+        assertEquals(View.GONE, hub.binding.skeletonHomeBanner.visibility)
     }
 
     @Test
@@ -226,7 +249,27 @@ class NoteActivityTest {
     }
 
     @Test
-    fun savedChatIsCreatedAndListed() {
+    fun checklistsAndChatsOfDifferentDaysAreListedNewestFirst() {
+        val viewModel = GlobalContext.get().get<TranslatorViewModel>()
+        runBlocking {
+            viewModel.insertChecklistItems(listOf(Checklist(null, "older", false, "a", 0, "9 Dec 2025 10:00 AM"))).join()
+            viewModel.insertChecklistItems(listOf(Checklist(null, "newer", false, "b", 0, "10 Dec 2025 09:00 AM"))).join()
+            viewModel.insertChat(GarveRia(null, "older", "a", "9 Dec 2025")).join()
+            viewModel.insertChat(GarveRia(null, "newer", "b", "10 Dec 2025")).join()
+        }
+        val hub = openHub()
+        click(hub.findViewById(R.id.tab_checklist))
+        val lists = hub.page<ChecklistFragment>()
+        waitFor("both cards") { numbers(lists).size == 2 }
+        assertEquals(listOf("newer", "older"), ChecklistAdapter.checklists.map { (it as Checklist).title })
+        click(hub.findViewById(R.id.tab_garveria))
+        val chats = hub.page<GarveRiaFragment>()
+        waitFor("both chats") { chats.chatsAdapter.chatList.size == 2 }
+        assertEquals(listOf("newer", "older"), chats.chatsAdapter.chatList.map { it.title })
+    }
+
+    @Test
+    fun savedChatIsCreatedListedAndEdited() {
         val hub = openHub()
         click(hub.findViewById(R.id.tab_garveria))
         val chats = hub.page<GarveRiaFragment>()
@@ -239,6 +282,14 @@ class NoteActivityTest {
         }
         waitFor("the saved chat") { chats.chatsAdapter.chatList.map { it.title } == listOf("Hello") }
         assertEquals(View.VISIBLE, chats.binding.garveriaRv.visibility)
+
+        click((laidOut(chats.binding.garveriaRv).findViewHolderForAdapterPosition(0) as ChatAdapter.ChatViewHolder).card)
+        editNote(hub) {
+            assertEquals("Bonjour", it.binding.body.text.toString())
+            it.binding.body.setText("Bonjour, ami")
+            click(it.binding.toolbar.done)
+        }
+        waitFor("the edited chat") { chats.chatsAdapter.chatList.singleOrNull()?.description == "Bonjour, ami" }
     }
 
     private fun rows(editor: CreateChecklistActivity) =
@@ -279,7 +330,7 @@ class NoteActivityTest {
     }
 
     @Test
-    fun eachCardShowsItsOwnItemsAndAnEditKeepsTheChecklist() {
+    fun eachCardShowsItsOwnItems() {
         val viewModel = GlobalContext.get().get<TranslatorViewModel>()
         val date = "1 Dec 2025 10:00 AM"
         runBlocking {
@@ -304,19 +355,33 @@ class NoteActivityTest {
         fun shown(card: ChecklistAdapter.ChecklistViewHolder) = (card.sampleList.adapter as? ChecklistAdapter2)?.items?.map { it.text }
         waitFor("the cards' items") { cards.all { shown(it) != null } }
         assertEquals(cards.map { if (it.title.text == "Food") listOf("rice") else listOf("hammer") }, cards.map { shown(it) })
+    }
 
-        val food = cards.first { it.title.text == "Food" }
-        click(food.overlay)
+    // The app's DAO, with a checklist delete that takes a while: a re-insert that does not wait for it is wiped.
+    private class SlowChecklistDelete(val dao: TranslationDao) : TranslationDao by dao {
+        override suspend fun deleteChecklist(checklistNo: Int) {
+            delay(500)
+            dao.deleteChecklist(checklistNo)
+        }
+    }
+
+    @Test
+    fun anEditKeepsTheChecklistWhenItsDeleteIsSlow() {
+        val viewModel = GlobalContext.get().get<TranslatorViewModel>()
+        runBlocking { viewModel.insertChecklistItems(listOf(Checklist(null, "Food", false, "rice", 0, "1 Dec 2025 10:00 AM"))).join() }
+        loadKoinModules(module { factory { TranslatorViewModel(TranslatorRepository(get(), SlowChecklistDelete(get()))) } })
+        val hub = openHub()
+        click(hub.findViewById(R.id.tab_checklist))
+        val lists = hub.page<ChecklistFragment>()
+        waitFor("the card") { numbers(lists).size == 1 }
+        click((laidOut(lists.binding.checklistRv).findViewHolderForAdapterPosition(0) as ChecklistAdapter.ChecklistViewHolder).overlay)
         val editor = openChecklist(hub)
         waitFor("the loaded row") { rows(editor).size == 1 }
         rows(editor)[0].findViewWithTag<EditText>("single_edt").setText("beans")
         click(editor.binding.toolbar.done)
-        waitFor("the edited checklist") {
-            lists.checksAdapter.displayItems.filter { it.checklistNo == food.checklistNo }.map { it.text } == listOf("beans")
-        }
-        Thread.sleep(300)
+        waitFor("the edited checklist") { lists.checksAdapter.displayItems.map { it.text } == listOf("beans") }
+        Thread.sleep(700)
         idle()
-        assertEquals(listOf("beans"), lists.checksAdapter.displayItems.filter { it.checklistNo == food.checklistNo }.map { it.text })
-        assertEquals(2, numbers(lists).size)
+        assertEquals(listOf("beans"), lists.checksAdapter.displayItems.map { it.text })
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import org.junit.After
@@ -25,6 +26,9 @@ import org.robolectric.shadows.ShadowToast
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.database.AppDB
+import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.DownloadLanguageActivity
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
@@ -49,6 +53,7 @@ class PhotoTranslationActivityTest {
         MainActivity.toLanguage = "Spanish"
         MainActivity.recognizedText = null
         MainActivity.translatedText = null
+        Controller.remoteData = null
         stopKoin()
         AppDB.instance?.close()
         AppDB.instance = null
@@ -101,6 +106,8 @@ class PhotoTranslationActivityTest {
         val camera = activity.camera
         assertNotNull(camera)
         assertTrue(shadowOf(camera).isPreviewing)
+        activity.binding.preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        assertTrue(shadowOf(camera).hasRequestedAutoFocus())
         activity.onPictureTaken(jpeg("hello friend"), camera)
         assertEquals(View.VISIBLE, activity.binding.progressView.visibility)
         waitFor("the text translator") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -118,13 +125,18 @@ class PhotoTranslationActivityTest {
     fun pictureWithoutTextGivesTheNoTextToastAndNoTranslation() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = openFromMainTile()
-        activity.onPictureTaken(jpeg(null), activity.camera)
+        // The capture button takes the picture; the camera stand-in hands over an empty picture.
+        activity.binding.capture.performClick()
+        assertTrue(activity.hasCapturedImage)
+        assertEquals(View.VISIBLE, activity.binding.progressView.visibility)
         waitFor("the toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.no_text_detected), ShadowToast.getTextOfLatestToast())
         Thread.sleep(300)
         idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertNull(MainActivity.translatedText)
+        activity.binding.progressClose.performClick()
+        assertEquals(View.GONE, activity.binding.progressView.visibility)
     }
 
     @Test
@@ -159,6 +171,8 @@ class PhotoTranslationActivityTest {
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
         val activity = openFromMainTile()
         assertNull(activity.camera)
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
         activity.onRequestPermissionsResult(
             PhotoTranslationActivity.CAMERA_REQUEST,
             arrayOf(Manifest.permission.CAMERA),
@@ -171,5 +185,25 @@ class PhotoTranslationActivityTest {
         val settings: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + activity.packageName, settings.dataString)
+
+        // The toolbar's settings button opens the same page, with a result back to this screen.
+        activity.binding.settings.performClick()
+        val fromToolbar = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, fromToolbar.action)
+    }
+
+    @Test
+    fun bannerFollowsBannerPhotoTranslation() {
+        Controller.remoteData = RemoteDataModel(BannerPhotoTranslation = RemoteDetailSettings("photo-unit", false))
+        val shown = Robolectric.buildActivity(PhotoTranslationActivity::class.java).create().get()
+        assertEquals(View.VISIBLE, shown.binding.adPlaceholder.visibility)
+        idle()
+        // The ad stand-in answers no fill, so BannerAdListener hides the ad area.
+        assertEquals(View.GONE, shown.binding.adContainer.visibility)
+        assertEquals(View.GONE, shown.binding.adPlaceholder.visibility)
+
+        Controller.remoteData = RemoteDataModel(BannerPhotoTranslation = RemoteDetailSettings("photo-unit", true))
+        val hidden = Robolectric.buildActivity(PhotoTranslationActivity::class.java).create().get()
+        assertEquals(View.GONE, hidden.binding.adPlaceholder.visibility)
     }
 }

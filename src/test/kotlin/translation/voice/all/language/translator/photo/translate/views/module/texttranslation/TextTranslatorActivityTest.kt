@@ -23,11 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import com.google.android.gms.ads.AdView
 import translation.Translation
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
+import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity
 import translation.voice.all.language.translator.photo.translate.views.ui.FullsizeActivity
@@ -53,6 +56,7 @@ class TextTranslatorActivityTest {
     @After
     fun tearDown() {
         server.stop()
+        Controller.remoteData = null
         stopKoin()
         AppDB.instance?.close()
         AppDB.instance = null
@@ -195,10 +199,38 @@ class TextTranslatorActivityTest {
         activity.findViewById<View>(R.id.textToText_output_copy).performClick()
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("buenos días", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(activity.getString(R.string.text_copied), ShadowToast.getTextOfLatestToast())
         activity.findViewById<View>(R.id.textToText_cv_clear).performClick()
         assertEquals("", activity.binding.inputText.text.toString())
         activity.findViewById<View>(R.id.textToText_input_copy).performClick()
         assertEquals(activity.getString(R.string.no_text_to_copy), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun speakersReadTheTextsAndDeleteEmptiesTheOutput() {
+        val activity = openFromMainTile().get()
+        translate(activity, "thank you", "gracias")
+        activity.findViewById<View>(R.id.textToText_input_speaker).performClick()
+        assertEquals("thank you", shadowOf(Controller.textToSpeech).lastSpokenText)
+        activity.findViewById<View>(R.id.textToText_output_speaker).performClick()
+        assertEquals("gracias", shadowOf(Controller.textToSpeech).lastSpokenText)
+        activity.findViewById<View>(R.id.textToText_output_delete).performClick()
+        assertEquals("", activity.binding.outputText.text.toString())
+    }
+
+    @Test
+    fun bannerFollowsBannerTranslator() {
+        Controller.remoteData = RemoteDataModel(BannerTranslator = RemoteDetailSettings("translator-unit", false))
+        val shown = Robolectric.buildActivity(TextTranslatorActivity::class.java).create().get()
+        assertEquals("translator-unit", (shown.binding.bannerContainer.getChildAt(0) as AdView).adUnitId)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The ad stand-in answers no fill, so TranslationViewCallback hides the ad area.
+        assertEquals(View.GONE, shown.binding.bannerContainer.visibility)
+
+        Controller.remoteData = RemoteDataModel(BannerTranslator = RemoteDetailSettings("translator-unit", true))
+        val hidden = Robolectric.buildActivity(TextTranslatorActivity::class.java).create().get()
+        assertEquals(0, hidden.binding.bannerContainer.childCount)
+        assertEquals(View.GONE, hidden.binding.bannerContainer.visibility)
     }
 
     @Test
