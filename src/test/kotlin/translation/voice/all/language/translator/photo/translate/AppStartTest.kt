@@ -11,13 +11,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import translation.service.GlossaryTranslateServer
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity
 import java.time.Duration
@@ -39,8 +37,7 @@ class AppStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        AppDB.instance = null
+        resetApp()
         System.clearProperty("translation.base.url")
         server.stop()
     }

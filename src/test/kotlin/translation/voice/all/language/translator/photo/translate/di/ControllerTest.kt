@@ -12,24 +12,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 @RunWith(RobolectricTestRunner::class)
 class ControllerTest {
     @After
     fun tearDown() {
-        stopKoin()
         System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY)
         Controller.remoteData = null
         Controller.firstLaunchTime = 0
         Controller.lastLaunchTime = 0
-        AppDB.instance?.close()
-        AppDB.instance = null
+        resetApp()
     }
 
     @Test

@@ -10,11 +10,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 /** The store as the screens use it: Koin's TranslatorViewModel over Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +22,7 @@ class TranslatorViewModelTest {
 
     @After
     fun tearDown() {
-        stopKoin()
-        AppDB.instance?.close()
-        AppDB.instance = null
+        resetApp()
     }
 
     private fun Job.await() = runBlocking { join() }

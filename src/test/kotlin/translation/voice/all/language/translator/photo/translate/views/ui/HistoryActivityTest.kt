@@ -17,19 +17,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
+import translation.voice.all.language.translator.photo.translate.waitFor
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 /** History rows stored by translating "hello", "friend" and "cat" in the text translator. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,19 +64,9 @@ class HistoryActivityTest {
     @After
     fun tearDown() {
         server.stop()
-        stopKoin()
-        AppDB.instance?.close()
-        AppDB.instance = null
+        resetApp()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun list(): RecyclerView = history.findViewById<RecyclerView>(R.id.history_rvAvailable)!!
 

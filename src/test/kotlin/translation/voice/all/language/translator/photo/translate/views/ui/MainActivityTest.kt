@@ -14,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,6 +27,7 @@ import translation.voice.all.language.translator.photo.translate.views.module.no
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
 import java.time.Duration
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -35,7 +35,7 @@ class MainActivityTest {
     @After
     fun tearDown() {
         Controller.remoteData = null
-        stopKoin()
+        resetApp()
     }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

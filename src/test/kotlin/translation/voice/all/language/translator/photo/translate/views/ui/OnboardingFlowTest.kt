@@ -14,16 +14,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
 import java.time.Duration
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 /** The app language, how-to-use and feedback screens (issue 5), alone and chained. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,8 +32,7 @@ class OnboardingFlowTest {
     fun tearDown() {
         Controller.remoteData = null
         BillingTestHooks.testReset()
-        stopKoin()
-        AppDB.instance = null
+        resetApp()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

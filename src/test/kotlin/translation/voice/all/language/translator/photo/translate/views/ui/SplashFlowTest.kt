@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -22,11 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import translation.voice.all.language.translator.photo.translate.PrivacyPolicyActivity
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import java.io.File
 import java.time.Duration
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 /** The splash (launcher) and the subscription offer (issue 5). */
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +37,7 @@ class SplashFlowTest {
         SplashActivity.interstitialLoaded = false
         System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY)
         FirebaseRemoteConfig.getInstance().reset()
-        stopKoin()
-        AppDB.instance = null
+        resetApp()
     }
 
     private val prefs get() = Controller.PrefHolder.getPref()

@@ -13,18 +13,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
 import translation.voice.all.language.translator.photo.translate.model.History
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+import translation.voice.all.language.translator.photo.translate.waitFor
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest {
@@ -43,21 +43,11 @@ class ConversationActivityTest {
         MainActivity.toLanguage = "Spanish"
         ConversationActivity.speakDirection = 1
         Controller.remoteData = null
-        stopKoin()
-        AppDB.instance?.close()
-        AppDB.instance = null
+        resetApp()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Opens the screen from the main screen's conversation tile, with English and Spanish as the pair. */
     private fun openFromMainTile(): ConversationActivity {

@@ -36,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CountDownLatch
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
@@ -55,30 +53,21 @@ import translation.voice.all.language.translator.photo.translate.model.GarveRia
 import translation.voice.all.language.translator.photo.translate.model.Notes
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+import translation.voice.all.language.translator.photo.translate.waitFor
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 @RunWith(RobolectricTestRunner::class)
 class NoteActivityTest {
 
     @After
     fun tearDown() {
-        stopKoin()
         Controller.remoteData = null
-        // The database is cached in a static; each test's app gets its own.
-        AppDB.instance?.close()
-        AppDB.instance = null
+        resetApp()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     // Room writes and reads run on other threads: poll with a deadline.
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what")
-            Thread.sleep(20)
-            idle()
-        }
-    }
 
     // The notes hub as the main screen's Notes tile opens it.
     private fun openHub(): NoteActivity {

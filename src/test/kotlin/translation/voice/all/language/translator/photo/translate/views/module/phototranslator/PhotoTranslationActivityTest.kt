@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
@@ -33,6 +31,8 @@ import translation.voice.all.language.translator.photo.translate.views.module.te
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
 import android.app.Application
+import translation.voice.all.language.translator.photo.translate.waitFor
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 @RunWith(RobolectricTestRunner::class)
 class PhotoTranslationActivityTest {
@@ -54,23 +54,13 @@ class PhotoTranslationActivityTest {
         MainActivity.recognizedText = null
         MainActivity.translatedText = null
         Controller.remoteData = null
-        stopKoin()
-        AppDB.instance?.close()
-        AppDB.instance = null
+        resetApp()
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** A JPEG whose comment (COM segment) carries [comment], the text the OCR stand-in reads. */
     private fun jpeg(comment: String?): ByteArray {

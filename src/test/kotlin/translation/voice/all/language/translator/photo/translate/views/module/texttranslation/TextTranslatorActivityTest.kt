@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +26,6 @@ import com.google.android.gms.ads.AdView
 import translation.Translation
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
-import translation.voice.all.language.translator.photo.translate.database.AppDB
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDetailSettings
@@ -36,6 +34,8 @@ import translation.voice.all.language.translator.photo.translate.views.module.ph
 import translation.voice.all.language.translator.photo.translate.views.ui.FullsizeActivity
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity
+import translation.voice.all.language.translator.photo.translate.waitFor
+import translation.voice.all.language.translator.photo.translate.resetApp
 
 @RunWith(RobolectricTestRunner::class)
 class TextTranslatorActivityTest {
@@ -57,19 +57,9 @@ class TextTranslatorActivityTest {
     fun tearDown() {
         server.stop()
         Controller.remoteData = null
-        stopKoin()
-        AppDB.instance?.close()
-        AppDB.instance = null
+        resetApp()
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Opens the translator from the main screen's text tile. */
     private fun openFromMainTile(): ActivityController<TextTranslatorActivity> {
