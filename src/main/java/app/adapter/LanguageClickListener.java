@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
+import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.model.Language;
 
 /**
@@ -27,7 +28,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         // onSelected runs before selectedPosition changes, so it still sees the previous
         // selection.
         languageAdapter.listener.onLanguageSelected(language);
-        LanguageAdapter.selectedPosition = this.position;
+        LanguageAdapter.selectedPosition = Controller.PrefHolder.getPref().prefs.getInt("position", 3);
         languageAdapter.notifyDataSetChanged();
     }
 }

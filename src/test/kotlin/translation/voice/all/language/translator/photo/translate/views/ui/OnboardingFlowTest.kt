@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingTestHooks
@@ -55,15 +57,17 @@ class OnboardingFlowTest {
         idle()
     }
 
-    /** Taps the row that shows [name]. */
-    private fun pick(activity: LanguageActivity, name: String) {
+    /** The rows on screen, laid out again. */
+    private fun rows(activity: LanguageActivity): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.language_rv)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)
-        val row = (0 until list.adapter!!.itemCount)
-            .map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .single { it.findViewById<android.widget.TextView>(R.id.language_name).text == name }
-        row.performClick()
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    /** Taps the row that shows [name]. */
+    private fun pick(activity: LanguageActivity, name: String) {
+        rows(activity).single { it.findViewById<TextView>(R.id.language_name).text == name }.performClick()
         idle()
     }
 
@@ -141,6 +145,32 @@ class OnboardingFlowTest {
         assertEquals("de", language.resources.configuration.locales[0].language)
         assertEquals(MainActivity::class.java.name, shadowOf(language).nextStartedActivity?.component?.className)
         assertTrue(language.isFinishing)
+    }
+
+    @Test
+    fun frenchPickedFromTheDrawerShowsTheMainScreenInFrench() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        click(main, R.id.btnAction)
+        click(main, R.id.menu_languages)
+        val language = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        idle()
+        pick(language, "French")
+        click(language, R.id.toolbarLang_Done)
+        val back = next(language, MainActivity::class.java, splash = false)
+        assertEquals("Langues de l'application", back.findViewById<TextView>(R.id.menu_languages).text.toString())
+    }
+
+    @Test
+    fun theMarkFollowsALanguagePickedFromAFilteredList() {
+        val language = start(LanguageActivity::class.java, splash = true)
+        val search = language.findViewById<EditText>(R.id.language_search)
+        search.setText("fre")
+        pick(language, "French")
+        search.setText("")
+        val marked = rows(language).filter {
+            shadowOf(it.findViewById<ImageView>(R.id.language_rb).drawable).createdFromResId == R.drawable.rb_selected
+        }
+        assertEquals(listOf("French"), marked.map { it.findViewById<TextView>(R.id.language_name).text.toString() })
     }
 
     @Test
