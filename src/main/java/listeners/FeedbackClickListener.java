@@ -9,7 +9,8 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
 
 /**
  * The feedback screen's Done: the last step of the first run (FeedbackActivity.onCreate has already
- * stored step 4 and SHOWN_ALL). Opens the main screen and closes this one.
+ * stored step 4 and SHOWN_ALL). Logs the feedback event with the ticked cards, opens the main
+ * screen and closes this one.
  */
 public final class FeedbackClickListener implements View.OnClickListener {
     public final FeedbackActivity activity;
@@ -20,6 +21,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        this.activity.feedbackEvent.run();
         AppUtilsKt.openActivity(this.activity, this.activity, MainActivity.class);
         this.activity.finish();
     }

@@ -4,6 +4,7 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -53,6 +54,8 @@ class Translation(
             // The response is a JSON array whose first element lists the translated segments.
             withContext(Dispatchers.Main) { listener?.onResult(translatedText(responseText)) }
         } catch (e: Exception) {
+            // A cancelled caller is not a failed call: the cancellation goes on up.
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // Unlike onResult, this runs on the caller's dispatcher, not Main.
             listener?.onError("API call failed: ${e.localizedMessage}")

@@ -142,10 +142,10 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ConversationViewHolder holder = (ConversationViewHolder) viewHolder;
         Conversation conversation = this.conversations.get(position);
-        // The direction comes from a static on ConversationActivity at bind time, not from the
-        // Conversation. Every row bound after a change follows the new direction, including old
+        // The direction is the side that spoke the turn, kept on the Conversation, so a change of
+        // speaker later leaves every row bound again on its own side, including old
         // rows that scroll back into view.
-        int direction = ConversationActivity.speakDirection;
+        int direction = conversation.getSide();
         View receiverView = holder.receiverLayout;
         View senderView = holder.senderLayout;
         try {

@@ -86,11 +86,14 @@ public final class ModelLanguageAdapter extends RecyclerView.Adapter {
                         + Controller.PrefHolder.getPref().prefs.getString("ModelFrom", "English") + " "
                         + Controller.PrefHolder.getPref().prefs.getString("ModelTo", "Spanish"));
 
+                // A reused row first loses the highlight of the language it showed before.
+                itemView.setBackground(null);
+                name.setTextColor(context.getResources().getColor(R.color.text_text_dark));
                 // highlight only the current source and target languages
                 if (!name.getText().equals(Controller.PrefHolder.getPref().prefs.getString("ModelFrom", "English"))
                         && !name.getText().equals(Controller.PrefHolder.getPref().prefs.getString("ModelTo", "Spanish"))) {
-                    // Rows that match neither name leave here. Nothing in this method resets the
-                    // background or text color of such rows.
+                    // Rows that match neither name leave here, with the plain background and
+                    // text color set above.
                     return;
                 }
                 itemView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_note_selected));

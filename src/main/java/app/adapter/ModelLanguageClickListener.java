@@ -28,6 +28,8 @@ public final class ModelLanguageClickListener implements View.OnClickListener {
 
         // pass chosen language to listener
         adapter.chooseListener.onModelLanguageChosen(item);
+        // The row selected before is redrawn too, so it does not stay marked.
+        adapter.notifyItemChanged(adapter.selectedPosition);
         // After this assignment selectedPosition equals pos, so both notify calls below receive
         // the same index.
         adapter.selectedPosition = pos;

@@ -169,12 +169,12 @@ fun ActivityHost.getCurrentDate(): String {
 }
 
 fun Context.getDateTime(): String {
-    val dateFormat = SimpleDateFormat("d MMM yyyy HH:mm a")
+    val dateFormat = SimpleDateFormat("d MMM yyyy hh:mm a")
     return dateFormat.format(Date())
 }
 
 fun ActivityHost.getCurrentTime(): String {
-    val dateFormat = SimpleDateFormat("HH:mm a")
+    val dateFormat = SimpleDateFormat("hh:mm a")
     return dateFormat.format(Date())
 }
 

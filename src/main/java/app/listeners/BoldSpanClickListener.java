@@ -21,6 +21,12 @@ public final class BoldSpanClickListener implements View.OnClickListener {
         try {
             int selectionStart = body.getSelectionStart();
             int selectionEnd = body.getSelectionEnd();
+            // A selection made backwards starts after it ends; the range is put in order.
+            if (selectionStart > selectionEnd) {
+                int end = selectionStart;
+                selectionStart = selectionEnd;
+                selectionEnd = end;
+            }
             // -1 means no selection, and the text is left untouched. Any exception below is logged
             // and the text stays unchanged.
             if (selectionStart != -1 && selectionEnd != -1) {

@@ -139,9 +139,9 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
                                     AppUtilsKt.logAnalyticsEvent(context, str, "NotesFragment", str2);
                                     LiveData allNotes = ((TranslatorViewModel) this.viewModel$delegate.getValue()).getAllNotes();
                                     NotesListHandler notesListHandler = new NotesListHandler(this);
-                                    // The observer is tied to this fragment. NotesListHandler
+                                    // The observer is tied to this view. NotesListHandler
                                     // fills the adapter and toggles the empty illustration.
-                                    allNotes.observe(this, notesListHandler::invoke);
+                                    allNotes.observe(getViewLifecycleOwner(), notesListHandler::invoke);
                                     return getBinding().root;
                                 }
                             }

@@ -42,13 +42,13 @@ class TranslateNowCoroutine(
                             // Stores the finished translation in the history on the IO dispatcher
                             GlobalScope.launch {
                                 withContext(Dispatchers.IO) {
-                                    // The languages are read again when the result arrives, so
+                                    // The languages are those read when the translation started, so
                                     // history reflects the selection at that moment, not the one
-                                    // used to translate.
-                                    val fromSaved = MainActivity.fromLanguage?.let {
+                                    // made while it was in flight.
+                                    val fromSaved = from.let {
                                         activity.viewModel.vmGetSelectFrom(it)
                                     }
-                                    val toSaved = MainActivity.toLanguage?.let {
+                                    val toSaved = to.let {
                                         activity.viewModel.vmGetSelectFrom(it)
                                     }
                                     // If either language lookup returns null, the translation is

@@ -4,12 +4,12 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Stored in table Myallmode. Callers may omit id and isSelected, which both default to 0.
+ * Stored in table Myallmode. Callers may omit id (null, so SQLite assigns one) and isSelected (0).
  * isSelected is an Int, not a Boolean.
  */
 @Entity(tableName  = "Myallmode")
 data class ModelLanguages(@PrimaryKey(autoGenerate = true)
-                          var id:Int?=0,var modelLangFlag:Int,
+                          var id:Int?=null,var modelLangFlag:Int,
                           var modelLangName:String, var modelLangCode:String,
                           var isSelected:Int=0){
     /** The language list's form: no id, so SQLite assigns one and every row of the list is kept. */

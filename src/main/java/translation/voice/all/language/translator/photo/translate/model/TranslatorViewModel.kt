@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity
 
@@ -41,7 +43,11 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
     fun deleteNote(notes: Notes) = viewModelScope.launch(Dispatchers.IO) { repo.dao.deleteNote(notes) }
 
 
+    /** Lets one new checklist at a time read the highest number and store its items. */
+    private val newChecklistLock = Mutex()
+
     fun  insertChecklistItems(checklist: List<Checklist>) = viewModelScope.launch(Dispatchers.IO) {
+        newChecklistLock.withLock {
 
         // a new checklist takes the next number after the highest stored one
         val unique=repo.dao.countHistory()+1
@@ -52,7 +58,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
         checklist.forEach {
             it.checklistNo=unique
         }
-        repo.dao.insertChecklists(checklist)}
+        repo.dao.insertChecklists(checklist)}}
 
     /**
      * Edited checklist items go through the same insertChecklistItems DAO call as new ones. They

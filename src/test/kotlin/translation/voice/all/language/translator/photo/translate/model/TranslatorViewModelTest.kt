@@ -2,6 +2,7 @@ package translation.voice.all.language.translator.photo.translate.model
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.billing2.TranslatorRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -60,6 +61,16 @@ class TranslatorViewModelTest {
         val second = runBlocking(Dispatchers.IO) { vm.getChecklistItemsByChecklistNo(2) }
         assertEquals(listOf("b", "c"), second.map { it.text })
         assertEquals(listOf(true, false), second.map { it.isChecked })
+    }
+
+    @Test
+    fun languagesStoredWithoutAnIdAreAllKept() {
+        val repo = GlobalContext.get().get<TranslatorRepository>()
+        runBlocking {
+            repo.setLanguageArray(listOf(ModelLanguages(modelLangFlag = 1, modelLangName = "Welsh", modelLangCode = "cy"),
+                ModelLanguages(modelLangFlag = 2, modelLangName = "Irish", modelLangCode = "ga")))
+        }
+        assertEquals(listOf("Welsh", "Irish"), runBlocking { vm.vmGetLanguages() }.map { it.modelLangName })
     }
 
     @Test

@@ -71,6 +71,8 @@ public final class FeedbackActivity extends ActivityHost {
      * per instance even if no ad ever arrives.
      */
     public boolean adRequested;
+    /** Logs the feedback event with the cards ticked so far; done runs it. */
+    public Runnable feedbackEvent;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -372,9 +374,10 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
                                                                                                                                                             editor.putBoolean("SHOWN_ALL", true);
                                                                                                                                                             editor.apply();
-                                                                                                                                                            // The four flags are copied here at creation, before
-                                                                                                                                                            // the user can tap any card. Later taps handled by
-                                                                                                                                                            // feedbackCheck do not reach this event.
+                                                                                                                                                            feedbackEvent = () -> {
+                                                                                                                                                            // Built here and run by done (FeedbackClickListener), so
+                                                                                                                                                            // the four flags are copied when the user leaves, after
+                                                                                                                                                            // every tap that feedbackCheck handled.
                                                                                                                                                             boolean textTranslatorChecked = this.textTranslatorChecked;
                                                                                                                                                             boolean conversationChecked = this.conversationChecked;
                                                                                                                                                             boolean garteNiaChecked = this.garteNiaChecked;
@@ -400,6 +403,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             } catch (Exception e4) {
                                                                                                                                                                 e4.printStackTrace();
                                                                                                                                                             }
+                                                                                                                                                            };
 
                                                                                                                                                             ((TextView) binding.toolbarFeedback.t).setOnClickListener(new FeedbackClickListener(this));
                                                                                                                                                             // The success path returns here. Falling out of any

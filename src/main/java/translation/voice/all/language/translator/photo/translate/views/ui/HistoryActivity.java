@@ -269,10 +269,13 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
     public final void onResume() {
         super.onResume();
         try {
-            // Only the flag is reset here; the controls keep whatever visibility they had.
-            selectionMode = false;
+            // Any selection is dropped whole: controls hidden, rows unmarked, flag reset.
+            clearSelection();
             // Both engines report to this activity's onInit. New engines are created on every
             // resume and replace the shared ones.
+            // The engines they replace are shut down first, so none stays bound.
+            if (Controller.textToSpeech != null) Controller.textToSpeech.shutdown();
+            if (ConversationActivity.secondTts != null) ConversationActivity.secondTts.shutdown();
             TextToSpeech textToSpeech = new TextToSpeech(this, this);
             Controller.textToSpeech = textToSpeech;
             ConversationActivity.secondTts = new TextToSpeech(this, this);

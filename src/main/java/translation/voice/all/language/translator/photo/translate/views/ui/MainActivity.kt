@@ -24,6 +24,8 @@ import app.databinding.MainBinding
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import handlers.MenuClickListener
 import org.koin.android.ext.android.inject
 import com.google.android.gms.ads.AdRequest
@@ -244,6 +246,8 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
     override fun onResume() {
         super.onResume()
         // A new engine is created on every resume. onInit sets its language once it is ready.
+        // The engine it replaces is shut down first, so none stays bound.
+        textToSpeech?.shutdown()
         textToSpeech =  TextToSpeech(this, this)
 
         Controller.pref.getLanguage()?.let {
@@ -580,7 +584,11 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
          * then splits it. Entries with isSelected() == 0 go to activeRequests and all others go to
          * pendingActions. Every entry lands in exactly one of the two.
          */
+        /** Lets one load at a time clear and refill the shared lists. */
+        private val languageLoad = Mutex()
+
         suspend fun loadModelLanguages(activity: MainActivity) {
+            languageLoad.withLock {
             Controller.languages.clear()
             Controller.activeRequests.clear()
             Controller.pendingActions.clear()
@@ -595,6 +603,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 } else {
                     Controller.pendingActions.add(model)
                 }
+            }
             }
         }
 

@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.HistoryAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import translation.service.GlossaryTranslateServer
 import translation.voice.all.language.translator.photo.translate.R
@@ -37,6 +39,7 @@ class HistoryActivityTest {
     private lateinit var server: GlossaryTranslateServer
     private lateinit var translator: TextTranslatorActivity
     private lateinit var history: HistoryActivity
+    private lateinit var historyController: ActivityController<HistoryActivity>
 
     @Before
     fun setUp() {
@@ -57,7 +60,8 @@ class HistoryActivityTest {
         }
         translator.binding.toolbar.actionIcon.performClick()
         val intent = shadowOf(translator).nextStartedActivity
-        history = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup().get()
+        historyController = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
+        history = historyController.get()
         waitFor("three rows") { inputs() == 3 }
     }
 
@@ -135,6 +139,38 @@ class HistoryActivityTest {
         receiver.findViewById<View>(R.id.receiver_copy).performClick()
         val clipboard = history.getSystemService(ClipboardManager::class.java)
         assertEquals("perro", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun aRowBoundAgainShowsTheDateOnlyWhereTheDateChanges() {
+        val adapter = list().adapter as HistoryAdapter
+        row(0)
+        val sender = list().findViewHolderForAdapterPosition(0) as HistoryAdapter.HistoryViewHolder
+        assertEquals(View.VISIBLE, sender.senderDate.visibility)
+        // The holder of the first row is reused for the second, of the same day.
+        adapter.onBindViewHolder(sender, 1)
+        assertEquals(View.GONE, sender.senderDate.visibility)
+
+        val vm = GlobalContext.get().get<TranslatorViewModel>()
+        for (word in listOf("dog", "bird")) {
+            runBlocking { vm.insertHistory(History(null, 0, 0, "English", "Spanish", word, word, 2, "1 Dec 2025", "10:00 AM", false)).join() }
+        }
+        waitFor("five rows") { inputs() == 5 }
+        row(0)
+        val receiver = list().findViewHolderForAdapterPosition(0) as HistoryAdapter.HistoryViewHolder
+        assertEquals(View.VISIBLE, receiver.receiverDate.visibility)
+        adapter.onBindViewHolder(receiver, 1)
+        assertEquals(View.GONE, receiver.receiverDate.visibility)
+    }
+
+    @Test
+    fun aResumeShutsDownTheEnginesItReplaces() {
+        val first = Controller.textToSpeech
+        val second = ConversationActivity.secondTts
+        historyController.pause().resume()
+        assertTrue(shadowOf(first).isShutdown)
+        assertTrue(shadowOf(second).isShutdown)
+        assertFalse(shadowOf(Controller.textToSpeech).isShutdown)
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
 import translation.voice.all.language.translator.photo.translate.PrivacyPolicyActivity
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
@@ -71,6 +72,15 @@ class MainActivityTest {
         click(activity, R.id.main_note)
         assertEquals(NoteActivity::class.java.name, nextStarted(activity)?.component?.className)
         assertNull(nextStarted(activity))
+    }
+
+    @Test
+    fun aResumeShutsDownTheEngineItReplaces() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val first = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        controller.pause().resume()
+        assertTrue(shadowOf(first).isShutdown)
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import translation.voice.all.language.translator.photo.translate.R
 import translation.voice.all.language.translator.photo.translate.di.Controller
 import translation.voice.all.language.translator.photo.translate.firebase.RemoteDataModel
@@ -105,7 +106,10 @@ class OnboardingFlowTest {
         assertTrue(feedback.textTranslatorChecked)
         click(feedback, R.id.fb_cv_tt)
         assertFalse(feedback.textTranslatorChecked)
+        click(feedback, R.id.fb_cv_note)
         click(feedback, R.id.toolbar_done)
+        val event = ShadowLog.getLogsForTag("FirebaseAnalytics").last { "FeedbackFirst" in it.msg }.msg
+        assertTrue(event, "Notes=true" in event && "Text_Translator=false" in event)
         assertEquals(MainActivity::class.java.name, shadowOf(feedback).nextStartedActivity?.component?.className)
         assertEquals(4, prefs.prefs.getInt("Launch", 0))
         assertTrue(prefs.prefs.getBoolean("SHOWN_ALL", false))

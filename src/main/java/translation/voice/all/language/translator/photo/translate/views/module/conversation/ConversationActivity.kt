@@ -169,7 +169,7 @@ class ConversationActivity : ActivityHost(), TextToSpeech.OnInitListener {
         val sourceFlag = (if (side == 1) MainActivity.fromLanguageId else MainActivity.toLanguageId) ?: 0
         val targetFlag = (if (side == 1) MainActivity.toLanguageId else MainActivity.fromLanguageId) ?: 0
         speakDirection = side
-        conversations.add(Conversation(sourceFlag, source, input, output))
+        conversations.add(Conversation(sourceFlag, source, input, output).apply { this.side = side })
         adapter.notifyItemInserted(conversations.size - 1)
         binding.list.scrollToPosition(conversations.size - 1)
         Controller.textToSpeech?.language = Locale(getLanguageCode(source))

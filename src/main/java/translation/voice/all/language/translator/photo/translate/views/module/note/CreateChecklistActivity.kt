@@ -16,6 +16,7 @@ import app.listeners.DeleteChecklistClickListener
 import app.listeners.ItemCrossVisibilityListener
 import app.listeners.ItemRemoveOrTranslateClickListener
 import app.listeners.ToolbarActionClickListener
+import androidx.lifecycle.lifecycleScope
 import base.ActivityHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -59,9 +60,9 @@ class CreateChecklistActivity : ActivityHost() {
             binding.createchklistTitle.setSelection(binding.createchklistTitle.text.length)
 
             try {
-                // With no dispatcher given, GlobalScope.launch runs on Dispatchers.Default, so
+                // Tied to this screen's lifecycle and run on Dispatchers.Default, so
                 // view work must switch to Main below.
-                GlobalScope.launch {
+                lifecycleScope.launch(Dispatchers.Default) {
                     val data = async {
                         viewModel.getChecklistItemsByChecklistNo(checklistNo!!)
                     }.await()

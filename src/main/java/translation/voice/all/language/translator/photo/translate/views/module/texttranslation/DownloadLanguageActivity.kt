@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButton
 import app.databinding.DualListBinding
 import app.databinding.InputBarBinding
 import app.ui.events.DownloadCloseListener
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -190,7 +191,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
             })
         }
 
-        GlobalScope.launch {
+        lifecycleScope.launch {
             // Runs on the main thread, because it touches views and adapters after the suspend
             // load.
             withContext(Dispatchers.Main) {

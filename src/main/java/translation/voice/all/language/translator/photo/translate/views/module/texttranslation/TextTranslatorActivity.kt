@@ -167,8 +167,10 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
     var progressValue = 0
     var progressComplete = false
     val viewModel: TranslatorViewModel by inject()
+    /** The engine this screen made, shut down when the screen is destroyed. */
+    private var screenTextToSpeech: TextToSpeech? = null
 
-    // Advances the download progress bar; once it reaches 100 the loading view is hidden and polling speeds up
+    // Advances the download progress bar; once it reaches 100 the loading view is hidden and polling stops
     val progressRunnable = object : Runnable {
         override fun run() {
             // This check runs before the increment, so the bar is drawn at 100 once before the
@@ -177,6 +179,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 progressComplete = true
                 binding.downloadingLayout.visibility = View.GONE
                 stopProgress()
+                return
             }
             // Each tick adds 2 and ticks are 800 ms apart, so going from 0 to 100 takes 50 ticks,
             // about 40 seconds.
@@ -300,6 +303,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         // This activity is the init listener, so onInit runs once the engine is ready.
         Controller.textToSpeech = TextToSpeech(this, this)
+        screenTextToSpeech = Controller.textToSpeech
         val isFirstTime = Controller.pref.isAdFirstUser()
         val screenName = if (isFirstTime) "TextTranslationActivityFirst" else "TextTranslationActivitySecond"
         val screenVersion = if (isFirstTime) "First" else "Second"
@@ -377,6 +381,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
     override fun onDestroy() {
         super.onDestroy()
         stopProgress()
+        screenTextToSpeech?.shutdown()
         // When the camera button has opened photo translation, placeholderLanguage is kept.
         // Otherwise it is reset to a sentinel whose numeric fields are -1.
         if (!openingPhotoTranslation) {

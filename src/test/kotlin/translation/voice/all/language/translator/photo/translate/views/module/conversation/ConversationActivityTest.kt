@@ -123,6 +123,18 @@ class ConversationActivityTest {
     }
 
     @Test
+    fun anEarlierTurnKeepsItsSideAfterTheOtherSideSpeaks() {
+        val activity = openFromMainTile()
+        speak(activity, activity.binding.micFrom, "good morning friend")
+        waitFor("the first turn") { activity.conversations.size == 1 }
+        speak(activity, activity.binding.micTo, "buenos días amigo")
+        waitFor("the second turn") { activity.conversations.size == 2 }
+        activity.adapter.notifyDataSetChanged()
+        assertEquals(View.VISIBLE, row(activity, 0).senderLayout.visibility)
+        assertEquals(View.VISIBLE, row(activity, 1).receiverLayout.visibility)
+    }
+
+    @Test
     fun bubbleSpeaksAndCopies() {
         val activity = openFromMainTile()
         speak(activity, activity.binding.micFrom, "good morning friend")

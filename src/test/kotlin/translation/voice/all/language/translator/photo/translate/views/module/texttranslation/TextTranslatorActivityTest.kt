@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.view.View
+import android.widget.TextView
+import app.adapter.ModelLanguageAdapter
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.GlobalScope
@@ -12,6 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -141,6 +146,46 @@ class TextTranslatorActivityTest {
         controller.pause().resume()
         waitFor("French as the target") { activity.binding.languageSelector.selectToName.text.toString() == "French" }
         translate(activity, "hello friend", "bonjour ami")
+    }
+
+    @Test
+    fun theRecentListMarksOnlyThePairAndAPickRedrawsTheRowPickedBefore() {
+        runBlocking { listOf("English", "French", "Spanish").forEach { vm.vmUpdateLangauge(it) } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DownloadLanguageActivity::class.java).putExtra("SELECT_TYPE", "to")
+        val picker = Robolectric.buildActivity(DownloadLanguageActivity::class.java, intent).setup().get()
+        val recent = picker.findViewById<RecyclerView>(R.id.downLang_rvDownloads)
+        waitFor("the recent languages") { recent.adapter?.itemCount == 3 }
+        val adapter = recent.adapter as ModelLanguageAdapter
+        fun position(name: String) = adapter.modelLanguages.indexOfFirst { it.modelLangName == name }
+        fun holder(name: String): RecyclerView.ViewHolder {
+            recent.measure(0, 0)
+            recent.layout(0, 0, 1000, 1000)
+            return recent.findViewHolderForAdapterPosition(position(name))!!
+        }
+        val changed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed += positionStart }
+        })
+        holder("Spanish").itemView.performClick()
+        changed.clear()
+        holder("English").itemView.performClick()
+        assertTrue(changed.contains(position("Spanish")))
+
+        // English and Spanish (the stored pair) are marked; a row reused for French is not.
+        val english = holder("English")
+        assertNotNull(english.itemView.background)
+        adapter.onBindViewHolder(english, position("French"))
+        assertNull(english.itemView.background)
+        assertEquals(picker.getColor(R.color.text_text_dark),
+            english.itemView.findViewById<TextView>(R.id.model_language_name).currentTextColor)
+    }
+
+    @Test
+    fun closingTheScreenShutsDownItsEngine() {
+        val controller = openFromMainTile()
+        val engine = Controller.textToSpeech
+        controller.pause().stop().destroy()
+        assertTrue(shadowOf(engine).isShutdown)
     }
 
     @Test
