@@ -14,7 +14,6 @@ import java.util.List;
 
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.model.Conversation;
-import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
 
 /**
  * Adapter for conversation bubbles. Every row layout holds both a sender bubble and a receiver

@@ -383,8 +383,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             boolean garteNiaChecked = this.garteNiaChecked;
                                                                                                                                                             boolean notesChecked = this.notesChecked;
                                                                                                                                                             // Analytics failures are caught and printed, so they
-                                                                                                                                                            // cannot stop onCreate before the toolbar click
-                                                                                                                                                            // listener is set below.
+                                                                                                                                                            // cannot stop done from opening the main screen.
                                                                                                                                                             try {
                                                                                                                                                                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                                                                                                                                                                 Bundle bundle2 = new Bundle();

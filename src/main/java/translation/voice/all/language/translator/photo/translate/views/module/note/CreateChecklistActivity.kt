@@ -19,7 +19,6 @@ import app.listeners.ToolbarActionClickListener
 import androidx.lifecycle.lifecycleScope
 import base.ActivityHost
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

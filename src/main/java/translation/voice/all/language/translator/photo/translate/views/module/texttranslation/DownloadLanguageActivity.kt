@@ -22,7 +22,6 @@ import app.databinding.InputBarBinding
 import app.ui.events.DownloadCloseListener
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
