@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.bindChecklist(aChecklistAdapter: ChecklistAd
         // block are not caught by the surrounding try.
         launch(Dispatchers.Main) {
             // Each bind builds a new inner adapter instead of reusing one.
-            val adapter = ChecklistAdapter2(aChecklistAdapter.context)
+            val adapter = ChecklistItemAdapter(aChecklistAdapter.context)
             holder.sampleList.layoutManager = LinearLayoutManager(aChecklistAdapter.context)
             holder.sampleList.adapter = adapter
             adapter.items = items

@@ -166,7 +166,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                 // Listeners are created on every bind so that they capture the holder being bound
                 // now.
                 holder.senderSpeaker.setOnClickListener(new SenderSpeakClickListener(this, holder));
-                holder.senderCopy.setOnClickListener(new ActionClickListener2(this, 0, holder));
+                holder.senderCopy.setOnClickListener(new CopyOrAddRowClickListener(this, 0, holder));
             } else {
                 senderView.setVisibility(8);
                 receiverView.setVisibility(0);

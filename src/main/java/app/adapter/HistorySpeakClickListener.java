@@ -8,7 +8,7 @@ import translation.voice.all.language.translator.photo.translate.di.Controller;
 
 /**
  * Speaker tap on a history row. It speaks the input with the shared engine, and the
- * next utterance completion triggers SenderUtteranceListener2.
+ * next utterance completion triggers HistorySenderUtteranceListener.
  */
 public final class HistorySpeakClickListener implements View.OnClickListener {
 
@@ -36,7 +36,7 @@ public final class HistorySpeakClickListener implements View.OnClickListener {
         // row or screen set earlier.
         TextToSpeech textToSpeech2 = Controller.textToSpeech;
         if (textToSpeech2 != null) {
-            textToSpeech2.setOnUtteranceCompletedListener(new SenderUtteranceListener2(historyAdapter, historyViewHolder));
+            textToSpeech2.setOnUtteranceCompletedListener(new HistorySenderUtteranceListener(historyAdapter, historyViewHolder));
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import ads.AdManager;
 import app.billing2.AppUtilsKt;
-import app.databinding.BoardingPagerHolder;
+import app.databinding.ActivityBoardingBinding;
 import app.databinding.NoteEditBinding;
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
@@ -22,7 +22,7 @@ import translation.voice.all.language.translator.photo.translate.views.ui.Feedba
 /**
  * One click handler for three unrelated actions, chosen by actionType. The types of primary and
  * secondary depend on it: 0 takes a HistoryAdapter and its HistoryViewHolder, 1 takes a
- * NoteEditBinding and a CreateNoteActivity, and any other value takes a BoardingPagerHolder and a
+ * NoteEditBinding and a CreateNoteActivity, and any other value takes a ActivityBoardingBinding and a
  * BoardingActivity.
  */
 public final class ItemActionListener implements View.OnClickListener {
@@ -91,7 +91,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                final BoardingPagerHolder boardingPagerHolder = (BoardingPagerHolder) obj2;
+                final ActivityBoardingBinding boardingPagerHolder = (ActivityBoardingBinding) obj2;
                 final BoardingActivity boardingActivity2 = (BoardingActivity) obj;
                 int i4 = BoardingActivity.INITIAL_PAGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingPagerHolder, "$this_apply");

@@ -12,7 +12,7 @@ import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
 
 /**
- * As in ActionClickListener2, kind picks the action. Kind 0 speaks a receiver row, and any other
+ * As in CopyOrAddRowClickListener, kind picks the action. Kind 0 speaks a receiver row, and any other
  * value deletes a checklist row. first and second must have the types that kind expects.
  */
 public final class ItemClickListener implements View.OnClickListener {

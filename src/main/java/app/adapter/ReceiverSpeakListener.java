@@ -9,7 +9,7 @@ import translation.voice.all.language.translator.photo.translate.di.Controller;
 
 /**
  * Speaks a receiver row in two steps. First its input is spoken with Controller.firstTts, then,
- * once that completes, its output through ReceiverUtteranceListener2.
+ * once that completes, its output through HistoryReceiverUtteranceListener.
  */
 public final class ReceiverSpeakListener implements View.OnClickListener {
     public final HistoryAdapter adapter;
@@ -38,7 +38,7 @@ public final class ReceiverSpeakListener implements View.OnClickListener {
         if (textToSpeech2 != null) {
             // This replaces any completion listener an earlier click set on the shared firstTts,
             // so only the latest clicked row is chained.
-            textToSpeech2.setOnUtteranceCompletedListener(new ReceiverUtteranceListener2(historyAdapter, historyViewHolder));
+            textToSpeech2.setOnUtteranceCompletedListener(new HistoryReceiverUtteranceListener(historyAdapter, historyViewHolder));
         }
     }
 }

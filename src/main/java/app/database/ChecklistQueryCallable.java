@@ -16,10 +16,10 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
  * Maps every row of the Checklist query; feeds the checklist LiveData.
  */
 public final class ChecklistQueryCallable implements Callable<List<Checklist>> {
-    private final TranslationDaoImpl_Impl dao;
+    private final TranslationDao_Impl dao;
     private final RoomSQLiteQuery query;
 
-    public ChecklistQueryCallable(TranslationDaoImpl_Impl dao, RoomSQLiteQuery query) {
+    public ChecklistQueryCallable(TranslationDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -16,10 +16,10 @@ import translation.voice.all.language.translator.photo.translate.model.GarveRia;
  * Maps every row of the GarveRia (saved chats) query; feeds the chats LiveData.
  */
 public final class GarveRiaQueryCallable implements Callable<List<GarveRia>> {
-    private final TranslationDaoImpl_Impl dao;
+    private final TranslationDao_Impl dao;
     private final RoomSQLiteQuery query;
 
-    public GarveRiaQueryCallable(TranslationDaoImpl_Impl dao, RoomSQLiteQuery query) {
+    public GarveRiaQueryCallable(TranslationDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

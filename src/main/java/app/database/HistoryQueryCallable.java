@@ -16,10 +16,10 @@ import translation.voice.all.language.translator.photo.translate.model.History;
  * Maps every row of the history query; feeds the history LiveData.
  */
 public final class HistoryQueryCallable implements Callable<List<History>> {
-    private final TranslationDaoImpl_Impl dao;
+    private final TranslationDao_Impl dao;
     private final RoomSQLiteQuery query;
 
-    public HistoryQueryCallable(TranslationDaoImpl_Impl dao, RoomSQLiteQuery query) {
+    public HistoryQueryCallable(TranslationDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -16,10 +16,10 @@ import translation.voice.all.language.translator.photo.translate.model.ModelLang
  * Maps every row of the languages query for queryChatSavers; the query is released when done.
  */
 public final class LanguagesQueryCallable implements Callable<List<ModelLanguages>> {
-    private final TranslationDaoImpl_Impl dao;
+    private final TranslationDao_Impl dao;
     private final RoomSQLiteQuery query;
 
-    public LanguagesQueryCallable(TranslationDaoImpl_Impl dao, RoomSQLiteQuery query) {
+    public LanguagesQueryCallable(TranslationDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

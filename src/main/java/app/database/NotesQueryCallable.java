@@ -16,10 +16,10 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
  * Maps every row of the Notes query the way getRecentItems maps Checklist rows; feeds the notes LiveData.
  */
 public final class NotesQueryCallable implements Callable<List<Notes>> {
-    private final TranslationDaoImpl_Impl dao;
+    private final TranslationDao_Impl dao;
     private final RoomSQLiteQuery query;
 
-    public NotesQueryCallable(TranslationDaoImpl_Impl dao, RoomSQLiteQuery query) {
+    public NotesQueryCallable(TranslationDao_Impl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -11,7 +11,7 @@ import translation.voice.all.language.translator.photo.translate.model.ModelLang
 import translation.voice.all.language.translator.photo.translate.model.Notes
 
 /**
- * The suspend functions run on Room's executors (TranslationDaoImpl_Impl); the LiveData ones
+ * The suspend functions run on Room's executors (TranslationDao_Impl); the LiveData ones
  * re-query when their table changes.
  */
 public interface TranslationDao {

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import app.billing2.AppUtilsKt;
-import app.databinding.LanguageItem;
+import app.databinding.ActivityTextTranslatorBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 
@@ -19,7 +19,7 @@ import translation.voice.all.language.translator.photo.translate.views.module.te
 
 /**
  * Mode 0: target is a checklist row (LinearLayout), data its CreateChecklistActivity. Other modes:
- * target is TextTranslatorActivity, data a LanguageItem binding. Other types throw
+ * target is TextTranslatorActivity, data a ActivityTextTranslatorBinding binding. Other types throw
  * ClassCastException.
  */
 public final class ItemRemoveOrTranslateClickListener implements View.OnClickListener {
@@ -64,7 +64,7 @@ public final class ItemRemoveOrTranslateClickListener implements View.OnClickLis
             }
             default: {
                 TextTranslatorActivity activity = (TextTranslatorActivity) this.target;
-                LanguageItem binding = (LanguageItem) this.data;
+                ActivityTextTranslatorBinding binding = (ActivityTextTranslatorBinding) this.data;
                 AppUtilsKt.hideKeyboard(activity, view);
                 CharSequence text = binding.inputText.getText().toString().trim();
                 View loadingView = binding.downloadingLayout;

@@ -1,6 +1,6 @@
 package app.gartenia.handlers;
 
-import databinding.ActivityBinding;
+import databinding.ActivityPhotoTranslationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdLoaded() {
         PhotoTranslationActivity photoTranslationActivity = this.activity;
-        ActivityBinding activityBinding = photoTranslationActivity.binding;
+        ActivityPhotoTranslationBinding activityBinding = photoTranslationActivity.binding;
         // Each binding read throws if binding is still null, so these callbacks must not arrive
         // before it is set.
         if (activityBinding == null) {
@@ -45,7 +45,7 @@ public final class BannerAdListener extends AdListener {
             throw null;
         }
         activityBinding.adPlaceholder.setVisibility(8);
-        ActivityBinding activityBinding2 = photoTranslationActivity.binding;
+        ActivityPhotoTranslationBinding activityBinding2 = photoTranslationActivity.binding;
         if (activityBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -53,7 +53,7 @@ public final class BannerAdListener extends AdListener {
         // Clearing first leaves a single ad view. Adding a view that still has a parent throws
         // IllegalStateException.
         activityBinding2.adContainer.removeAllViews();
-        ActivityBinding activityBinding3 = photoTranslationActivity.binding;
+        ActivityPhotoTranslationBinding activityBinding3 = photoTranslationActivity.binding;
         if (activityBinding3 != null) {
             activityBinding3.adContainer.addView(this.adView);
         } else {
@@ -66,13 +66,13 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         PhotoTranslationActivity photoTranslationActivity = this.activity;
-        ActivityBinding activityBinding = photoTranslationActivity.binding;
+        ActivityPhotoTranslationBinding activityBinding = photoTranslationActivity.binding;
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityBinding.adContainer.setVisibility(8);
-        ActivityBinding activityBinding2 = photoTranslationActivity.binding;
+        ActivityPhotoTranslationBinding activityBinding2 = photoTranslationActivity.binding;
         if (activityBinding2 != null) {
             activityBinding2.adPlaceholder.setVisibility(8);
         } else {

@@ -42,9 +42,9 @@ public final class RecognitionResultHandler extends kotlin.jvm.internal.Lambda i
                         String sourceCode = AppUtilsKt.getLanguageCodeOrEnglish(photoTranslationActivity, str);
                         String targetCode = AppUtilsKt.getLanguageCodeOrSpanish(photoTranslationActivity, str2);
                         // Translation reports to TranslationCallback, which hands the text to
-                        // ConversationAdapter. The work is started with
+                        // PhotoTranslationResultHandler. The work is started with
                         // PerformTranslationContinuation.
-                        ConversationAdapter function1 = new ConversationAdapter(sourceCode, targetCode, text, photoTranslationActivity);
+                        PhotoTranslationResultHandler function1 = new PhotoTranslationResultHandler(sourceCode, targetCode, text, photoTranslationActivity);
                         Translation functionTranslator = new Translation(sourceCode, targetCode, text);
                         functionTranslator.setListener(new TranslationCallback(function1));
                         kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoTranslationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PerformTranslationContinuation(functionTranslator, null));

@@ -2,7 +2,7 @@ package app.gartenia.handlers;
 
 import android.view.View;
 
-import databinding.ActivityBinding;
+import databinding.ActivityPhotoTranslationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 PhotoTranslationActivity activity = (PhotoTranslationActivity) target;
                 int requestMode = PhotoTranslationActivity.requestMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ActivityBinding activityBinding = activity.binding;
+                ActivityPhotoTranslationBinding activityBinding = activity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -9,7 +9,7 @@ import translation.Translation;
 public final class TranslationCallback implements Translation.Listener {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public TranslationCallback(ConversationAdapter function1) {
+    public TranslationCallback(PhotoTranslationResultHandler function1) {
         this.callback = function1;
     }
 

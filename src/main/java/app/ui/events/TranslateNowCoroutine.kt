@@ -7,7 +7,7 @@ import app.billing2.getCurrentTime
 import app.billing2.getLanguageCodeOrEnglish
 import app.billing2.getLanguageCodeOrSpanish
 import app.billing2.loadLanguages
-import app.databinding.LanguageItem
+import app.databinding.ActivityTextTranslatorBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
 
 class TranslateNowCoroutine(
     private val activity: TextTranslatorActivity,
-    private val binding: LanguageItem,
+    private val binding: ActivityTextTranslatorBinding,
 ) {
     /**
      * Everything below starts on the main thread, because it reads and writes binding views.

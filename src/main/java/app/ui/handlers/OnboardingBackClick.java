@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.databinding.BoardingPagerHolder;
+import app.databinding.ActivityBoardingBinding;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
 
 public final class OnboardingBackClick implements View.OnClickListener {
 
-    public final BoardingPagerHolder binding;
+    public final ActivityBoardingBinding binding;
     public final BoardingActivity activity;
 
-    public OnboardingBackClick(BoardingPagerHolder binding, BoardingActivity activity) {
+    public OnboardingBackClick(ActivityBoardingBinding binding, BoardingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package app.gartenia.handlers;
 
 import bc.d_2;
 
-import databinding.ActivityBinding;
+import databinding.ActivityPhotoTranslationBinding;
 
 import dc.c_2;
 import dc.e_2;
@@ -15,7 +15,7 @@ public final class InitSelectedLangViewsContinuation extends c_2 {
     public Object source;
     public Object first;
     // State of initSelectedLangViews kept across its two suspension points.
-    public ActivityBinding binding;
+    public ActivityPhotoTranslationBinding binding;
     public Object second;
     public int label;
     public final PhotoTranslationActivity activity;

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import app.databinding.LanguageItem;
+import app.databinding.ActivityTextTranslatorBinding;
 
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
 
@@ -12,7 +12,7 @@ import translation.voice.all.language.translator.photo.translate.views.module.te
         648}, m = "initSelectedLangViews")
 public final class SelectedLangViewsContinuation extends dc.c_2 {
     public Object pending;
-    public LanguageItem languageItem;
+    public ActivityTextTranslatorBinding languageItem;
     public Object modelLanguages;
     public Object result;
     public int resumeLabel;

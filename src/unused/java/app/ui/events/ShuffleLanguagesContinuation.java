@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import app.databinding.LanguageItem;
+import app.databinding.ActivityTextTranslatorBinding;
 
 import translation.voice.all.language.translator.photo.translate.model.ModelLanguages;
 import translation.voice.all.language.translator.photo.translate.views.module.texttranslation.TextTranslatorActivity;
@@ -13,8 +13,8 @@ import translation.voice.all.language.translator.photo.translate.views.module.te
         623}, m = "shuffleLanguages")
 public final class ShuffleLanguagesContinuation extends dc.c_2 {
     public TextTranslatorActivity activity;
-    public LanguageItem targetList;
-    public LanguageItem sourceList;
+    public ActivityTextTranslatorBinding targetList;
+    public ActivityTextTranslatorBinding sourceList;
     public ModelLanguages modelLanguages;
     public Object result;
     public int resumeLabel;

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.TranslationDao;
-import app.database.TranslationDaoImpl_Impl;
+import app.database.TranslationDao_Impl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -37,11 +37,11 @@ public final class AppDB_Impl extends AppDB
      * The field is volatile because the getter reads it outside the lock. Without volatile,
      * another thread could see the reference before the DAO is fully built.
      */
-    public volatile TranslationDaoImpl_Impl dao;
+    public volatile TranslationDao_Impl dao;
 
     @Override
     public final TranslationDao getDao() {
-        TranslationDaoImpl_Impl translationDaoImpl;
+        TranslationDao_Impl translationDaoImpl;
         if (this.dao != null) {
             return this.dao;
         }
@@ -49,7 +49,7 @@ public final class AppDB_Impl extends AppDB
             // This is checked again under the lock so that two threads passing the first null
             // check together still share one DAO instead of creating two.
             if (this.dao == null) {
-                this.dao = new TranslationDaoImpl_Impl(this);
+                this.dao = new TranslationDao_Impl(this);
             }
             translationDaoImpl = this.dao;
         }

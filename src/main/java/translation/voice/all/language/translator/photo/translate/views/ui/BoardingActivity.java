@@ -14,7 +14,7 @@ import app.adapter.ItemActionListener;
 import app.adapter.OnboardingPagerAdapter;
 import app.billing2.AppUtilsKt;
 import app.databinding.AdsBinding;
-import app.databinding.BoardingPagerHolder;
+import app.databinding.ActivityBoardingBinding;
 import app.ui.handlers.BoardingAdCallback;
 import app.ui.handlers.OnboardingBackClick;
 
@@ -48,7 +48,7 @@ import translation.voice.all.language.translator.photo.translate.firebase.Remote
  */
 public final class BoardingActivity extends AppCompatActivity {
 
-    public BoardingPagerHolder binding;
+    public ActivityBoardingBinding binding;
     public NativeAd nativeAd;
     public String launchSource;
     public boolean adRequested;
@@ -58,8 +58,8 @@ public final class BoardingActivity extends AppCompatActivity {
     /**
      * Never returns null; calling it before onCreate has assigned the binding ends in a throw.
      */
-    public final BoardingPagerHolder getBinding() {
-        BoardingPagerHolder boardingPagerHolder = this.binding;
+    public final ActivityBoardingBinding getBinding() {
+        ActivityBoardingBinding boardingPagerHolder = this.binding;
         if (boardingPagerHolder != null) {
             return boardingPagerHolder;
         }
@@ -194,7 +194,7 @@ public final class BoardingActivity extends AppCompatActivity {
             if (skeletonLayout == null) break bindViews;
             missingId = R.id.text001;
             if (ViewBindings.findChildViewById(rootView, R.id.text001) == null) break bindViews;
-            this.binding = new BoardingPagerHolder((ConstraintLayout) rootView, backButton, dotsView, nextButton,
+            this.binding = new ActivityBoardingBinding((ConstraintLayout) rootView, backButton, dotsView, nextButton,
                     pager, templateView, nativeContainer, nativeContainer1, skeletonLayout);
         }
         // The binding stays null only when the labeled block was left early.
@@ -221,7 +221,7 @@ public final class BoardingActivity extends AppCompatActivity {
         AppUtilsKt.logAnalyticsEvent(this, "BoardingActivity".concat(contentType), "BoardingActivity", contentType);
 
 
-        BoardingPagerHolder binding = getBinding();
+        ActivityBoardingBinding binding = getBinding();
         OnboardingPagerAdapter adapter = this.boardingAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("boardingAdapter");
@@ -352,7 +352,7 @@ public final class BoardingActivity extends AppCompatActivity {
             getBinding().nativeContainer.setVisibility(View.GONE);
         }
 
-        BoardingPagerHolder binding1 = getBinding();
+        ActivityBoardingBinding binding1 = getBinding();
 
 // Handle Next button click
         binding1.nextButton.setOnClickListener(new ItemActionListener(binding1, 2, this));

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
-import app.adapter.ActionClickListener2
+import app.adapter.CopyOrAddRowClickListener
 import app.adapter.ChecklistItemClickListener
 import app.billing2.getDateTime
 import app.billing2.logAnalyticsEvent
@@ -195,7 +195,7 @@ class CreateChecklistActivity : ActivityHost() {
 
 
         binding.listItem.setOnClickListener(
-            ActionClickListener2(
+            CopyOrAddRowClickListener(
                 this,
                 1,
                 binding

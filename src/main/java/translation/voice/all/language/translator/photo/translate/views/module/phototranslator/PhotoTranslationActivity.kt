@@ -35,7 +35,7 @@ import base.ActivityHost
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
-import databinding.ActivityBinding
+import databinding.ActivityPhotoTranslationBinding
 import handlers.ActionClickListener
 import handlers.LanguageSelectClickListener
 import handlers.MenuClickListener
@@ -99,7 +99,7 @@ class PhotoTranslationActivity : ActivityHost(), Camera.PictureCallback, Surface
         }
     }
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ActivityPhotoTranslationBinding
     val viewModel: TranslatorViewModel by inject()
 
     @JvmField
@@ -120,7 +120,7 @@ class PhotoTranslationActivity : ActivityHost(), Camera.PictureCallback, Surface
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityBinding.inflate(layoutInflater)
+        binding = ActivityPhotoTranslationBinding.inflate(layoutInflater)
         setContentView(binding.root)
         showBanner()
         binding.preview.holder.addCallback(this)

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.inject
 
 import ads.AdManager
 import base.ActivityHost
-import app.databinding.LanguageItem
+import app.databinding.ActivityTextTranslatorBinding
 import app.ui.events.AdShowClickListener
 import app.ui.events.HistoryClickListener
 import app.ui.events.KeyboardLayoutListener
@@ -162,7 +162,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
     var openingPhotoTranslation = false
     var fromPhotoTranslation = 0
-    lateinit var binding: LanguageItem
+    lateinit var binding: ActivityTextTranslatorBinding
     lateinit var handlerTxt: Handler
     var progressValue = 0
     var progressComplete = false
@@ -245,7 +245,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = LanguageItem.inflate(layoutInflater)
+        binding = ActivityTextTranslatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
         handlerTxt = Handler(Looper.getMainLooper())
         fromPhotoTranslation = intent.getIntExtra("FROM_PT", 0)

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ChatAdapter
 import app.adapter.ChecklistAdapter
-import app.adapter.ChecklistAdapter2
+import app.adapter.ChecklistItemAdapter
 import app.billing2.TranslatorRepository
 import app.database.TranslationDao
 import app.checklist.ui.ChecklistFragment
@@ -341,7 +341,7 @@ class NoteActivityTest {
         val cards = (0..1).map { list.findViewHolderForAdapterPosition(it) as ChecklistAdapter.ChecklistViewHolder }
         cards.forEach { it.sampleList.adapter = null }
         release.countDown()
-        fun shown(card: ChecklistAdapter.ChecklistViewHolder) = (card.sampleList.adapter as? ChecklistAdapter2)?.items?.map { it.text }
+        fun shown(card: ChecklistAdapter.ChecklistViewHolder) = (card.sampleList.adapter as? ChecklistItemAdapter)?.items?.map { it.text }
         waitFor("the cards' items") { cards.all { shown(it) != null } }
         assertEquals(cards.map { if (it.title.text == "Food") listOf("rice") else listOf("hammer") }, cards.map { shown(it) })
     }

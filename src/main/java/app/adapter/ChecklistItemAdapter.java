@@ -17,7 +17,7 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
  * Read-only list of checklist rows. Each row shows an item's checked state and text. The item list
  * starts from zb.n_2.s until it is replaced.
  */
-public final class ChecklistAdapter2 extends RecyclerView.Adapter {
+public final class ChecklistItemAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List<ChecklistItem> items;
 
@@ -42,7 +42,7 @@ public final class ChecklistAdapter2 extends RecyclerView.Adapter {
 
     }
 
-    public ChecklistAdapter2(Context context) {
+    public ChecklistItemAdapter(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = java.util.Collections.emptyList();

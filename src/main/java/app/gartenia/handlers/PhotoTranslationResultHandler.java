@@ -13,13 +13,13 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  * Receives the translated text and keeps the source, target and original text for the log and for
  * MainActivity.
  */
-public final class ConversationAdapter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PhotoTranslationResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PhotoTranslationActivity activity;
     public final String originalText;
     public final String sourceLang;
     public final String targetLang;
 
-    public ConversationAdapter(String sourceLang, String targetLang, String originalText, PhotoTranslationActivity photoTranslationActivity) {
+    public PhotoTranslationResultHandler(String sourceLang, String targetLang, String originalText, PhotoTranslationActivity photoTranslationActivity) {
         super(1);
         this.sourceLang = sourceLang;
         this.targetLang = targetLang;

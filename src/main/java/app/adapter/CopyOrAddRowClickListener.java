@@ -18,12 +18,12 @@ import app.listeners.ItemCrossFocusListener;
  * sender output, and any other value appends a checklist row. first and second are cast to the
  * types that kind expects, so a mismatched pair throws ClassCastException.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class CopyOrAddRowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public ActionClickListener2(Object first, int kind, Object second) {
+    public CopyOrAddRowClickListener(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;

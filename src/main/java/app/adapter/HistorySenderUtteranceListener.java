@@ -7,15 +7,15 @@ import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
 
 /**
- * Second half of ReceiverSpeakListener. When an utterance completes, it speaks the row's receiver
- * output with ConversationActivity.secondTts. It is skipped while secondTts is null, and the
- * utterance id is ignored.
+ * Completion callback that speaks the row's sender output with ConversationActivity.secondTts.
+ * Nothing is spoken while secondTts is null. The utterance id is ignored, so any completed
+ * utterance triggers it.
  */
-public final class ReceiverUtteranceListener2 implements TextToSpeech.OnUtteranceCompletedListener {
+public final class HistorySenderUtteranceListener implements TextToSpeech.OnUtteranceCompletedListener {
     public final HistoryAdapter adapter;
     public final HistoryAdapter.HistoryViewHolder holder;
 
-    public ReceiverUtteranceListener2(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder) {
+    public HistorySenderUtteranceListener(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder) {
         this.adapter = historyAdapter;
         this.holder = historyViewHolder;
     }
@@ -28,7 +28,7 @@ public final class ReceiverUtteranceListener2 implements TextToSpeech.OnUtteranc
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         TextToSpeech textToSpeech = ConversationActivity.secondTts;
         if (textToSpeech != null) {
-            String str2 = historyViewHolder.receiverOutput.getText().toString();
+            String str2 = historyViewHolder.senderOutput.getText().toString();
             Context context = historyAdapter.context;
             AppUtilsKt.speakText(context, textToSpeech, str2);
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import translation.voice.all.language.translator.photo.translate.R;
 
 /** View binding of TextTranslatorActivity's layout (R.layout.activity_text_translator). */
-public final class LanguageItem {
+public final class ActivityTextTranslatorBinding {
     private final LinearLayout root;
     public final Toolbar toolbar;
     public final LanguageSelectorBinding languageSelector;
@@ -45,7 +45,7 @@ public final class LanguageItem {
         }
     }
 
-    private LanguageItem(LinearLayout root) {
+    private ActivityTextTranslatorBinding(LinearLayout root) {
         this.root = root;
         toolbar = new Toolbar(root);
         languageSelector = LanguageSelectorBinding.bind(root.findViewById(R.id.text_language_selector));
@@ -67,7 +67,7 @@ public final class LanguageItem {
         return root;
     }
 
-    public static LanguageItem inflate(LayoutInflater inflater) {
-        return new LanguageItem((LinearLayout) inflater.inflate(R.layout.activity_text_translator, null, false));
+    public static ActivityTextTranslatorBinding inflate(LayoutInflater inflater) {
+        return new ActivityTextTranslatorBinding((LinearLayout) inflater.inflate(R.layout.activity_text_translator, null, false));
     }
 }

@@ -7,15 +7,15 @@ import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
 
 /**
- * Completion callback that speaks the row's sender output with ConversationActivity.secondTts.
- * Nothing is spoken while secondTts is null. The utterance id is ignored, so any completed
- * utterance triggers it.
+ * Second half of ReceiverSpeakListener. When an utterance completes, it speaks the row's receiver
+ * output with ConversationActivity.secondTts. It is skipped while secondTts is null, and the
+ * utterance id is ignored.
  */
-public final class SenderUtteranceListener2 implements TextToSpeech.OnUtteranceCompletedListener {
+public final class HistoryReceiverUtteranceListener implements TextToSpeech.OnUtteranceCompletedListener {
     public final HistoryAdapter adapter;
     public final HistoryAdapter.HistoryViewHolder holder;
 
-    public SenderUtteranceListener2(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder) {
+    public HistoryReceiverUtteranceListener(HistoryAdapter historyAdapter, HistoryAdapter.HistoryViewHolder historyViewHolder) {
         this.adapter = historyAdapter;
         this.holder = historyViewHolder;
     }
@@ -28,7 +28,7 @@ public final class SenderUtteranceListener2 implements TextToSpeech.OnUtteranceC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         TextToSpeech textToSpeech = ConversationActivity.secondTts;
         if (textToSpeech != null) {
-            String str2 = historyViewHolder.senderOutput.getText().toString();
+            String str2 = historyViewHolder.receiverOutput.getText().toString();
             Context context = historyAdapter.context;
             AppUtilsKt.speakText(context, textToSpeech, str2);
         }

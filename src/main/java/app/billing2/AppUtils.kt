@@ -1,5 +1,3 @@
-@file:JvmName("AppUtilsKt")
-
 package app.billing2
 
 import android.content.ClipData

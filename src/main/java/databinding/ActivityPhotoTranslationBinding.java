@@ -13,7 +13,7 @@ import translation.voice.all.language.translator.photo.translate.R;
 /**
  * View binding of the photo translation screen (layout activity_photo_translation).
  */
-public final class ActivityBinding {
+public final class ActivityPhotoTranslationBinding {
     public final LinearLayout root;
     public final FrameLayout adContainer;
     public final View adPlaceholder;
@@ -31,7 +31,7 @@ public final class ActivityBinding {
     public final TextView capture;
     public final TextView retake;
 
-    private ActivityBinding(LinearLayout root) {
+    private ActivityPhotoTranslationBinding(LinearLayout root) {
         this.root = root;
         this.adContainer = root.findViewById(R.id.photo_ad_container);
         this.adPlaceholder = root.findViewById(R.id.photo_ad_placeholder);
@@ -54,7 +54,7 @@ public final class ActivityBinding {
         return root;
     }
 
-    public static ActivityBinding inflate(LayoutInflater inflater) {
-        return new ActivityBinding((LinearLayout) inflater.inflate(R.layout.activity_photo_translation, null, false));
+    public static ActivityPhotoTranslationBinding inflate(LayoutInflater inflater) {
+        return new ActivityPhotoTranslationBinding((LinearLayout) inflater.inflate(R.layout.activity_photo_translation, null, false));
     }
 }

@@ -29,11 +29,11 @@ import translation.voice.all.language.translator.photo.translate.model.ModelLang
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 
 /**
- * Implements TranslationDaoImpl over the database passed in. Each write method wraps its work in a
+ * Implements TranslationDao over the database passed in. Each write method wraps its work in a
  * Callable that goes to m_2.g together with the caller's continuation, and returns whatever that
  * call returns. The statement helpers are built once here and then reused by every call.
  */
-public final class TranslationDaoImpl_Impl implements TranslationDao {
+public final class TranslationDao_Impl implements TranslationDao {
     public final RoomDatabase __db;
 
     public final LanguagesInsertAdapter __insertAdapterOfLanguagesAdapter;
@@ -64,7 +64,7 @@ public final class TranslationDaoImpl_Impl implements TranslationDao {
      * Every helper gets the same database as this DAO, so all statements act on the one database
      * held in __db.
      */
-    public TranslationDaoImpl_Impl(RoomDatabase __db) {
+    public TranslationDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfLanguagesAdapter = new LanguagesInsertAdapter(__db);
         this.__insertAdapterOfNotesAdapter = new NotesInsertAdapter(__db);

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * View binding of activity_boarding, built by BoardingActivity.onCreate after it has checked every
  * view of the layout. viewPager is boarding_viewpager.
  */
-public final class BoardingPagerHolder {
+public final class ActivityBoardingBinding {
     public final ConstraintLayout root;
     public final MaterialButton backButton;
     public final ImageView dotsView;
@@ -25,7 +25,7 @@ public final class BoardingPagerHolder {
     public final ConstraintLayout nativeContainer1;
     public final SkeletonRelativeLayout skeletonLayout;
 
-    public BoardingPagerHolder(ConstraintLayout root, MaterialButton backButton, ImageView dotsView,
+    public ActivityBoardingBinding(ConstraintLayout root, MaterialButton backButton, ImageView dotsView,
             MaterialButton nextButton, ViewPager viewPager, TemplateView templateView,
             ConstraintLayout nativeContainer, ConstraintLayout nativeContainer1,
             SkeletonRelativeLayout skeletonLayout) {
