@@ -29,10 +29,10 @@ public final class ConversationBannerCallback extends com.google.android.gms.ads
 
     @Override
     public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError result) {
-        ConversationActivity conversationActivity = this.activity;
+        ConversationActivity activity = this.activity;
         // Both the container and the placeholder are hidden, so no empty ad space remains.
-        conversationActivity.getBinding().adContainer.setVisibility(View.GONE);
-        conversationActivity.getBinding().adPlaceholder.setVisibility(View.GONE);
+        activity.getBinding().adContainer.setVisibility(View.GONE);
+        activity.getBinding().adPlaceholder.setVisibility(View.GONE);
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class ConversationBannerCallback extends com.google.android.gms.ads
 
     @Override
     public final void onAdLoaded() {
-        ConversationActivity conversationActivity = this.activity;
-        conversationActivity.getBinding().adPlaceholder.setVisibility(View.GONE);
+        ConversationActivity activity = this.activity;
+        activity.getBinding().adPlaceholder.setVisibility(View.GONE);
         // The container is emptied first, so repeated calls do not stack banners and adView is
         // detached before it is added again.
-        conversationActivity.getBinding().adContainer.removeAllViews();
-        conversationActivity.getBinding().adContainer.addView(this.adView);
+        activity.getBinding().adContainer.removeAllViews();
+        activity.getBinding().adContainer.addView(this.adView);
     }
 
     @Override

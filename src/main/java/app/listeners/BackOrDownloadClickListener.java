@@ -18,8 +18,8 @@ public final class BackOrDownloadClickListener implements View.OnClickListener {
     public final int mode;
     public final ActivityHost host;
 
-    public BackOrDownloadClickListener(ActivityHost activityHost, int i) {
-        this.mode = i;
+    public BackOrDownloadClickListener(ActivityHost activityHost, int mode) {
+        this.mode = mode;
         this.host = activityHost;
     }
 

@@ -22,7 +22,7 @@ public final class ConfirmNoteDeleteListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CreateNoteActivity activity = this.activity;
         // The dialog is dismissed before deleting.
         dialogInterface.dismiss();

@@ -18,7 +18,7 @@ public final class DeleteChecklistDialogListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CreateChecklistActivity activity = this.activity;
         TranslatorViewModel viewModel = activity.getViewModel();
         Integer checklistId = CreateChecklistActivity.checklistNo;

@@ -21,8 +21,8 @@ public final class DeleteOrDownloadClickListener implements View.OnClickListener
     public final int mode;
     public final ActivityHost host;
 
-    public DeleteOrDownloadClickListener(ActivityHost activityHost, int i) {
-        this.mode = i;
+    public DeleteOrDownloadClickListener(ActivityHost activityHost, int mode) {
+        this.mode = mode;
         this.host = activityHost;
     }
 

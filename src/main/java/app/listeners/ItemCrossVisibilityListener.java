@@ -12,8 +12,8 @@ public final class ItemCrossVisibilityListener implements View.OnFocusChangeList
 
     // The cross is only shown while the item has focus
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden cross takes no space.
-        this.cross.setVisibility(z ? 0 : 8);
+        this.cross.setVisibility(hasFocus ? 0 : 8);
     }
 }

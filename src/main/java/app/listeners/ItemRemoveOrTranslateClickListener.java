@@ -27,10 +27,10 @@ public final class ItemRemoveOrTranslateClickListener implements View.OnClickLis
     public final KeyEvent.Callback target;
     public final Object data;
 
-    public ItemRemoveOrTranslateClickListener(KeyEvent.Callback callback, Object obj, int i) {
-        this.mode = i;
-        this.target = callback;
-        this.data = obj;
+    public ItemRemoveOrTranslateClickListener(KeyEvent.Callback target, Object data, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.data = data;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
     public final int mode;
     public final ActivityHost host;
 
-    public SaveOrTranslateClickListener(ActivityHost activityHost, int i) {
-        this.mode = i;
+    public SaveOrTranslateClickListener(ActivityHost activityHost, int mode) {
+        this.mode = mode;
         this.host = activityHost;
     }
 

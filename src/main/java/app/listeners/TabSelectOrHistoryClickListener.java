@@ -15,9 +15,9 @@ public final class TabSelectOrHistoryClickListener implements View.OnClickListen
     public final int mode;
     public final Object data;
 
-    public TabSelectOrHistoryClickListener(int i, Object obj) {
-        this.mode = i;
-        this.data = obj;
+    public TabSelectOrHistoryClickListener(int mode, Object data) {
+        this.mode = mode;
+        this.data = data;
     }
 
     @Override

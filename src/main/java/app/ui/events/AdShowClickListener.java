@@ -10,7 +10,7 @@ public final class AdShowClickListener implements View.OnClickListener {
     public final TextTranslatorActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         TextTranslatorActivity activity = this.activity;
         // AdManager is created on first use and then shared through its static instance.
         if (AdManager.instance == null) {
@@ -19,7 +19,7 @@ public final class AdShowClickListener implements View.OnClickListener {
         AdManager adManager = AdManager.instance;
         if (adManager != null) {
             // The tapped view is handed to the callback along with the activity.
-            adManager.showAd(activity, new TextTranslatorActivity.BackToMainAction(activity, it));
+            adManager.showAd(activity, new TextTranslatorActivity.BackToMainAction(activity, view));
         }
     }
 

@@ -8,7 +8,7 @@ public final class DownloadCloseListener implements View.OnClickListener {
     public final DownloadLanguageActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Any click ends the download screen. The clicked view is not used.
         this.activity.finish();
     }

@@ -11,7 +11,7 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final TextTranslatorActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         TextTranslatorActivity activity = this.activity;
         // The same activity fills both leading arguments of openActivity, which opens
         // HistoryActivity from the translator screen.

@@ -13,7 +13,7 @@ public final class TranslateTextClickListener implements View.OnClickListener {
     public final TextTranslatorActivity activity;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         TextTranslatorActivity activity = this.activity;
         String text = activity.getBinding().inputText.getText().toString();
         // Any non-empty input, even whitespace alone, goes to the ad with a TranslateAdCallback.
@@ -29,8 +29,8 @@ public final class TranslateTextClickListener implements View.OnClickListener {
             }
         } else {
             // Empty input shows no_text_available and no ad is shown.
-            String string = activity.getString(R.string.no_text_available);
-            AppUtilsKt.showLocalizedToast(activity, activity, string);
+            String message = activity.getString(R.string.no_text_available);
+            AppUtilsKt.showLocalizedToast(activity, activity, message);
         }
     }
 

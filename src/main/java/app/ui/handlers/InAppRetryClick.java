@@ -24,7 +24,7 @@ public final class InAppRetryClick implements View.OnClickListener {
     /* 3 === Click logic ============================================= */
     /* ================================================================= */
     @Override
-    public final void onClick(final View it) {
+    public final void onClick(final View view) {
         String str = "this$0";
         final InAppPurchaseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, str);

@@ -23,14 +23,14 @@ public final class LanguageChangedNavigate extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke() {
-        LanguageActivity it = this.activity;
+        LanguageActivity activity = this.activity;
 
-        String msg = it.getString(translation.voice.all.language.translator.photo.translate.R.string.language_changed_successfully);
-        AppUtilsKt.showLocalizedToast(it, it, msg);
+        String msg = activity.getString(translation.voice.all.language.translator.photo.translate.R.string.language_changed_successfully);
+        AppUtilsKt.showLocalizedToast(activity, activity, msg);
 
-        AppUtilsKt.openActivity(it, it, MainActivity.class);
+        AppUtilsKt.openActivity(activity, activity, MainActivity.class);
 
-        it.finishAffinity();
+        activity.finishAffinity();
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class MainUpdateCheck implements OnSuccessListener<AppUpdateInfo> {
     }
 
     @Override
-    public final void onSuccess(AppUpdateInfo p1) {
-        AppUpdateInfo info = p1;
+    public final void onSuccess(AppUpdateInfo updateInfo) {
+        AppUpdateInfo info = updateInfo;
 
         boolean isUpdateAvailable = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         boolean isImmediateAllowed =
