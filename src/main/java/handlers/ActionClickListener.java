@@ -35,16 +35,12 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
-                int direction = ConversationActivity.speakDirection;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // The startup work goes through LaunchStartupCoroutine instead of running inside
                 // the click.
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchStartupCoroutine(conversationActivity, null));
                 return;
             case 1:
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
-                int mode = PhotoTranslationActivity.requestMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 // Mode 1 is set before takePicture, so when the activity's picture callback runs
                 // it already sees this mode.
                 PhotoTranslationActivity.requestMode = 1;
@@ -62,9 +58,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             default:
                 LanguageActivity languageActivity = (LanguageActivity) activityHost;
-                int state = LanguageActivity.REQUEST_NONE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
-                Controller.prefHolder.getClass();
                 // Same locale step as ToolbarClickListener; it runs on every path below.
                 String localeCode = Controller.PrefHolder.getPref().getLanguage();
                 if (localeCode != null) {

@@ -26,8 +26,6 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
-                int direction = ConversationActivity.speakDirection;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // Direction 2 marks the second button, as opposed to 1 in MenuClickListener. It is
                 // set before recognition starts.
                 ConversationActivity.speakDirection = 2;
@@ -35,8 +33,6 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
                 return;
             default:
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
-                int mode = PhotoTranslationActivity.requestMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 try {
                     // Same flow as MenuClickListener variant 1, but it asks the picker for the
                     // target language.

@@ -30,8 +30,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
-                int direction = ConversationActivity.speakDirection;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // Direction 1 marks this button, and LanguageSelectClickListener uses 2 for the
                 // other one. The value is set before recognition starts so the shared static field
                 // is current.
@@ -40,8 +38,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
-                int mode = PhotoTranslationActivity.requestMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 try {
                     // Progress is cancelled before leaving for the picker.
                     photoActivity.cancelProgress();
@@ -57,8 +53,6 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             default:
                 MainActivity mainActivity = (MainActivity) activityHost;
-                String language = MainActivity.fromLanguage;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // This guard ignores taps while a navigation is pending, so double taps do not
                 // queue a second ad or history screen. The flag is not cleared here.
                 if (!mainActivity.isNavigating) {

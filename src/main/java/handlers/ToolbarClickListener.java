@@ -35,8 +35,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Variant 0 is the conversation screen; the exit runs as the ad action, not
                 // directly.
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
-                int direction = ConversationActivity.speakDirection;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationActivity, "this$0");
                 // Creates the shared AdManager on first use, so a click works before anything else
                 // has set it.
                 if (AdManager.instance == null) {
@@ -52,8 +50,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Variant 1 is the photo screen; the back-press fallback runs through the ad
                 // action.
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;
-                int mode = PhotoTranslationActivity.requestMode;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(photoActivity, "this$0");
                 if (AdManager.instance == null) {
                     AdManager.instance = new AdManager();
                 }
@@ -66,9 +62,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 // Any other variant is the language screen.
                 Activity languageActivity = (LanguageActivity) activityHost;
-                int state = LanguageActivity.REQUEST_NONE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageActivity, "this$0");
-                Controller.prefHolder.getClass();
                 // The saved locale is applied before MainActivity starts, so the new screen opens
                 // in that language; with no saved code the current locale stays.
                 String localeCode = Controller.PrefHolder.getPref().getLanguage();

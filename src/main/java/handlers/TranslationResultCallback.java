@@ -19,14 +19,12 @@ public final class TranslationResultCallback implements Translation.Listener {
 
     @Override // translation.Translation.Listener
     public void onResult(String translatedText) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedText, "translatedText");
         Log.e("translatedVoice", "onSuccess ==== ".concat(translatedText));
         this.onTranslated.invoke(translatedText);
     }
 
     @Override // translation.Translation.Listener
     public void onError(String errorText) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errorText, "errorText");
         Log.d("onFailTranslation", "onFailure === ".concat(errorText));
     }
 }

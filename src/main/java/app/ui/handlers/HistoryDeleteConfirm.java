@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import translation.voice.all.language.translator.photo.translate.model.History;
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
@@ -20,9 +18,7 @@ public final class HistoryDeleteConfirm implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ArrayList selected = HistoryActivity.selectedHistories;
         HistoryActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ArrayList itemsToDelete = HistoryActivity.selectedHistories;
         try {

@@ -2,10 +2,6 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import java.util.ArrayList;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
 
 public final class HistoryDismissClick implements DialogInterface.OnClickListener {
@@ -27,9 +23,7 @@ public final class HistoryDismissClick implements DialogInterface.OnClickListene
     /* ================================================================= */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ArrayList localSelected1 = HistoryActivity.selectedHistories;
         HistoryActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding();
         dialog.dismiss();
     }

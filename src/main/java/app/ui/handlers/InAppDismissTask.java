@@ -26,9 +26,7 @@ public final class InAppDismissTask implements Runnable {
     /* ================================================================= */
     @Override
     public final void run() {
-        String str = "this$0";
         final InAppPurchaseActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, str);
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

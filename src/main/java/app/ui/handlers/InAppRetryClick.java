@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import translation.voice.all.language.translator.photo.translate.views.ui.InAppPurchaseActivity;
 
 public final class InAppRetryClick implements View.OnClickListener {
@@ -25,9 +23,7 @@ public final class InAppRetryClick implements View.OnClickListener {
     /* ================================================================= */
     @Override
     public final void onClick(final View view) {
-        String str = "this$0";
         final InAppPurchaseActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, str);
         activity.showLoadingThenNext();
     }
 }

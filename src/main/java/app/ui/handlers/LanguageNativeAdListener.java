@@ -10,8 +10,6 @@ import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
 
 /**
@@ -26,11 +24,7 @@ public final class LanguageNativeAdListener implements NativeAd.OnNativeAdLoaded
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        final int requestCode = LanguageActivity.REQUEST_NONE;
-        String str = "this$0";
         LanguageActivity activity = this.activity;
-
-        Intrinsics.checkNotNullParameter(activity, str);
         activity.nativeAd = nativeAd;
         View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {

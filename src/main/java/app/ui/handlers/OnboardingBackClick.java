@@ -20,7 +20,6 @@ public final class OnboardingBackClick implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        int requestCode = BoardingActivity.INITIAL_PAGE;
         if (this.binding.viewPager.getCurrentItem() == 0) {
             this.activity.finish();
         } else {

@@ -25,13 +25,6 @@ public final class SplashAgreementSwitch implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(final CompoundButton it, final boolean checked) {
-        String str = "$this_apply";
-        final ActivitySplashBinding binding = this.binding;
-        Intrinsics.checkNotNullParameter(binding, str);
-        str = "this$0";
-        final SplashActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, str);
-
         if (checked) {
             Animation agreeAnim = activity.agreementAnimation;
             if (agreeAnim == null) {
