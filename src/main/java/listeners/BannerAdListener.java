@@ -1,5 +1,6 @@
 package listeners;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -23,7 +24,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        activity.getBinding().skeletonHomeBanner.setVisibility(8);
+        activity.getBinding().skeletonHomeBanner.setVisibility(View.GONE);
         FrameLayout container = activity.getBinding().bannerContainer;
         container.removeAllViews();
         container.addView(adView);
@@ -31,7 +32,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        activity.getBinding().bannerContainer.setVisibility(8);
-        activity.getBinding().skeletonHomeBanner.setVisibility(8);
+        activity.getBinding().bannerContainer.setVisibility(View.GONE);
+        activity.getBinding().skeletonHomeBanner.setVisibility(View.GONE);
     }
 }

@@ -13,7 +13,6 @@ public final class ItemCrossFocusListener implements View.OnFocusChangeListener 
     // The cross is only shown while the item has focus
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden cross takes no space.
-        this.itemCross.setVisibility(hasFocus ? 0 : 8);
+        this.itemCross.setVisibility(hasFocus ? View.VISIBLE : View.GONE);
     }
 }

@@ -71,7 +71,7 @@ public final class ItemRemoveOrTranslateClickListener implements View.OnClickLis
                 String message;
                 // Empty input hides the loading view and shows a toast instead of translating.
                 if (text.length() == 0) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                     message = activity.getString(R.string.text_is_empty);
                 } else {
                     // With a network, the coroutine takes over and no toast is shown; the loading
@@ -83,7 +83,7 @@ public final class ItemRemoveOrTranslateClickListener implements View.OnClickLis
                     }
                     // With no network, the loading view is hidden and the user is asked to enable
                     // internet.
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                     message = activity.getString(R.string.enable_internet_desc);
                 }
                 AppUtilsKt.showLocalizedToast(activity, activity, message);

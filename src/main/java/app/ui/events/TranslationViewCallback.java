@@ -1,5 +1,7 @@
 package app.ui.events;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -26,8 +28,8 @@ public final class TranslationViewCallback extends AdListener {
         // On failure both the container and the loading view go GONE, so no empty ad space is
         // left.
         TextTranslatorActivity activity = this.activity;
-        activity.getBinding().bannerContainer.setVisibility(8);
-        activity.getBinding().skeletonBanner.setVisibility(8);
+        activity.getBinding().bannerContainer.setVisibility(View.GONE);
+        activity.getBinding().skeletonBanner.setVisibility(View.GONE);
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class TranslationViewCallback extends AdListener {
     @Override
     public final void onAdLoaded() {
         TextTranslatorActivity activity = this.activity;
-        activity.getBinding().skeletonBanner.setVisibility(8);
+        activity.getBinding().skeletonBanner.setVisibility(View.GONE);
         // Old children are removed first, so only contentView is shown in the container.
         activity.getBinding().bannerContainer.removeAllViews();
         activity.getBinding().bannerContainer.addView(contentView);

@@ -52,21 +52,21 @@ public final class BoardingAdCallback extends AdListener {
         }
         View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         }
         View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
-            skeletonView.setVisibility(8);
+            skeletonView.setVisibility(View.GONE);
         }
         // The other two ad views (the template and its outer container); the pager's buttons
         // stay, so the user can go on without an ad.
         View skipButton = activity.getBinding().templateView;
         if (skipButton != null) {
-            skipButton.setVisibility(8);
+            skipButton.setVisibility(View.GONE);
         }
         View nextButton = activity.getBinding().nativeContainer1;
         if (nextButton != null) {
-            nextButton.setVisibility(8);
+            nextButton.setVisibility(View.GONE);
         }
     }
 }

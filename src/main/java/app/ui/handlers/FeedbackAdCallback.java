@@ -52,15 +52,15 @@ public final class FeedbackAdCallback extends AdListener {
         }
         View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         }
         View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
-            skeletonView.setVisibility(8);
+            skeletonView.setVisibility(View.GONE);
         }
         View adPlaceholder = activity.getBinding().mytemplate;
         if (adPlaceholder != null) {
-            adPlaceholder.setVisibility(8);
+            adPlaceholder.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -30,8 +31,8 @@ public final class HistoryDeleteConfirm implements DialogInterface.OnClickListen
                 }
             }
             HistoryActivity.selectionMode = false;
-            HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
-            HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
+            HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
+            HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
             HistoryActivity.HistoryViews.getAdapter().updateHistory(activity.histories);
             itemsToDelete.clear();
         } catch (Exception exception) {

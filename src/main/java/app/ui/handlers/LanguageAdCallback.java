@@ -45,15 +45,15 @@ public final class LanguageAdCallback extends AdListener {
         }
         View nativeAdView = activity.getBinding().mytemplate;
         if (nativeAdView != null) {
-            nativeAdView.setVisibility(8);
+            nativeAdView.setVisibility(View.GONE);
         }
         View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
-            skeletonView.setVisibility(8);
+            skeletonView.setVisibility(View.GONE);
         }
         View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
-            adContainer.setVisibility(8);
+            adContainer.setVisibility(View.GONE);
         }
     }
 

@@ -28,7 +28,7 @@ public final class LanguageNativeAdListener implements NativeAd.OnNativeAdLoaded
         activity.nativeAd = nativeAd;
         View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {
-            adContainer.setVisibility(0);
+            adContainer.setVisibility(View.VISIBLE);
         }
         SkeletonRelativeLayout skeleton = activity.getBinding().skeletonLayout;
         if (skeleton != null) {
@@ -36,12 +36,12 @@ public final class LanguageNativeAdListener implements NativeAd.OnNativeAdLoaded
         }
         View skeletonView = activity.getBinding().skeletonLayout;
         if (skeletonView != null) {
-            skeletonView.setVisibility(8);
+            skeletonView.setVisibility(View.GONE);
         }
         NativeTemplateStyle style = new NativeTemplateStyle.Builder().build();
         View nativeAdView = activity.getBinding().mytemplate;
         if (nativeAdView != null) {
-            nativeAdView.setVisibility(0);
+            nativeAdView.setVisibility(View.VISIBLE);
         }
         TemplateView templateView = activity.getBinding().mytemplate;
         if (templateView != null) {

@@ -34,14 +34,14 @@ public final class SplashAgreementSwitch implements CompoundButton.OnCheckedChan
             View agreementView = binding.splashAgreement;
             agreementView.startAnimation(agreeAnim);
             View getStartedView = binding.splashContainAd;
-            getStartedView.setVisibility(0);
+            getStartedView.setVisibility(View.VISIBLE);
             Animation getStartedAnim = activity.getStartedAnimation;
             if (getStartedAnim == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("anim_getstarted");
                 throw null;
             }
             getStartedView.startAnimation(getStartedAnim);
-            agreementView.setVisibility(8);
+            agreementView.setVisibility(View.GONE);
             Controller.prefHolder.getClass();
             SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
             editor.putBoolean("Agree", checked);
