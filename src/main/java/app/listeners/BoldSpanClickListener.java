@@ -1,6 +1,8 @@
 package app.listeners;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.EditText;
@@ -33,9 +35,8 @@ public final class BoldSpanClickListener implements View.OnClickListener {
                 CharSequence text = body.getText();
                 String selected = text.subSequence(selectionStart, selectionEnd).toString();
                 SpannableStringBuilder builder = new SpannableStringBuilder(text);
-                // 1 is Typeface.BOLD and 18 is SPAN_INCLUSIVE_INCLUSIVE, so text typed at either
-                // edge of the range is also bold.
-                builder.setSpan(new StyleSpan(1), selectionStart, selectionEnd, 18);
+                // Text typed at either edge of the range is also bold.
+                builder.setSpan(new StyleSpan(Typeface.BOLD), selectionStart, selectionEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 builder.replace(selectionStart, selectionEnd, selected);
                 body.setText(builder);
             }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import kotlinx.coroutines.BuildersKt;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -90,9 +91,9 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
                     } else {
                         result = activity.savedGarveRia;
                     }
-                    // Both types go back under the "note" key with result code -1 (RESULT_OK).
+                    // Both types go back under the "note" key with RESULT_OK.
                     intent.putExtra("note", result);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     // This branch never calls finish; it hands CreateNoteActivityFinishAction to
                     // showInterstitial on the lazily created AdManager.
                     if (AdManager.instance == null) {

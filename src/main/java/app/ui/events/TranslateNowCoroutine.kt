@@ -86,7 +86,7 @@ class TranslateNowCoroutine(
             // becomes visible.
             withContext(Dispatchers.Main) {
                 binding.outputCard.visibility = View.VISIBLE
-                binding.scrollView.fullScroll(130)
+                binding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
         }
     }
