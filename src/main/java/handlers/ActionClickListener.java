@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppUtilsKt.setAppLocale(languageActivity, localeCode);
                 }
                 // SPLASH is excluded here so that a SPLASH launch always reaches the boarding
-                // branch, even when fromLanguage is "".
+                // branch, even when selectedName is "".
                 if (kotlin.jvm.internal.Intrinsics.areEqual(languageActivity.selectedName, "") && !kotlin.jvm.internal.Intrinsics.areEqual(languageActivity.launchSource, "SPLASH")) {
                     if (AdManager.instance == null) {
                         AdManager.instance = new AdManager();
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     languageActivity.finish();
                     return;
                 }
-                // Reached when neither branch above applies: no SPLASH launch and fromLanguage not
+                // Reached when neither branch above applies: no SPLASH launch and selectedName not
                 // matching "".
                 if (AdManager.instance == null) {
                     AdManager.instance = new AdManager();

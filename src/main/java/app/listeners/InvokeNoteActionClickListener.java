@@ -13,7 +13,7 @@ public final class InvokeNoteActionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Any exception from runNoteAction is logged and swallowed, so the click never crashes the
+        // Any exception from pasteClipboard is logged and swallowed, so the click never crashes the
         // screen.
         try {
             this.activity.pasteClipboard();

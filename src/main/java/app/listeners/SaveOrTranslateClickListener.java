@@ -62,7 +62,7 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
                 if (title.length() > 0) {
                     int noteType = activity.getType();
                     // noteType 1 builds a Notes and 2 a GarveRia. Any other type builds nothing,
-                    // so whatever activity.chat already holds is returned.
+                    // so whatever activity.savedGarveRia holds is returned.
                     if (noteType != 1) {
                         if (noteType == 2) {
                             GarveRia existingChat;
@@ -111,7 +111,7 @@ public final class SaveOrTranslateClickListener implements View.OnClickListener 
             }
             default: {
                 TextTranslatorActivity activity = (TextTranslatorActivity) this.host;
-                // The swap runs in a new scope on DispatcherHolder.dispatcher; a launch failure is
+                // The swap runs in a new scope on the IO dispatcher; a launch failure is
                 // only logged.
                 try {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,

@@ -16,7 +16,7 @@ public final class TranslateTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TextTranslatorActivity activity = this.activity;
         String text = activity.getBinding().inputText.getText().toString();
-        // Any non-empty input, even whitespace alone, goes to the ad with a TranslateAdCallback.
+        // Any non-empty input, even whitespace alone, goes to the ad with an OpenFullscreenAction.
         // Empty input only shows a message.
         if (text != null && text.length() > 0 && !text.equals("")) {
             // The shared AdManager is created lazily on the first click that needs it.

@@ -8,7 +8,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
 
 /**
- * Billing listener used by the splash flow; it only reads the shared interstitial ad.
+ * Billing listener used by the splash flow; it does nothing with the updates.
  */
 public final class SplashBillingListener implements PurchasesUpdatedListener {
 

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Listener used by the splash flow; it only reads the shared interstitial ad.
+ * Listener used by the splash flow; it does nothing when ads are initialised.
  */
 public final class SplashConsentListener implements OnInitializationCompleteListener {
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
 
 /**
- * Callable used by the splash flow; it only reads the shared interstitial ad and returns null.
+ * Callable used by the splash flow; it does nothing and returns null.
  */
 public final class SplashPreloadCallable implements Callable {
 
