@@ -31,7 +31,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        androidx.appcompat.app.AppCompatActivity activityHost = this.activityHost;
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;

@@ -29,7 +29,6 @@ public final class ConversationBannerCallback extends com.google.android.gms.ads
 
     @Override
     public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError result) {
-        ConversationActivity activity = this.activity;
         // Both the container and the placeholder are hidden, so no empty ad space remains.
         activity.getBinding().adContainer.setVisibility(View.GONE);
         activity.getBinding().adPlaceholder.setVisibility(View.GONE);
@@ -42,7 +41,6 @@ public final class ConversationBannerCallback extends com.google.android.gms.ads
 
     @Override
     public final void onAdLoaded() {
-        ConversationActivity activity = this.activity;
         activity.getBinding().adPlaceholder.setVisibility(View.GONE);
         // The container is emptied first, so repeated calls do not stack banners and adView is
         // detached before it is added again.

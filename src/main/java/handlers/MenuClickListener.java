@@ -26,7 +26,6 @@ public final class MenuClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        androidx.appcompat.app.AppCompatActivity activityHost = this.activityHost;
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;

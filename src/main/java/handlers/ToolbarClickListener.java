@@ -29,7 +29,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        androidx.appcompat.app.AppCompatActivity activityHost = this.activityHost;
         switch (this.variant) {
             case 0:
                 // Variant 0 is the conversation screen; the exit runs as the ad action, not

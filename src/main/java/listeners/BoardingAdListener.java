@@ -24,7 +24,6 @@ public final class BoardingAdListener implements NativeAd.OnNativeAdLoadedListen
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        BoardingActivity activity = this.activity;
         activity.nativeAd = nativeAd;
         View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {

@@ -28,7 +28,6 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HistoryActivity activity = this.activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getString(R.string.do_you_really_want_to_delete));
         builder.setCancelable(false);

@@ -23,7 +23,6 @@ public final class ConfirmNoteDeleteListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CreateNoteActivity activity = this.activity;
         // The dialog is dismissed before deleting.
         dialogInterface.dismiss();
         int noteType = activity.getType();

@@ -22,7 +22,6 @@ public final class DeleteChecklistClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        CreateChecklistActivity activity = this.activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getString(R.string.do_you_really_want_to_delete));
         builder.setCancelable(false);

@@ -19,7 +19,6 @@ public final class DeleteChecklistDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CreateChecklistActivity activity = this.activity;
         TranslatorViewModel viewModel = activity.getViewModel();
         Integer checklistId = CreateChecklistActivity.checklistNo;
         // checklistId is static and must be set before the dialog opens; if null, this throws and

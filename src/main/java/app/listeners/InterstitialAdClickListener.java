@@ -16,7 +16,6 @@ public final class InterstitialAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NoteActivity activity = this.activity;
         // The shared AdManager is created on first use. FinishToMainTask is handed to
         // showInterstitial, so this listener never finishes NoteActivity itself.
         if (AdManager.instance == null) {

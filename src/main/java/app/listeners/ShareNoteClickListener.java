@@ -17,7 +17,6 @@ public final class ShareNoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CreateNoteActivity activity = this.activity;
         // The click effect runs outside the try, so it happens even if sharing fails.
         AppUtilsKt.applyClickEffect(view);
         try {

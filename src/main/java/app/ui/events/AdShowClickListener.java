@@ -11,7 +11,6 @@ public final class AdShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextTranslatorActivity activity = this.activity;
         // AdManager is created on first use and then shared through its static instance.
         if (AdManager.instance == null) {
             AdManager.instance = new AdManager();

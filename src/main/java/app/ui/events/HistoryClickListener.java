@@ -12,7 +12,6 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextTranslatorActivity activity = this.activity;
         // The same activity fills both leading arguments of openActivity, which opens
         // HistoryActivity from the translator screen.
         AppUtilsKt.openActivity(activity, activity, HistoryActivity.class);

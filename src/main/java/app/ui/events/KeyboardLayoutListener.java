@@ -10,7 +10,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         Rect rect = new Rect();
-        View rootView = this.rootView;
         rootView.getWindowVisibleDisplayFrame(rect);
         rootView.getHeight();
     }

@@ -14,7 +14,6 @@ public final class TranslateTextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextTranslatorActivity activity = this.activity;
         String text = activity.getBinding().inputText.getText().toString();
         // Any non-empty input, even whitespace alone, goes to the ad with an OpenFullscreenAction.
         // Empty input only shows a message.

@@ -27,7 +27,6 @@ public final class TranslationViewCallback extends AdListener {
     public final void onAdFailedToLoad(LoadAdError error) {
         // On failure both the container and the loading view go GONE, so no empty ad space is
         // left.
-        TextTranslatorActivity activity = this.activity;
         activity.getBinding().bannerContainer.setVisibility(View.GONE);
         activity.getBinding().skeletonBanner.setVisibility(View.GONE);
     }
@@ -37,7 +36,6 @@ public final class TranslationViewCallback extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        TextTranslatorActivity activity = this.activity;
         activity.getBinding().skeletonBanner.setVisibility(View.GONE);
         // Old children are removed first, so only contentView is shown in the container.
         activity.getBinding().bannerContainer.removeAllViews();

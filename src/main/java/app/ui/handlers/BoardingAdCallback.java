@@ -29,7 +29,6 @@ public final class BoardingAdCallback extends AdListener {
     /* ================================================================= */
     @Override
     public final void onAdImpression() {
-        BoardingActivity activity = this.activity;
         activity.adRequested = false;
         Log.d("Ad-123", "Ad impression counted");
     }
@@ -41,8 +40,6 @@ public final class BoardingAdCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("Ad-123", "Ad load failed");
-
-        BoardingActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
 

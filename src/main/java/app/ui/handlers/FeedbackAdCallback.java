@@ -28,7 +28,6 @@ public final class FeedbackAdCallback extends AdListener {
     /* ================================================================= */
     @Override
     public final void onAdImpression() {
-        translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
         Log.d("Ad-123", "Ad impression counted");
@@ -41,8 +40,6 @@ public final class FeedbackAdCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("Ad-123", "Ad load failed");
-
-        translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
 

@@ -19,7 +19,6 @@ public final class HistoryDeleteConfirm implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HistoryActivity activity = this.activity;
 
         ArrayList itemsToDelete = HistoryActivity.selectedHistories;
         try {

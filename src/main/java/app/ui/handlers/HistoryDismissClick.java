@@ -23,7 +23,6 @@ public final class HistoryDismissClick implements DialogInterface.OnClickListene
     /* ================================================================= */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        HistoryActivity activity = this.activity;
         activity.getBinding();
         dialog.dismiss();
     }

@@ -26,7 +26,6 @@ public final class InAppDismissTask implements Runnable {
     /* ================================================================= */
     @Override
     public final void run() {
-        final InAppPurchaseActivity activity = this.activity;
         if (activity.loadingDialog != null) {
             activity.loadingDialog.dismiss();
         }

@@ -23,7 +23,6 @@ public final class InAppRetryClick implements View.OnClickListener {
     /* ================================================================= */
     @Override
     public final void onClick(final View view) {
-        final InAppPurchaseActivity activity = this.activity;
         activity.showLoadingThenNext();
     }
 }

@@ -22,7 +22,6 @@ public final class LanguageAdCallback extends AdListener {
 
     @Override
     public final void onAdImpression() {
-        LanguageActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
         Log.d("Ad-123", "Ad impression counted");
@@ -35,7 +34,6 @@ public final class LanguageAdCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("Ad-123", "Ad load failed");
-        LanguageActivity activity = this.activity;
         activity.nativeAd = null;
         activity.adRequested = false;
 

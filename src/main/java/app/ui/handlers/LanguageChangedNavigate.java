@@ -23,7 +23,6 @@ public final class LanguageChangedNavigate extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke() {
-        LanguageActivity activity = this.activity;
 
         String msg = activity.getString(translation.voice.all.language.translator.photo.translate.R.string.language_changed_successfully);
         AppUtilsKt.showLocalizedToast(activity, activity, msg);

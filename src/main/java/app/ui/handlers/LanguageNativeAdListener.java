@@ -24,7 +24,6 @@ public final class LanguageNativeAdListener implements NativeAd.OnNativeAdLoaded
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        LanguageActivity activity = this.activity;
         activity.nativeAd = nativeAd;
         View adContainer = activity.getBinding().nativeContainer;
         if (adContainer != null) {

@@ -22,7 +22,6 @@ public final class LanguageNavigateMain extends Lambda<Unit> implements Function
 
     @Override
     public final Unit invoke() {
-        LanguageActivity activity = this.activity;
         AppUtilsKt.openActivity(activity, activity, MainActivity.class);
         activity.finishAffinity();
         return Unit.INSTANCE;

@@ -25,11 +25,9 @@ public final class MainUpdateCheck implements OnSuccessListener<AppUpdateInfo> {
 
     @Override
     public final void onSuccess(AppUpdateInfo updateInfo) {
-        AppUpdateInfo info = updateInfo;
-
-        boolean isUpdateAvailable = info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
+        boolean isUpdateAvailable = updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         boolean isImmediateAllowed =
-                isUpdateAvailable && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
+                isUpdateAvailable && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
 
         if (isUpdateAvailable && isImmediateAllowed) {
             AppUpdateManager manager = activity.appUpdateManager;
@@ -37,7 +35,7 @@ public final class MainUpdateCheck implements OnSuccessListener<AppUpdateInfo> {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
             }
-            try { manager.startUpdateFlowForResult(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), activity.getRequestCode()); } catch (android.content.IntentSender.SendIntentException e) { e.printStackTrace(); }
+            try { manager.startUpdateFlowForResult(updateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), activity.getRequestCode()); } catch (android.content.IntentSender.SendIntentException e) { e.printStackTrace(); }
         } else {
             Log.d("UPDATE", "No Update available");
         }
