@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import java.util.Objects;
 
-import kotlin.Lazy;
-
 import translation.voice.all.language.translator.photo.translate.model.GarveRia;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
@@ -26,16 +24,15 @@ public final class ConfirmNoteDeleteListener implements DialogInterface.OnClickL
         // The dialog is dismissed before deleting.
         dialogInterface.dismiss();
         int noteType = activity.getType();
-        Lazy viewModelLazy = kotlin.LazyKt.lazyOf(activity.getViewModel());
         // noteType 1 deletes existingNote; every other type deletes existingChat. A null entry
         // throws before finish, leaving the screen open.
         if (noteType == 1) {
-            TranslatorViewModel viewModel = (TranslatorViewModel) viewModelLazy.getValue();
+            TranslatorViewModel viewModel = activity.getViewModel();
             Notes note = activity.getNote();
             Objects.requireNonNull(note);
             viewModel.deleteNote(note);
         } else {
-            TranslatorViewModel viewModel = (TranslatorViewModel) viewModelLazy.getValue();
+            TranslatorViewModel viewModel = activity.getViewModel();
             GarveRia chat = activity.getGarveRia();
             Objects.requireNonNull(chat);
             viewModel.deleteChat(chat);
