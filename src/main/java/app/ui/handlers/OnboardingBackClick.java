@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import app.databinding.ActivityBoardingBinding;
 
 import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
@@ -23,9 +21,7 @@ public final class OnboardingBackClick implements View.OnClickListener {
         if (this.binding.viewPager.getCurrentItem() == 0) {
             this.activity.finish();
         } else {
-            final ViewPager viewPager = this.binding.viewPager;
-            viewPager.setCurrentItem(this.binding.viewPager.getCurrentItem() - 1);
-
+            this.binding.viewPager.setCurrentItem(this.binding.viewPager.getCurrentItem() - 1);
         }
     }
 }
