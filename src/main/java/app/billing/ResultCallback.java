@@ -27,8 +27,8 @@ public final class ResultCallback implements PurchasesResponseListener, OnFailur
 {
     public final Object owner;
 
-    public ResultCallback(Object obj) {
-        this.owner = obj;
+    public ResultCallback(Object owner) {
+        this.owner = owner;
     }
 
     @Override

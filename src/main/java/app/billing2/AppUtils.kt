@@ -114,16 +114,16 @@ fun sendAnalyticsEvent(activity: InAppPurchaseActivity, eventName: String) {
  * Only the first call does anything; it sets the shared flag, so every later call returns at once
  * and never disables the view again.
  */
-fun enableViewWhenTTSReady(tv: View) {
+fun enableViewWhenTTSReady(view: View) {
     if (Controller.ttsReady) {
         return
     }
-    tv.isEnabled = false
+    view.isEnabled = false
     Controller.ttsReady = true
     // Handler() binds to the calling thread's Looper, so this must run on a thread that has one,
     // normally the main thread; the view is re-enabled there 2000 ms later.
     val handler = Handler()
-    handler.postDelayed(Runnable { tv.isEnabled = true }, 2000)
+    handler.postDelayed(Runnable { view.isEnabled = true }, 2000)
 }
 
 /** A short press effect on a tapped view: it shrinks a little and springs back. */
@@ -152,10 +152,10 @@ fun Context.copyToClipboard(text: String) {
  * IOException is not caught here.
  */
 fun Context.createImageFile(): File {
-    val mStorageDir = getExternalFilesDir(null)
+    val storageDir = getExternalFilesDir(null)
 
     return File.createTempFile(// prefix
-        "captured_image_" + System.currentTimeMillis(), ".jpg", mStorageDir // directory
+        "captured_image_" + System.currentTimeMillis(), ".jpg", storageDir // directory
     )
 }
 
@@ -413,8 +413,8 @@ fun Context.isNetworkAvailable(): Boolean {
  * The intent carries no new-task flag, so the context passed in should be an Activity. The
  * receiver is not used.
  */
-fun Context.openActivity(context: Context, mClass: Class<*>) {
-    val `in` = Intent(context, mClass)
+fun Context.openActivity(context: Context, activityClass: Class<*>) {
+    val `in` = Intent(context, activityClass)
     context.startActivity(`in`)
 }
 
@@ -471,16 +471,16 @@ fun Context.speakText(tts: TextToSpeech, textToRead: String) {
  */
 fun Context.showLocalizedToast(context: Context, message: String) {
     try {
-        val previousLocale = Locale.getDefault()
+        val defaultLocale = Locale.getDefault()
         val configuration = context.resources.configuration
-        val currentLocale = configuration.locale
-        configuration.setLocale(previousLocale) // Show the toast in the device's default locale
+        val appLocale = configuration.locale
+        configuration.setLocale(defaultLocale) // Show the toast in the device's default locale
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
         val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
         toast.show()
 
         // Restore the app's locale
-        configuration.setLocale(currentLocale)
+        configuration.setLocale(appLocale)
         context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
     } catch (e: Exception) {
         e.printStackTrace()

@@ -28,9 +28,9 @@ public final class BillingUtils {
         ProductDetails.PricingPhases phases;
         List offers = details.getSubscriptionOfferDetails();
         if (offers != null && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null && (phases = offer.getPricingPhases()) != null && (pricingPhases = phases.getPricingPhaseList()) != null && (pricingPhase = (ProductDetails.PricingPhase) pricingPhases.get(0)) != null) {
-            String str = pricingPhase.getBillingPeriod();
-            if (str != null) {
-                switch (str) {
+            String billingPeriod = pricingPhase.getBillingPeriod();
+            if (billingPeriod != null) {
+                switch (billingPeriod) {
                     case "P1W":
                         return "7-day";
                     case "P3D":
@@ -54,19 +54,19 @@ public final class BillingUtils {
         List pricingPhases;
         ProductDetails.SubscriptionOfferDetails offer;
         ProductDetails.PricingPhases phases;
-        String str = details.getProductType();
-        if (!str.equals("subs")) {
-            if (!str.equals("inapp")) {
+        String productType = details.getProductType();
+        if (!productType.equals("subs")) {
+            if (!productType.equals("inapp")) {
                 return "";
             }
             try {
                 ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = details.getOneTimePurchaseOfferDetails();
                 if (oneTimeOffer != null) {
-                    String str2 = oneTimeOffer.getFormattedPrice();
-                    if (str2 == null) {
+                    String oneTimePrice = oneTimeOffer.getFormattedPrice();
+                    if (oneTimePrice == null) {
                         return "";
                     }
-                    return str2;
+                    return oneTimePrice;
                 }
                 return "";
             } catch (Exception unused) {
@@ -80,9 +80,9 @@ public final class BillingUtils {
                 pricingPhase = (ProductDetails.PricingPhase) pricingPhases.get(index);
             }
             Intrinsics.checkNotNull(pricingPhase);
-            String str3 = pricingPhase.getFormattedPrice();
-            Intrinsics.checkNotNullExpressionValue(str3, "{\n                produc\u2026mattedPrice\n            }");
-            return str3;
+            String price = pricingPhase.getFormattedPrice();
+            Intrinsics.checkNotNullExpressionValue(price, "{\n                produc\u2026mattedPrice\n            }");
+            return price;
         } catch (Exception unused2) {
             return "";
         }

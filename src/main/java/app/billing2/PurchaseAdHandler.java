@@ -50,22 +50,22 @@ public final class PurchaseAdHandler implements PurchasesUpdatedListener, Native
         int state = FeedbackActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         feedbackActivity.nativeAd = nativeAd;
-        View view = feedbackActivity.getBinding().nativeContainer;
-        if (view != null) {
-            view.setVisibility(0);
+        View nativeContainer = feedbackActivity.getBinding().nativeContainer;
+        if (nativeContainer != null) {
+            nativeContainer.setVisibility(0);
         }
         SkeletonRelativeLayout skeletonRelativeLayout = feedbackActivity.getBinding().skeletonLayout;
         if (skeletonRelativeLayout != null) {
             skeletonRelativeLayout.stopLoading();
         }
-        View view2 = feedbackActivity.getBinding().skeletonLayout;
-        if (view2 != null) {
-            view2.setVisibility(8);
+        View skeletonView = feedbackActivity.getBinding().skeletonLayout;
+        if (skeletonView != null) {
+            skeletonView.setVisibility(8);
         }
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
-        View view3 = feedbackActivity.getBinding().mytemplate;
-        if (view3 != null) {
-            view3.setVisibility(0);
+        View template = feedbackActivity.getBinding().mytemplate;
+        if (template != null) {
+            template.setVisibility(0);
         }
         TemplateView templateView = feedbackActivity.getBinding().mytemplate;
         if (templateView != null) {
