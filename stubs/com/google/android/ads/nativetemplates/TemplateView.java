@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.ads.nativetemplates.TemplateView (Google's native ad templates module with the app's call-to-action colour field A, not served here): a plain view that holds the style and the ad it is given.
+// Stand-in for com.google.android.ads.nativetemplates.TemplateView (Google's native ad templates module with the app's call-to-action colour field ctaColor, not served here): a plain view that holds the style and the ad it is given.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     /** Call-to-action colour (e.g. "#7A6CEF") that the screens set before inflating. */
-    public static String A;
+    public static String ctaColor;
 
     private NativeTemplateStyle styles;
     private NativeAd nativeAd;

@@ -147,7 +147,7 @@ public final class BoardingActivity extends AppCompatActivity {
         color = detailSettings == null ? null : detailSettings.getCta_color();
         // This is assigned before the layout is inflated. It becomes null when the remote data or
         // its native settings are absent.
-        TemplateView.A = color;
+        TemplateView.ctaColor = color;
         // Inflate the layout and bind its views, failing on the first missing view
         View rootView = getLayoutInflater().inflate(R.layout.activity_boarding, null, false);
         // missingId always holds the id about to be checked, so the exception below names the

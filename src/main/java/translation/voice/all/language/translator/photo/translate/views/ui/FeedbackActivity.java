@@ -83,7 +83,7 @@ public final class FeedbackActivity extends ActivityHost {
         // layout below creates its TemplateView instances. It becomes null when
         // Controller.remoteData or its native-interest settings are missing, and every later
         // onCreate of this screen overwrites it.
-        TemplateView.A = (remoteData == null || (nativeInterest = remoteData.getNativeInterest()) == null) ? null : nativeInterest.getCta_color();
+        TemplateView.ctaColor = (remoteData == null || (nativeInterest = remoteData.getNativeInterest()) == null) ? null : nativeInterest.getCta_color();
         // Inflated without a parent and not attached; setContentView below attaches it. The root
         // must be a ConstraintLayout because it is cast to one for the binding.
         View root = getLayoutInflater().inflate(R.layout.activity_feedback, null, false);

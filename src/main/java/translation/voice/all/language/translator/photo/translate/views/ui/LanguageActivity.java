@@ -92,7 +92,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
         RemoteDetailSettings nativeLanguages;
         // This is set before the layout is inflated. It becomes null when there is no remote data
         // or no native-languages settings, so the template gets no call-to-action colour.
-        TemplateView.A = (remoteDataModel == null || (nativeLanguages = remoteDataModel.getNativeLanguages()) == null) ? null : nativeLanguages.getCta_color();
+        TemplateView.ctaColor = (remoteDataModel == null || (nativeLanguages = remoteDataModel.getNativeLanguages()) == null) ? null : nativeLanguages.getCta_color();
         View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
         // Before each lookup, i (or i2 for views inside the toolbar) is set to the id being looked
         // up. If a lookup returns null, control falls through to a throw that reports the resource
