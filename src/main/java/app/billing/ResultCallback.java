@@ -77,7 +77,6 @@ public final class ResultCallback implements PurchasesResponseListener, OnFailur
     @Override
     public void onFailure(Exception e) {
         PhotoTranslationActivity photoTranslationActivity = (PhotoTranslationActivity) owner;
-        int i = PhotoTranslationActivity.requestMode;
         AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, "OCR Failed: " + e.getMessage());
     }
 }

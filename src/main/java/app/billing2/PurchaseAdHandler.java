@@ -47,8 +47,6 @@ public final class PurchaseAdHandler implements PurchasesUpdatedListener, Native
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
         FeedbackActivity feedbackActivity = (FeedbackActivity) this.context;
-        int state = FeedbackActivity.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
         feedbackActivity.nativeAd = nativeAd;
         View nativeContainer = feedbackActivity.getBinding().nativeContainer;
         if (nativeContainer != null) {

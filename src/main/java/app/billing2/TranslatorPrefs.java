@@ -8,7 +8,6 @@ public final class TranslatorPrefs {
     public final SharedPreferences prefs;
 
     public TranslatorPrefs(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("translator", 0);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
@@ -31,13 +30,11 @@ public final class TranslatorPrefs {
     }
 
     public final void markAdShown() {
-        SharedPreferences.Editor editor = this.editor;
         editor.putBoolean("AD_FIRST_USER", false);
         editor.apply();
     }
 
     public final void setLaunchCount(int count) {
-        SharedPreferences.Editor editor = this.editor;
         editor.putInt("Launch", count);
         editor.apply();
     }
@@ -48,7 +45,6 @@ public final class TranslatorPrefs {
     }
 
     public final void setLanguageState(int state) {
-        SharedPreferences.Editor editor = this.editor;
         editor.putInt("LanguageState", state);
         editor.apply();
     }
