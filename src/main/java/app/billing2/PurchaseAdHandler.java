@@ -50,7 +50,7 @@ public final class PurchaseAdHandler implements PurchasesUpdatedListener, Native
         feedbackActivity.nativeAd = nativeAd;
         View nativeContainer = feedbackActivity.getBinding().nativeContainer;
         if (nativeContainer != null) {
-            nativeContainer.setVisibility(0);
+            nativeContainer.setVisibility(View.VISIBLE);
         }
         SkeletonRelativeLayout skeletonRelativeLayout = feedbackActivity.getBinding().skeletonLayout;
         if (skeletonRelativeLayout != null) {
@@ -58,12 +58,12 @@ public final class PurchaseAdHandler implements PurchasesUpdatedListener, Native
         }
         View skeletonView = feedbackActivity.getBinding().skeletonLayout;
         if (skeletonView != null) {
-            skeletonView.setVisibility(8);
+            skeletonView.setVisibility(View.GONE);
         }
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         View template = feedbackActivity.getBinding().mytemplate;
         if (template != null) {
-            template.setVisibility(0);
+            template.setVisibility(View.VISIBLE);
         }
         TemplateView templateView = feedbackActivity.getBinding().mytemplate;
         if (templateView != null) {

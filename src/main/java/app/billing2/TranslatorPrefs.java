@@ -8,7 +8,7 @@ public final class TranslatorPrefs {
     public final SharedPreferences prefs;
 
     public TranslatorPrefs(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("translator", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("translator", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
     }
