@@ -414,8 +414,8 @@ fun Context.isNetworkAvailable(): Boolean {
  * receiver is not used.
  */
 fun Context.openActivity(context: Context, activityClass: Class<*>) {
-    val `in` = Intent(context, activityClass)
-    context.startActivity(`in`)
+    val intent = Intent(context, activityClass)
+    context.startActivity(intent)
 }
 
 
