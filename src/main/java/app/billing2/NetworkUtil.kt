@@ -27,14 +27,14 @@ fun isNetworkAvailable(context: Context?): Boolean {
                 }
             }
         } else {
-            val activeNetworkInfo = connectivityManager.activeNetworkInfo;
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                return true;
+                return true
             }
         }
 
-        return false;
+        return false
     }
 
-    return false;
+    return false
 }

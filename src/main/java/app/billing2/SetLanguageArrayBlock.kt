@@ -7,8 +7,7 @@ class SetLanguageArrayBlock(val repository: TranslatorRepository, val languages:
     /**
      * Each call passes the same list given at construction to insertLanguages.
      */
-    suspend operator fun invoke(scope: CoroutineScope): Unit {
-        repository.dao.insertLanguages(languages);
-        return;
+    suspend operator fun invoke(scope: CoroutineScope) {
+        repository.dao.insertLanguages(languages)
     }
 }
