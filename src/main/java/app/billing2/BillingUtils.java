@@ -7,7 +7,6 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class BillingUtils {

@@ -1,6 +1,5 @@
 package app.billing2;
 
-import java.util.ArrayList;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
