@@ -428,8 +428,7 @@ fun Context.getClipboardText(): String {
     return if (clipboardManager.hasPrimaryClip()) {
         val clipboardData = clipboardManager.primaryClip
         if (clipboardData != null && clipboardData.itemCount > 0) {
-            val clipboardText = clipboardData.getItemAt(0).text?.toString() ?: ""
-            clipboardText
+            clipboardData.getItemAt(0).text?.toString() ?: ""
         } else {
             ""
         }
