@@ -22,9 +22,9 @@ class TranslatorRepository(context: Context, val dao: TranslationDao) {
     val history: LiveData<List<History>> = dao.observeHistory()
 
     suspend fun getLanguageArray(): List<ModelLanguages> {
-        // queryChatSavers runs twice, once for the logged size and once for the returned list.
-        Log.e("fffffffff", "getModelLanguages: =1552=== "+ dao.queryChatSavers().size)
-        return dao.queryChatSavers()
+        // getAllLanguages runs twice, once for the logged size and once for the returned list.
+        Log.e("fffffffff", "getModelLanguages: =1552=== "+ dao.getAllLanguages().size)
+        return dao.getAllLanguages()
     }
 
     /** Stores the given languages; returns once they are in the table. */

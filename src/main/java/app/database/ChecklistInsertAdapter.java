@@ -10,7 +10,7 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
 /**
  * Binds one checklist item, with indexes following the column list: id, title, isChecked, text,
  * checklistNo, date. checklistNo groups items into one list and is the key used by deleteChecklist
- * and getRecentItems.
+ * and getChecklistItems.
  */
 public final class ChecklistInsertAdapter extends EntityInsertionAdapter {
     @Override
@@ -26,7 +26,7 @@ public final class ChecklistInsertAdapter extends EntityInsertionAdapter {
         } else {
             supportSQLiteStatement.bindString(2, checklist.getTitle());
         }
-        // Stored as 1 or 0; getRecentItems reads any non-zero value back as true.
+        // Stored as 1 or 0; getChecklistItems reads any non-zero value back as true.
         supportSQLiteStatement.bindLong(3, (long) (checklist.isChecked() ? 1 : 0));
         if (checklist.getText() == null) {
             supportSQLiteStatement.bindNull(4);

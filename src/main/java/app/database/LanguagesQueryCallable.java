@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import translation.voice.all.language.translator.photo.translate.model.ModelLanguages;
 
 /**
- * Maps every row of the languages query for queryChatSavers; the query is released when done.
+ * Maps every row of the languages query for getAllLanguages; the query is released when done.
  */
 public final class LanguagesQueryCallable implements Callable<List<ModelLanguages>> {
     private final TranslationDao_Impl dao;

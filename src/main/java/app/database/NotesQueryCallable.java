@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 
 /**
- * Maps every row of the Notes query the way getRecentItems maps Checklist rows; feeds the notes LiveData.
+ * Maps every row of the Notes query the way getChecklistItems maps Checklist rows; feeds the notes LiveData.
  */
 public final class NotesQueryCallable implements Callable<List<Notes>> {
     private final TranslationDao_Impl dao;

@@ -21,9 +21,9 @@ public interface TranslationDao {
 
     suspend fun insertLanguages(languages: List<ModelLanguages>)
 
-    suspend fun getLanguageByCode(languageCode: String): ModelLanguages
+    suspend fun getLanguageByName(languageName: String): ModelLanguages
 
-    suspend fun deleteLanguageByCode(languageCode: String)
+    suspend fun selectLanguageByName(languageName: String)
 
     suspend fun insertNote(note: Notes)
     suspend fun updateNote(id: Int?, title: String?, description: String?, date: String?)
@@ -35,12 +35,12 @@ public interface TranslationDao {
 
     fun observeChecklists(): LiveData<List<Checklist>>
 
-    suspend fun updateHistoryRecord(id: Int?, title: String?, description: String?, date: String?)
+    suspend fun updateGarveRia(id: Int?, title: String?, description: String?, date: String?)
     suspend fun deleteChecklist(checklistNo: Int)
 
     /**
      * Unlike the int ids of deleteChecklist and this, the first parameter of updateNote and
-     * updateHistoryRecord is a boxed Integer, so it can be null.
+     * updateGarveRia is a boxed Integer, so it can be null.
      */
     suspend fun deleteHistoryRecord(id: Int)
 
@@ -48,14 +48,14 @@ public interface TranslationDao {
 
     fun observeChatSavers(): LiveData<List<GarveRia>>
 
-    suspend fun queryChatSavers(): List<ModelLanguages>
+    suspend fun getAllLanguages(): List<ModelLanguages>
 
     suspend fun deleteGarveRia(garveRia: GarveRia)
 
     /**
-     * This and countHistory take no Continuation and return their result directly to the calling
+     * This and getMaxChecklistNo take no Continuation and return their result directly to the calling
      * thread.
      */
-    fun getRecentItems(checklistNo: Int): ArrayList<Checklist>
-    fun countHistory(): Int
+    fun getChecklistItems(checklistNo: Int): ArrayList<Checklist>
+    fun getMaxChecklistNo(): Int
 }

@@ -224,7 +224,7 @@ public final class TranslationDao_Impl implements TranslationDao {
     }
 
     @Override
-    public final Object deleteLanguageByCode(final String modelLangName,
+    public final Object selectLanguageByName(final String modelLangName,
             final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -304,7 +304,7 @@ public final class TranslationDao_Impl implements TranslationDao {
     }
 
     @Override
-    public final Object updateHistoryRecord(final Integer id, final String title,
+    public final Object updateGarveRia(final Integer id, final String title,
             final String description, final String date, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -427,7 +427,7 @@ public final class TranslationDao_Impl implements TranslationDao {
     }
 
     @Override
-    public final Object queryChatSavers(final Continuation<? super List<ModelLanguages>> continuation) {
+    public final Object getAllLanguages(final Continuation<? super List<ModelLanguages>> continuation) {
         // Reads the languages table and yields ModelLanguages rows, not GarveRia rows. Each call
         // gets its own CancellationSignal.
         final String _sql = "SELECT * FROM languages";
@@ -438,7 +438,7 @@ public final class TranslationDao_Impl implements TranslationDao {
     }
 
     @Override
-    public final Object getLanguageByCode(final String modelLangName,
+    public final Object getLanguageByName(final String modelLangName,
             final Continuation<? super ModelLanguages> continuation) {
         // The name must match exactly. If several rows match, only the first is returned.
         final String _sql = "SELECT * FROM languages WHERE modelLangName=?";
@@ -501,7 +501,7 @@ public final class TranslationDao_Impl implements TranslationDao {
     }
 
     @Override
-    public final ArrayList<Checklist> getRecentItems(final int checklistNo) {
+    public final ArrayList<Checklist> getChecklistItems(final int checklistNo) {
         final String _sql = "SELECT * FROM Checklist WHERE checklistNo = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -562,7 +562,7 @@ public final class TranslationDao_Impl implements TranslationDao {
     }
 
     @Override
-    public final int countHistory() {
+    public final int getMaxChecklistNo() {
         final String _sql = "SELECT MAX(checklistNo) FROM Checklist";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();

@@ -50,7 +50,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
         newChecklistLock.withLock {
 
         // a new checklist takes the next number after the highest stored one
-        val unique=repo.dao.countHistory()+1
+        val unique=repo.dao.getMaxChecklistNo()+1
         // Every item in one call gets the same number, which groups them as one checklist. For
         // example, if the highest stored number is 4, all items passed here become checklist 5.
         // The caller's Checklist objects are changed in place, so they carry the new number after
@@ -89,7 +89,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      */
     fun getChecklistItemsByChecklistNo(checklistNo: Int):List<Checklist>
     {
-        return  repo.dao.getRecentItems(checklistNo)
+        return  repo.dao.getChecklistItems(checklistNo)
     }
 
     /**
@@ -112,7 +112,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
     fun updateChat(chat: GarveRia) = viewModelScope.launch(Dispatchers.IO) {
         // As with notes, only id, title, description and date reach the DAO. Other GarveRia
         // fields are left as stored.
-        repo.dao.updateHistoryRecord(chat.id,chat.title,chat.description,chat.date)
+        repo.dao.updateGarveRia(chat.id,chat.title,chat.description,chat.date)
     }
     /**
      * The repository is asked for the language list twice, once for the logged size and once for
@@ -127,9 +127,9 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      * Both language calls are suspend functions with no dispatcher switch. They run in whatever
      * coroutine context calls them.
      */
-    suspend fun vmGetSelectFrom(language: String) = repo.dao.getLanguageByCode(language)
+    suspend fun vmGetSelectFrom(language: String) = repo.dao.getLanguageByName(language)
     suspend fun vmUpdateLangauge(language: String) {
-        repo.dao.deleteLanguageByCode(language)
+        repo.dao.selectLanguageByName(language)
     }
     /**
      * This builds the fixed language list: 59 entries with a drawable, an English display name and
