@@ -30,7 +30,7 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
 
 /**
  * Implements TranslationDao over the database passed in. Each write method wraps its work in a
- * Callable that goes to m_2.g together with the caller's continuation, and returns whatever that
+ * Callable that goes to CoroutinesRoom.execute together with the caller's continuation, and returns whatever that
  * call returns. The statement helpers are built once here and then reused by every call.
  */
 public final class TranslationDao_Impl implements TranslationDao {
@@ -85,12 +85,12 @@ public final class TranslationDao_Impl implements TranslationDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // c() runs before the try, so k() in the finally runs only after c() has returned.
-                // o() comes after the insert and is reached only if the insert throws nothing.
+                // beginTransaction() runs before the try, so endTransaction() in the finally runs only after beginTransaction() has returned.
+                // setTransactionSuccessful() comes after the insert and is reached only if the insert throws nothing.
                 __db.beginTransaction();
                 try {
-                    // The whole list goes through one adapter call inside one c()/k() pair. An
-                    // exception on any element skips o() for the whole batch.
+                    // The whole list goes through one adapter call inside one beginTransaction()/endTransaction() pair. An
+                    // exception on any element skips setTransactionSuccessful() for the whole batch.
                     __insertAdapterOfLanguagesAdapter.insert(list);
                     __db.setTransactionSuccessful();
                     // Every write here returns this single value; callers get no row count and no
@@ -239,7 +239,7 @@ public final class TranslationDao_Impl implements TranslationDao {
                 } else {
                     _stmt.bindString(_argIndex, modelLangName);
                 }
-                // Binding happens before c(), and release comes after k() in the finally, so the
+                // Binding happens before beginTransaction(), and release comes after endTransaction() in the finally, so the
                 // statement is released even when running it throws.
                 __db.beginTransaction();
                 try {
