@@ -7,7 +7,6 @@ import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -25,8 +24,6 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Scope $this$single = (Scope) o;
         ParametersHolder it = (ParametersHolder) o1;
-        Intrinsics.checkNotNullParameter($this$single, "$this$single");
-        Intrinsics.checkNotNullParameter(it, "it");
         AppDB.Companion companion = AppDB.companion;
         Context context;
         try {
@@ -35,14 +32,12 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
             // A failure to resolve Context is rethrown as rd.a_2 without a throws clause.
             throw sneakyThrow(new MissingAndroidContextException(ModuleExtKt.ERROR_MSG));
         }
-        Intrinsics.checkNotNullParameter(context, "context");
         AppDB instance = AppDB.instance;
         // The database is built once and cached in AppDB.instance. Later calls reuse it.
         if (instance == null) {
             synchronized (companion) {
                 // The builder gets the application context rather than the caller's.
                 Context applicationContext = context.getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                 RoomDatabase.Builder<AppDB> builder = Room.databaseBuilder(applicationContext, AppDB.class, "app_database");
                 builder.fallbackToDestructiveMigration();
                 instance = builder.build();

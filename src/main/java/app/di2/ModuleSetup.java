@@ -5,7 +5,6 @@ import java.util.HashSet;
 
 import app.database.TranslationDao;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -30,7 +29,6 @@ public final class ModuleSetup extends Lambda implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object o) {
         Module module = (Module) o;
-        Intrinsics.checkNotNullParameter(module, "$this$module");
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         KClass clazz = Reflection.getOrCreateKotlinClass(TranslatorRepository.class);
         Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();

@@ -1,7 +1,5 @@
 package app.di2;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import remoteconfig.RemoteConfigFetchListener;
 import remoteconfig.RemoteConfigHelper;
 
@@ -21,10 +19,7 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
 		// Unused here. Only the remote config values are read.
 		Controller.PrefHolder shared = Controller.prefHolder;
 		FirebaseRemoteConfig remoteConfig = this.remoteConfig;
-		Intrinsics.checkNotNullParameter(remoteConfig, "$firebaseRemoteConfig");
 		Controller controller = this.controller;
-		Intrinsics.checkNotNullParameter(controller, "this$0");
-		Intrinsics.checkNotNullParameter(task, "it");
 		// Values are copied only when task.n() is true. Otherwise the Controller fields keep their
 		// previous values.
 		if (task.isSuccessful()) {

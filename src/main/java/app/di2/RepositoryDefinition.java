@@ -6,7 +6,6 @@ import app.database.TranslationDao;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -26,8 +25,6 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 	public final Object invoke(Object o, Object o1) {
 		Scope $this$single = (Scope) o;
 		ParametersHolder it = (ParametersHolder) o1;
-		Intrinsics.checkNotNullParameter($this$single, "$this$single");
-		Intrinsics.checkNotNullParameter(it, "it");
 		return new TranslatorRepository((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TranslationDao) $this$single.get(Reflection.getOrCreateKotlinClass(TranslationDao.class), null, null));
 	}
 

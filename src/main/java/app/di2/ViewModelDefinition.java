@@ -2,7 +2,6 @@ package app.di2;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -24,8 +23,6 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
 	public final Object invoke(Object o, Object o1) {
 		Scope $this$viewModel = (Scope) o;
 		ParametersHolder it = (ParametersHolder) o1;
-		Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
-		Intrinsics.checkNotNullParameter(it, "it");
 		// Requires TranslatorRepository to be resolvable from the same scope.
 		return new TranslatorViewModel((TranslatorRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, null));
 	}
