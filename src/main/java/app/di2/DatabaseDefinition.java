@@ -21,13 +21,13 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
     public static final DatabaseDefinition INSTANCE = new DatabaseDefinition();
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Scope $this$single = (Scope) o;
-        ParametersHolder it = (ParametersHolder) o1;
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
         AppDB.Companion companion = AppDB.companion;
         Context context;
         try {
-            context = (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+            context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         } catch (Exception e) {
             // A failure to resolve Context is rethrown as rd.a_2 without a throws clause.
             throw sneakyThrow(new MissingAndroidContextException(ModuleExtKt.ERROR_MSG));

@@ -27,38 +27,38 @@ public final class ModuleSetup extends Lambda implements kotlin.jvm.functions.Fu
     public static final ModuleSetup INSTANCE = new ModuleSetup();
 
     @Override
-    public final Object invoke(Object o) {
-        Module module = (Module) o;
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
-        KClass clazz = Reflection.getOrCreateKotlinClass(TranslatorRepository.class);
+        KClass repositoryClass = Reflection.getOrCreateKotlinClass(TranslatorRepository.class);
         Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind 1 with ae.d_2 is the single form, also used for the DAO. All three definitions
         // share scopeQualifier.
-        BeanDefinition definitionForRepository = new BeanDefinition<>(scopeQualifier, clazz, null, repositoryDefinition, Kind.Singleton, Collections.emptyList());
+        BeanDefinition definitionForRepository = new BeanDefinition<>(scopeQualifier, repositoryClass, null, repositoryDefinition, Kind.Singleton, Collections.emptyList());
         SingleInstanceFactory singleInstanceFactoryForRepo = new SingleInstanceFactory<>(definitionForRepository);
         module.indexPrimaryType(singleInstanceFactoryForRepo);
-        HashSet hashSet = module.getEagerInstances();
+        HashSet eagerInstances = module.getEagerInstances();
         boolean createdAtStart = module.get_createdAtStart();
         // Singles are added to module.c only when module.a is true.
         if (createdAtStart) {
-            hashSet.add(singleInstanceFactoryForRepo);
+            eagerInstances.add(singleInstanceFactoryForRepo);
         }
 
         ViewModelDefinition factoryDefinitionForViewModel = ViewModelDefinition.INSTANCE;
-        KClass clazzForViewModel = Reflection.getOrCreateKotlinClass(TranslatorViewModel.class);
-        BeanDefinition viewModelFactory = new BeanDefinition<>(scopeQualifier, clazzForViewModel, null, factoryDefinitionForViewModel, Kind.Factory, Collections.emptyList());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(TranslatorViewModel.class);
+        BeanDefinition definitionForViewModel = new BeanDefinition<>(scopeQualifier, viewModelClass, null, factoryDefinitionForViewModel, Kind.Factory, Collections.emptyList());
         // The view model factory is never added to module.c.
-        module.indexPrimaryType(new FactoryInstanceFactory<>(viewModelFactory));
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definitionForViewModel));
 
         DatabaseDefinition databaseDefinition = DatabaseDefinition.INSTANCE;
-        KClass clazzForDatabase = Reflection.getOrCreateKotlinClass(TranslationDao.class);
+        KClass daoClass = Reflection.getOrCreateKotlinClass(TranslationDao.class);
         // TranslationDao is registered after the repository that needs it. Lookup happens in
         // invoke, not here.
-        BeanDefinition source = new BeanDefinition<>(scopeQualifier, clazzForDatabase, null, databaseDefinition, Kind.Singleton, Collections.emptyList());
-        SingleInstanceFactory singleInstance = new SingleInstanceFactory<>(source);
-        module.indexPrimaryType(singleInstance);
+        BeanDefinition definitionForDao = new BeanDefinition<>(scopeQualifier, daoClass, null, databaseDefinition, Kind.Singleton, Collections.emptyList());
+        SingleInstanceFactory singleInstanceFactoryForDao = new SingleInstanceFactory<>(definitionForDao);
+        module.indexPrimaryType(singleInstanceFactoryForDao);
         if (createdAtStart) {
-            hashSet.add(singleInstance);
+            eagerInstances.add(singleInstanceFactoryForDao);
         }
 
         return Unit.INSTANCE;

@@ -30,14 +30,14 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
 
 			try {
 				RemoteConfigHelper remoteConfigHelper = new RemoteConfigHelper();
-				FirebaseRemoteConfig firebaseRemoteConfig = remoteConfigHelper.getRemoteConfig();
-				if (firebaseRemoteConfig != null) {
-					firebaseRemoteConfig.reset();
+				FirebaseRemoteConfig configToReset = remoteConfigHelper.getRemoteConfig();
+				if (configToReset != null) {
+					configToReset.reset();
 				}
 
-				FirebaseRemoteConfig firebaseRemoteConfig2 = remoteConfigHelper.getRemoteConfig();
-				if (firebaseRemoteConfig2 != null) {
-					Task<Boolean> fetchTask = firebaseRemoteConfig2.fetchAndActivate();
+				FirebaseRemoteConfig configToFetch = remoteConfigHelper.getRemoteConfig();
+				if (configToFetch != null) {
+					Task<Boolean> fetchTask = configToFetch.fetchAndActivate();
 					if (fetchTask != null) {
 						fetchTask.addOnCompleteListener(new RemoteConfigFetchListener(remoteConfigHelper));
 					}

@@ -22,10 +22,10 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 	public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
 	@Override
-	public final Object invoke(Object o, Object o1) {
-		Scope $this$single = (Scope) o;
-		ParametersHolder it = (ParametersHolder) o1;
-		return new TranslatorRepository((Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TranslationDao) $this$single.get(Reflection.getOrCreateKotlinClass(TranslationDao.class), null, null));
+	public final Object invoke(Object receiver, Object parameters) {
+		Scope scope = (Scope) receiver;
+		ParametersHolder it = (ParametersHolder) parameters;
+		return new TranslatorRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TranslationDao) scope.get(Reflection.getOrCreateKotlinClass(TranslationDao.class), null, null));
 	}
 
 	public RepositoryDefinition() {

@@ -20,11 +20,11 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
 	public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
 	@Override
-	public final Object invoke(Object o, Object o1) {
-		Scope $this$viewModel = (Scope) o;
-		ParametersHolder it = (ParametersHolder) o1;
+	public final Object invoke(Object receiver, Object parameters) {
+		Scope scope = (Scope) receiver;
+		ParametersHolder it = (ParametersHolder) parameters;
 		// Requires TranslatorRepository to be resolvable from the same scope.
-		return new TranslatorViewModel((TranslatorRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, null));
+		return new TranslatorViewModel((TranslatorRepository) scope.get(Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, null));
 	}
 
 	public ViewModelDefinition() {
