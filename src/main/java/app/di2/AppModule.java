@@ -9,10 +9,7 @@ public final class AppModule {
 	public static final Module appModule;
 
 	static {
-		Module appModuleInternal;
-		ModuleSetup setup = ModuleSetup.INSTANCE;
-		appModuleInternal = new Module(false);
-		setup.invoke(appModuleInternal);
-		appModule = appModuleInternal;
+		appModule = new Module(false);
+		ModuleSetup.INSTANCE.invoke(appModule);
 	}
 }

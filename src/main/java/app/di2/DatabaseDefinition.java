@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.error.MissingAndroidContextException;
 import org.koin.android.ext.koin.ModuleExtKt;
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import translation.voice.all.language.translator.photo.translate.database.AppDB;
@@ -23,7 +22,6 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
-        ParametersHolder it = (ParametersHolder) parameters;
         AppDB.Companion companion = AppDB.companion;
         Context context;
         try {

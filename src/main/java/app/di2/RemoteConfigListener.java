@@ -16,10 +16,6 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
 
 	@Override
 	public final void onComplete(Task<Boolean> task) {
-		// Unused here. Only the remote config values are read.
-		Controller.PrefHolder shared = Controller.prefHolder;
-		FirebaseRemoteConfig remoteConfig = this.remoteConfig;
-		Controller controller = this.controller;
 		// Values are copied only when task.n() is true. Otherwise the Controller fields keep their
 		// previous values.
 		if (task.isSuccessful()) {

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import app.billing2.TranslatorRepository;
@@ -24,7 +23,6 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(Object receiver, Object parameters) {
 		Scope scope = (Scope) receiver;
-		ParametersHolder it = (ParametersHolder) parameters;
 		return new TranslatorRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (TranslationDao) scope.get(Reflection.getOrCreateKotlinClass(TranslationDao.class), null, null));
 	}
 

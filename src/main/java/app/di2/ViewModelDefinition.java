@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import app.billing2.TranslatorRepository;
@@ -22,7 +21,6 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
 	@Override
 	public final Object invoke(Object receiver, Object parameters) {
 		Scope scope = (Scope) receiver;
-		ParametersHolder it = (ParametersHolder) parameters;
 		// Requires TranslatorRepository to be resolvable from the same scope.
 		return new TranslatorViewModel((TranslatorRepository) scope.get(Reflection.getOrCreateKotlinClass(TranslatorRepository.class), null, null));
 	}
