@@ -27,7 +27,7 @@ public final class DatabaseDefinition extends Lambda implements Function2 {
         try {
             context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         } catch (Exception e) {
-            // A failure to resolve Context is rethrown as rd.a_2 without a throws clause.
+            // A failure to resolve Context is rethrown as MissingAndroidContextException without a throws clause.
             throw sneakyThrow(new MissingAndroidContextException(ModuleExtKt.ERROR_MSG));
         }
         AppDB instance = AppDB.instance;

@@ -32,14 +32,14 @@ public final class ModuleSetup extends Lambda implements kotlin.jvm.functions.Fu
         RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         KClass repositoryClass = Reflection.getOrCreateKotlinClass(TranslatorRepository.class);
         Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // Kind 1 with ae.d_2 is the single form, also used for the DAO. All three definitions
+        // Kind.Singleton with SingleInstanceFactory is the single form, also used for the DAO. All three definitions
         // share scopeQualifier.
         BeanDefinition definitionForRepository = new BeanDefinition<>(scopeQualifier, repositoryClass, null, repositoryDefinition, Kind.Singleton, Collections.emptyList());
         SingleInstanceFactory singleInstanceFactoryForRepo = new SingleInstanceFactory<>(definitionForRepository);
         module.indexPrimaryType(singleInstanceFactoryForRepo);
         HashSet eagerInstances = module.getEagerInstances();
         boolean createdAtStart = module.get_createdAtStart();
-        // Singles are added to module.c only when module.a is true.
+        // Singles are added to module.eagerInstances only when module.createdAtStart is true.
         if (createdAtStart) {
             eagerInstances.add(singleInstanceFactoryForRepo);
         }
@@ -47,7 +47,7 @@ public final class ModuleSetup extends Lambda implements kotlin.jvm.functions.Fu
         ViewModelDefinition factoryDefinitionForViewModel = ViewModelDefinition.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TranslatorViewModel.class);
         BeanDefinition definitionForViewModel = new BeanDefinition<>(scopeQualifier, viewModelClass, null, factoryDefinitionForViewModel, Kind.Factory, Collections.emptyList());
-        // The view model factory is never added to module.c.
+        // The view model factory is never added to module.eagerInstances.
         module.indexPrimaryType(new FactoryInstanceFactory<>(definitionForViewModel));
 
         DatabaseDefinition databaseDefinition = DatabaseDefinition.INSTANCE;

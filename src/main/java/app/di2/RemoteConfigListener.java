@@ -16,7 +16,7 @@ public final class RemoteConfigListener implements OnCompleteListener<Boolean> {
 
 	@Override
 	public final void onComplete(Task<Boolean> task) {
-		// Values are copied only when task.n() is true. Otherwise the Controller fields keep their
+		// Values are copied only when task.isSuccessful() is true. Otherwise the Controller fields keep their
 		// previous values.
 		if (task.isSuccessful()) {
 			// The "inter_counter_start" value goes to firstLaunchTime and "inter_counter_gap" goes

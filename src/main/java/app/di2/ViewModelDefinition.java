@@ -12,7 +12,7 @@ import app.billing2.TranslatorRepository;
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
 
 /**
- * Definition for TranslatorViewModel. ModuleSetup registers it with kind 2 and through ae.a_2, not
+ * Definition for TranslatorViewModel. ModuleSetup registers it as Kind.Factory through FactoryInstanceFactory, not
  * as a single.
  */
 public final class ViewModelDefinition extends Lambda implements Function2 {
