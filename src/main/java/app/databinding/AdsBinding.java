@@ -146,19 +146,19 @@ public final class AdsBinding {
     */
 
     public static AdsBinding bind(View view) {
-        // i is set before each lookup, so the exception names the first id that came back null.
+        // id is set before each lookup, so the exception names the first id that came back null.
         // This only checks presence; the returned binding keeps no views.
-        int i = R.id.adsContainer;
+        int id = R.id.adsContainer;
         if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.adsContainer)) != null) {
-            i = R.id.cardAds;
+            id = R.id.cardAds;
             if (((CardView) ViewBindings.findChildViewById(view, R.id.cardAds)) != null) {
-                i = R.id.googleTemplate;
+                id = R.id.googleTemplate;
                 if (((TemplateView) ViewBindings.findChildViewById(view, R.id.googleTemplate)) != null) {
-                    i = R.id.lrLoading;
+                    id = R.id.lrLoading;
                     if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.lrLoading)) != null) {
-                        i = R.id.progress_bar;
+                        id = R.id.progress_bar;
                         if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_bar)) != null) {
-                            i = R.id.rlAds;
+                            id = R.id.rlAds;
                             if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rlAds)) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                 return new AdsBinding();
@@ -168,7 +168,7 @@ public final class AdsBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
     /*
 

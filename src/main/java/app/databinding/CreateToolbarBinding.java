@@ -27,23 +27,23 @@ public final class CreateToolbarBinding {
     }
 
     public static CreateToolbarBinding bind(View view) {
-        // i is updated before each lookup, so the error message names the first missing id.
-        int i = R.id.create_back;
+        // id is updated before each lookup, so the error message names the first missing id.
+        int id = R.id.create_back;
         ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.create_back);
         if (back != null) {
-            i = R.id.create_chkbox;
+            id = R.id.create_chkbox;
             // The checkbox must exist, but the binding does not keep it.
             if (((CheckBox) ViewBindings.findChildViewById(view, R.id.create_chkbox)) != null) {
-                i = R.id.create_delete;
+                id = R.id.create_delete;
                 ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.create_delete);
                 if (delete != null) {
-                    i = R.id.create_done;
+                    id = R.id.create_done;
                     ImageView done = (ImageView) ViewBindings.findChildViewById(view, R.id.create_done);
                     if (done != null) {
-                        i = R.id.create_share;
+                        id = R.id.create_share;
                         ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.create_share);
                         if (share != null) {
-                            i = R.id.create_title;
+                            id = R.id.create_title;
                             TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.create_title);
                             if (title != null) {
                                 // The root is cast to ConstraintLayout only after every lookup
@@ -56,6 +56,6 @@ public final class CreateToolbarBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -37,27 +37,27 @@ public final class LanguageSelectorBinding {
         // The root must be a CardView. Otherwise this cast throws ClassCastException before any
         // lookup.
         CardView cardView = (CardView) view;
-        // i always holds the id being looked up, so the exception names the first one that came
+        // id always holds the id being looked up, so the exception names the first one that came
         // back null.
-        int i = R.id.selectFrom;
+        int id = R.id.selectFrom;
         LinearLayout selectFrom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectFrom);
         if (selectFrom != null) {
-            i = R.id.selectFrom_flag;
+            id = R.id.selectFrom_flag;
             ImageView selectFromFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.selectFrom_flag);
             if (selectFromFlag != null) {
-                i = R.id.selectFrom_name;
+                id = R.id.selectFrom_name;
                 TextView selectFromName = (TextView) ViewBindings.findChildViewById(view, R.id.selectFrom_name);
                 if (selectFromName != null) {
-                    i = R.id.selectTo;
+                    id = R.id.selectTo;
                     LinearLayout selectTo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectTo);
                     if (selectTo != null) {
-                        i = R.id.selectTo_flag;
+                        id = R.id.selectTo_flag;
                         ImageView selectToFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.selectTo_flag);
                         if (selectToFlag != null) {
-                            i = R.id.selectTo_name;
+                            id = R.id.selectTo_name;
                             TextView selectToName = (TextView) ViewBindings.findChildViewById(view, R.id.selectTo_name);
                             if (selectToName != null) {
-                                i = R.id.shuffle;
+                                id = R.id.shuffle;
                                 ImageView shuffle = (ImageView) ViewBindings.findChildViewById(view, R.id.shuffle);
                                 if (shuffle != null) {
                                     // The arguments follow the constructor: the from container,
@@ -70,6 +70,6 @@ public final class LanguageSelectorBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
