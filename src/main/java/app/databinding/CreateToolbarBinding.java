@@ -29,22 +29,22 @@ public final class CreateToolbarBinding {
     public static CreateToolbarBinding bind(View view) {
         // id is updated before each lookup, so the error message names the first missing id.
         int id = R.id.create_back;
-        ImageView back = (ImageView) ViewBindings.findChildViewById(view, R.id.create_back);
+        ImageView back = ViewBindings.findChildViewById(view, R.id.create_back);
         if (back != null) {
             id = R.id.create_chkbox;
             // The checkbox must exist, but the binding does not keep it.
             if (((CheckBox) ViewBindings.findChildViewById(view, R.id.create_chkbox)) != null) {
                 id = R.id.create_delete;
-                ImageView delete = (ImageView) ViewBindings.findChildViewById(view, R.id.create_delete);
+                ImageView delete = ViewBindings.findChildViewById(view, R.id.create_delete);
                 if (delete != null) {
                     id = R.id.create_done;
-                    ImageView done = (ImageView) ViewBindings.findChildViewById(view, R.id.create_done);
+                    ImageView done = ViewBindings.findChildViewById(view, R.id.create_done);
                     if (done != null) {
                         id = R.id.create_share;
-                        ImageView share = (ImageView) ViewBindings.findChildViewById(view, R.id.create_share);
+                        ImageView share = ViewBindings.findChildViewById(view, R.id.create_share);
                         if (share != null) {
                             id = R.id.create_title;
-                            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.create_title);
+                            TextView title = ViewBindings.findChildViewById(view, R.id.create_title);
                             if (title != null) {
                                 // The root is cast to ConstraintLayout only after every lookup
                                 // succeeds. A different root type throws ClassCastException here.

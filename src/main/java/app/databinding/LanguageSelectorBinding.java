@@ -40,25 +40,25 @@ public final class LanguageSelectorBinding {
         // id always holds the id being looked up, so the exception names the first one that came
         // back null.
         int id = R.id.selectFrom;
-        LinearLayout selectFrom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectFrom);
+        LinearLayout selectFrom = ViewBindings.findChildViewById(view, R.id.selectFrom);
         if (selectFrom != null) {
             id = R.id.selectFrom_flag;
-            ImageView selectFromFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.selectFrom_flag);
+            ImageView selectFromFlag = ViewBindings.findChildViewById(view, R.id.selectFrom_flag);
             if (selectFromFlag != null) {
                 id = R.id.selectFrom_name;
-                TextView selectFromName = (TextView) ViewBindings.findChildViewById(view, R.id.selectFrom_name);
+                TextView selectFromName = ViewBindings.findChildViewById(view, R.id.selectFrom_name);
                 if (selectFromName != null) {
                     id = R.id.selectTo;
-                    LinearLayout selectTo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.selectTo);
+                    LinearLayout selectTo = ViewBindings.findChildViewById(view, R.id.selectTo);
                     if (selectTo != null) {
                         id = R.id.selectTo_flag;
-                        ImageView selectToFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.selectTo_flag);
+                        ImageView selectToFlag = ViewBindings.findChildViewById(view, R.id.selectTo_flag);
                         if (selectToFlag != null) {
                             id = R.id.selectTo_name;
-                            TextView selectToName = (TextView) ViewBindings.findChildViewById(view, R.id.selectTo_name);
+                            TextView selectToName = ViewBindings.findChildViewById(view, R.id.selectTo_name);
                             if (selectToName != null) {
                                 id = R.id.shuffle;
-                                ImageView shuffle = (ImageView) ViewBindings.findChildViewById(view, R.id.shuffle);
+                                ImageView shuffle = ViewBindings.findChildViewById(view, R.id.shuffle);
                                 if (shuffle != null) {
                                     // The arguments follow the constructor: the from container,
                                     // flag and name, then the same for to, then shuffle.
