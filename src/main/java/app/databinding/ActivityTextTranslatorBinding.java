@@ -18,13 +18,13 @@ public final class ActivityTextTranslatorBinding {
     public final Toolbar toolbar;
     public final LanguageSelectorBinding languageSelector;
     public final ScrollView scrollView;
-    public final TextView sourceText;
+    public final TextView sourceName;
     public final EditText inputText;
     public final View translateButton;
     public final View downloadingLayout;
     public final ProgressBar progressBar;
     public final View outputCard;
-    public final TextView derivedText;
+    public final TextView derivedName;
     public final TextView outputText;
     public final View fullscreenButton;
     public final View skeletonBanner;
@@ -35,13 +35,13 @@ public final class ActivityTextTranslatorBinding {
         public final ImageView backIcon;
         public final TextView titleText;
         public final View optionIcon;
-        public final ImageView actionIcon;
+        public final ImageView historyIcon;
 
         Toolbar(View root) {
             backIcon = root.findViewById(R.id.text_back);
             titleText = root.findViewById(R.id.text_title);
             optionIcon = root.findViewById(R.id.text_option);
-            actionIcon = root.findViewById(R.id.text_history);
+            historyIcon = root.findViewById(R.id.text_history);
         }
     }
 
@@ -50,13 +50,13 @@ public final class ActivityTextTranslatorBinding {
         toolbar = new Toolbar(root);
         languageSelector = LanguageSelectorBinding.bind(root.findViewById(R.id.text_language_selector));
         scrollView = root.findViewById(R.id.text_scroll);
-        sourceText = root.findViewById(R.id.text_source_name);
+        sourceName = root.findViewById(R.id.text_source_name);
         inputText = root.findViewById(R.id.text_input);
         translateButton = root.findViewById(R.id.text_translate);
         downloadingLayout = root.findViewById(R.id.text_downloading);
         progressBar = root.findViewById(R.id.text_progress);
         outputCard = root.findViewById(R.id.text_output_card);
-        derivedText = root.findViewById(R.id.text_derived_name);
+        derivedName = root.findViewById(R.id.text_derived_name);
         outputText = root.findViewById(R.id.text_output);
         fullscreenButton = root.findViewById(R.id.text_fullscreen);
         skeletonBanner = root.findViewById(R.id.text_skeleton_banner);

@@ -58,7 +58,7 @@ class HistoryActivityTest {
             waitFor(expected) { translator.binding.outputText.text.toString() == expected }
             Thread.sleep(30)
         }
-        translator.binding.toolbar.actionIcon.performClick()
+        translator.binding.toolbar.historyIcon.performClick()
         val intent = shadowOf(translator).nextStartedActivity
         historyController = Robolectric.buildActivity(HistoryActivity::class.java, intent).setup()
         history = historyController.get()

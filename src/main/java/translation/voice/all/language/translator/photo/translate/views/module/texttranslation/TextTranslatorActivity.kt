@@ -106,10 +106,10 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 selectorItem.selectToFlag.setImageResource(toText.modelLangFlag)
             }
             if (fromText != null) {
-                ui.sourceText.text = fromText.modelLangName
+                ui.sourceName.text = fromText.modelLangName
             }
             if (toText != null) {
-                ui.derivedText.text = toText.modelLangName
+                ui.derivedName.text = toText.modelLangName
             }
         }
 
@@ -133,8 +133,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 MainActivity.fromLanguageId = to.modelLangFlag
                 MainActivity.toLanguage = from.modelLangName
                 MainActivity.toLanguageId = from.modelLangFlag
-                u.sourceText.text = MainActivity.fromLanguage
-                u.derivedText.text = MainActivity.toLanguage
+                u.sourceName.text = MainActivity.fromLanguage
+                u.derivedName.text = MainActivity.toLanguage
                 val ui = u.languageSelector
                 ui.selectFromName.text = MainActivity.fromLanguage
                 ui.selectFromFlag.setImageResource(MainActivity.fromLanguageId!!)
@@ -313,8 +313,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         toolbar.optionIcon.visibility = View.GONE
         toolbar.titleText.text = getString(R.string.text_trans)
         toolbar.backIcon.setImageResource(R.drawable.ic_back)
-        toolbar.actionIcon.visibility = View.VISIBLE
-        toolbar.actionIcon.setOnClickListener(HistoryClickListener(this))
+        toolbar.historyIcon.visibility = View.VISIBLE
+        toolbar.historyIcon.setOnClickListener(HistoryClickListener(this))
         toolbar.backIcon.setOnClickListener(AdShowClickListener(this))
         ui.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}

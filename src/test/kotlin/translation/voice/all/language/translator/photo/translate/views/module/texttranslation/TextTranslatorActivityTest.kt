@@ -271,7 +271,7 @@ class TextTranslatorActivityTest {
     @Test
     fun iconsOpenHistoryAndPhotoAndBackGoesToMain() {
         val activity = openFromMainTile().get()
-        activity.binding.toolbar.actionIcon.performClick()
+        activity.binding.toolbar.historyIcon.performClick()
         assertEquals(HistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         activity.findViewById<View>(R.id.textToText_input_camera).performClick()
         assertEquals(PhotoTranslationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
