@@ -3,17 +3,17 @@ package app.databinding;
 import android.widget.TextView;
 
 public final class TitleBinding {
-    public final TextView detailText;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView tabNotes;
+    public final TextView tabChecklist;
+    public final TextView tabGarveria;
 
     /**
-     * Takes its arguments in the order title, subtitle, detail, unlike the field declaration
+     * Takes its arguments in the order chat saver, checklist, notes tab, unlike the field declaration
      * order.
      */
-    public TitleBinding(TextView titleText, TextView subtitleText, TextView detailText) {
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.detailText = detailText;
+    public TitleBinding(TextView tabGarveria, TextView tabChecklist, TextView tabNotes) {
+        this.tabGarveria = tabGarveria;
+        this.tabChecklist = tabChecklist;
+        this.tabNotes = tabNotes;
     }
 }

@@ -271,23 +271,23 @@ public final class NoteActivity extends ActivityHost {
         clearTabBackgrounds();
 
         TitleBinding tabs0 = getBinding().tabs;
-        tabs0.detailText.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_note_selected));
+        tabs0.tabNotes.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_note_selected));
 
         viewPager.setCurrentItem(0);
         TitleBinding tabs = getBinding().tabs;
 
         View.OnClickListener onDetailClickListener = new TabSelectOrHistoryClickListener(0,binding);
-        tabs.detailText.setOnClickListener(onDetailClickListener);
+        tabs.tabNotes.setOnClickListener(onDetailClickListener);
 
         TabClickListener onHistoryClickListener = new TabClickListener(0,binding);
-        tabs.subtitleText.setOnClickListener(onHistoryClickListener);
+        tabs.tabChecklist.setOnClickListener(onHistoryClickListener);
 
         TabBackClickListener onFavoriteClickListener = new TabBackClickListener(binding);
-        tabs.titleText.setOnClickListener(onFavoriteClickListener);
+        tabs.tabGarveria.setOnClickListener(onFavoriteClickListener);
 
 
-        // Keeps the highlighted tab in step with swiping. Position 0 is detailText, 1 is
-        // subtitleText, and any other position is titleText.
+        // Keeps the highlighted tab in step with swiping. Position 0 is tabNotes, 1 is
+        // tabChecklist, and any other position is tabGarveria.
         final class ViewPagerListener implements ViewPager.OnPageChangeListener {
             public ViewPagerListener() {
                 super();
@@ -309,17 +309,17 @@ public final class NoteActivity extends ActivityHost {
                         // Every branch clears all tabs first, so only one tab stays highlighted.
                         clearTabBackgrounds();
                         TitleBinding tabs = binding.tabs;
-                        currentTab = tabs.detailText;
+                        currentTab = tabs.tabNotes;
                         break;
                     case 1:
                         clearTabBackgrounds();
                         tabs = binding.tabs;
-                        currentTab = tabs.subtitleText;
+                        currentTab = tabs.tabChecklist;
                         break;
                     default:
                         clearTabBackgrounds();
                         tabs = binding.tabs;
-                        currentTab = tabs.titleText;
+                        currentTab = tabs.tabGarveria;
                         break;
                 }
                 currentTab.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_note_selected));
@@ -347,9 +347,9 @@ public final class NoteActivity extends ActivityHost {
     public final void clearTabBackgrounds() {
         TitleBinding tabs = getBinding().tabs;
 
-        tabs.detailText.setBackgroundResource(0);
-        tabs.subtitleText.setBackgroundResource(0);
-        tabs.titleText.setBackgroundResource(0);
+        tabs.tabNotes.setBackgroundResource(0);
+        tabs.tabChecklist.setBackgroundResource(0);
+        tabs.tabGarveria.setBackgroundResource(0);
     }
 
     @Override
