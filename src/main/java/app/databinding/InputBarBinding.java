@@ -5,14 +5,14 @@ import android.widget.EditText;
 import com.google.android.material.button.MaterialButton;
 
 public final class InputBarBinding {
-    public final EditText inputField;
-    public final MaterialButton sendButton;
+    public final EditText toolbarSearchEdtSearch;
+    public final MaterialButton toolbarSearchBack;
 
     /**
      * The button comes first and the text field second in the arguments.
      */
-    public InputBarBinding(MaterialButton materialButton, EditText editText) {
-        this.sendButton = materialButton;
-        this.inputField = editText;
+    public InputBarBinding(MaterialButton toolbarSearchBack, EditText toolbarSearchEdtSearch) {
+        this.toolbarSearchBack = toolbarSearchBack;
+        this.toolbarSearchEdtSearch = toolbarSearchEdtSearch;
     }
 }
