@@ -200,7 +200,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
                 // This adapter stays attached to the secondary list, but the field is overwritten
                 // at the next assignment.
                 modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.pendingActions, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 1)
-                binding.secondaryList.run {
+                binding.downLangRvDownloads.run {
                     adapter = modelDownlaodAdapter
                     layoutManager = LinearLayoutManager(this@DownloadLanguageActivity)
                 }
@@ -210,7 +210,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
                 // From here on, modelDownlaodAdapter refers to this primary-list adapter for
                 // search and selection updates.
                 modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.activeRequests, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 2)
-                binding.primaryList.run {
+                binding.downLangRvAvailable.run {
                     adapter = modelDownlaodAdapter
                     layoutManager = LinearLayoutManager(this@DownloadLanguageActivity)
                 }
