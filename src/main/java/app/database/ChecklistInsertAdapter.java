@@ -27,7 +27,7 @@ public final class ChecklistInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(2, checklist.getTitle());
         }
         // Stored as 1 or 0; getChecklistItems reads any non-zero value back as true.
-        supportSQLiteStatement.bindLong(3, (long) (checklist.isChecked() ? 1 : 0));
+        supportSQLiteStatement.bindLong(3, checklist.isChecked() ? 1 : 0);
         if (checklist.getText() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {

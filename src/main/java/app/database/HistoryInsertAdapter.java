@@ -57,7 +57,7 @@ public final class HistoryInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(10, history.getTime());
         }
         // isSelected becomes 1 or 0.
-        supportSQLiteStatement.bindLong(11, (long) (history.isSelected() ? 1 : 0));
+        supportSQLiteStatement.bindLong(11, history.isSelected() ? 1 : 0);
     }
 
     public HistoryInsertAdapter(RoomDatabase database) {

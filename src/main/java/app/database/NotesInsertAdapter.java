@@ -36,7 +36,7 @@ public final class NotesInsertAdapter extends EntityInsertionAdapter {
             supportSQLiteStatement.bindString(4, notes.getDate());
         }
         // The boolean is stored as 1 for true and 0 for false.
-        supportSQLiteStatement.bindLong(5, (long) (notes.isSelected() ? 1 : 0));
+        supportSQLiteStatement.bindLong(5, notes.isSelected() ? 1 : 0);
     }
 
     public NotesInsertAdapter(RoomDatabase database) {
