@@ -24,16 +24,16 @@ import translation.voice.all.language.translator.photo.translate.model.Translato
  */
 public final class CreateNoteResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int type;
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public CreateNoteResultCallback(int type, NotesFragment fragment) {
         this.type = type;
-        this.viewModel = fragment.viewModel$delegate;
+        this.viewModelLazy = fragment.viewModel$delegate;
     }
 
     public CreateNoteResultCallback(int type, GarveRiaFragment fragment) {
         this.type = type;
-        this.viewModel = fragment.viewModelLazy;
+        this.viewModelLazy = fragment.viewModelLazy;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CreateNoteResultCallback implements ActivityResultCallback<Ac
         Intent data = result.getData();
         if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             Serializable entry = data.getSerializableExtra("note");
-            TranslatorViewModel viewModel = (TranslatorViewModel) this.viewModel.getValue();
+            TranslatorViewModel viewModel = (TranslatorViewModel) this.viewModelLazy.getValue();
             if (entry instanceof Notes) {
                 viewModel.updateNote((Notes) entry);
             } else if (entry instanceof GarveRia) {

@@ -22,14 +22,14 @@ import translation.voice.all.language.translator.photo.translate.model.Translato
  * from GarveRiaFragment): the entry comes back under "note" and is inserted.
  */
 public final class ContentResultCallback implements ActivityResultCallback<ActivityResult> {
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
 
     public ContentResultCallback(NotesFragment fragment) {
-        this.viewModel = fragment.viewModel$delegate;
+        this.viewModelLazy = fragment.viewModel$delegate;
     }
 
     public ContentResultCallback(GarveRiaFragment fragment) {
-        this.viewModel = fragment.viewModelLazy;
+        this.viewModelLazy = fragment.viewModelLazy;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ContentResultCallback implements ActivityResultCallback<Activ
         Intent data = result.getData();
         if (result.getResultCode() == Activity.RESULT_OK && data != null) {
             Serializable entry = data.getSerializableExtra("note");
-            TranslatorViewModel viewModel = (TranslatorViewModel) this.viewModel.getValue();
+            TranslatorViewModel viewModel = (TranslatorViewModel) this.viewModelLazy.getValue();
             if (entry instanceof Notes) {
                 viewModel.insertNote((Notes) entry);
             } else if (entry instanceof GarveRia) {
