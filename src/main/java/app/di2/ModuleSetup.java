@@ -29,12 +29,11 @@ public final class ModuleSetup extends Lambda implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        RepositoryDefinition repositoryDefinition = RepositoryDefinition.INSTANCE;
         KClass repositoryClass = Reflection.getOrCreateKotlinClass(TranslatorRepository.class);
         Qualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // Kind.Singleton with SingleInstanceFactory is the single form, also used for the DAO. All three definitions
         // share scopeQualifier.
-        BeanDefinition definitionForRepository = new BeanDefinition<>(scopeQualifier, repositoryClass, null, repositoryDefinition, Kind.Singleton, Collections.emptyList());
+        BeanDefinition definitionForRepository = new BeanDefinition<>(scopeQualifier, repositoryClass, null, RepositoryDefinition.INSTANCE, Kind.Singleton, Collections.emptyList());
         SingleInstanceFactory singleInstanceFactoryForRepo = new SingleInstanceFactory<>(definitionForRepository);
         module.indexPrimaryType(singleInstanceFactoryForRepo);
         HashSet eagerInstances = module.getEagerInstances();
@@ -44,17 +43,15 @@ public final class ModuleSetup extends Lambda implements kotlin.jvm.functions.Fu
             eagerInstances.add(singleInstanceFactoryForRepo);
         }
 
-        ViewModelDefinition factoryDefinitionForViewModel = ViewModelDefinition.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(TranslatorViewModel.class);
-        BeanDefinition definitionForViewModel = new BeanDefinition<>(scopeQualifier, viewModelClass, null, factoryDefinitionForViewModel, Kind.Factory, Collections.emptyList());
+        BeanDefinition definitionForViewModel = new BeanDefinition<>(scopeQualifier, viewModelClass, null, ViewModelDefinition.INSTANCE, Kind.Factory, Collections.emptyList());
         // The view model factory is never added to module.eagerInstances.
         module.indexPrimaryType(new FactoryInstanceFactory<>(definitionForViewModel));
 
-        DatabaseDefinition databaseDefinition = DatabaseDefinition.INSTANCE;
         KClass daoClass = Reflection.getOrCreateKotlinClass(TranslationDao.class);
         // TranslationDao is registered after the repository that needs it. Lookup happens in
         // invoke, not here.
-        BeanDefinition definitionForDao = new BeanDefinition<>(scopeQualifier, daoClass, null, databaseDefinition, Kind.Singleton, Collections.emptyList());
+        BeanDefinition definitionForDao = new BeanDefinition<>(scopeQualifier, daoClass, null, DatabaseDefinition.INSTANCE, Kind.Singleton, Collections.emptyList());
         SingleInstanceFactory singleInstanceFactoryForDao = new SingleInstanceFactory<>(definitionForDao);
         module.indexPrimaryType(singleInstanceFactoryForDao);
         if (createdAtStart) {
