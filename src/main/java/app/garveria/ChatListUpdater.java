@@ -30,12 +30,12 @@ public final class ChatListUpdater extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public final Object invoke(Object p02) {
-        List<GarveRia> list = (List) p02;
+    public final Object invoke(Object value) {
+        List<GarveRia> list = (List) value;
         // A null list changes nothing, neither the adapter nor the visibility.
         if (list != null) {
-            GarveRiaFragment garveRiaFragment = this.fragment;
-            ChatAdapter chatsAdapter = garveRiaFragment.chatsAdapter;
+            GarveRiaFragment fragment = this.fragment;
+            ChatAdapter chatsAdapter = fragment.chatsAdapter;
             if (chatsAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                 throw null;
@@ -43,16 +43,16 @@ public final class ChatListUpdater extends Lambda implements kotlin.jvm.function
             // Newest dates come first only if si.i compares in ascending order, because
             // ChatDateComparator swaps its arguments.
             List<GarveRia> sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ChatDateComparator());
-            ArrayList<GarveRia> arrayList = chatsAdapter.selectedChats;
+            ArrayList<GarveRia> allChats = chatsAdapter.selectedChats;
             // The shown list is only refreshed when the full list was updated.
             try {
-                arrayList.clear();
-                arrayList.addAll(sorted);
+                allChats.clear();
+                allChats.addAll(sorted);
                 // Copying the full list into the shown list drops any search filter, though the
                 // search text stays in the field.
-                ArrayList<GarveRia> arrayList2 = chatsAdapter.chatList;
-                arrayList2.clear();
-                arrayList2.addAll(arrayList);
+                ArrayList<GarveRia> shownChats = chatsAdapter.chatList;
+                shownChats.clear();
+                shownChats.addAll(allChats);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -60,16 +60,16 @@ public final class ChatListUpdater extends Lambda implements kotlin.jvm.function
             // The choice uses the incoming list, not the adapter lists, so it holds even if the
             // copy above failed (0 visible, 8 gone).
             if (list.isEmpty()) {
-                FragmentChatSaverBinding garveriaIllustration = garveRiaFragment.getBinding();
-                LinearLayout garveriaIllustration2 = garveriaIllustration.garveriaIllustration;
-                garveriaIllustration2.setVisibility(0);
-                RecyclerView garveriaRv = garveriaIllustration.garveriaRv;
+                FragmentChatSaverBinding binding = fragment.getBinding();
+                LinearLayout illustration = binding.garveriaIllustration;
+                illustration.setVisibility(0);
+                RecyclerView garveriaRv = binding.garveriaRv;
                 garveriaRv.setVisibility(8);
             } else {
-                FragmentChatSaverBinding garveriaIllustration3 = garveRiaFragment.getBinding();
-                LinearLayout garveriaIllustration4 = garveriaIllustration3.garveriaIllustration;
-                garveriaIllustration4.setVisibility(8);
-                RecyclerView garveriaRv2 = garveriaIllustration3.garveriaRv;
+                FragmentChatSaverBinding binding2 = fragment.getBinding();
+                LinearLayout illustration2 = binding2.garveriaIllustration;
+                illustration2.setVisibility(8);
+                RecyclerView garveriaRv2 = binding2.garveriaRv;
                 garveriaRv2.setVisibility(0);
             }
         }

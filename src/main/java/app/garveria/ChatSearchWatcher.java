@@ -26,61 +26,61 @@ public final class ChatSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i10, int i11, int i12) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // A null text leaves the shown list as it is.
         if (charSequence != null) {
-            ChatAdapter chatAdapter = this.fragment.chatsAdapter;
-            if (chatAdapter != null) {
-                String string = charSequence.toString();
-                Intrinsics.checkNotNullParameter(string, "query");
-                ArrayList<GarveRia> arrayList = chatAdapter.chatList;
+            ChatAdapter chatsAdapter = this.fragment.chatsAdapter;
+            if (chatsAdapter != null) {
+                String query = charSequence.toString();
+                Intrinsics.checkNotNullParameter(query, "query");
+                ArrayList<GarveRia> shownChats = chatsAdapter.chatList;
                 try {
                     // The shown list is rebuilt from scratch, so each edit filters the full list
                     // rather than the previous result.
-                    arrayList.clear();
-                    Iterator<GarveRia> it = chatAdapter.selectedChats.iterator();
+                    shownChats.clear();
+                    Iterator<GarveRia> it = chatsAdapter.selectedChats.iterator();
                     while (it.hasNext()) {
-                        GarveRia next = it.next();
-                        String title = next.getTitle();
-                        boolean z10 = false;
+                        GarveRia chat = it.next();
+                        String title = chat.getTitle();
+                        boolean matches = false;
                         if (title != null) {
                             // Both sides are lowercased with Locale.ROOT so matching does not
                             // change with the device language.
                             Locale locale = Locale.ROOT;
-                            String lowerCase = title.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            String lowerCase2 = string.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
-                                z10 = true;
+                            String lowerTitle = title.toLowerCase(locale);
+                            Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            String lowerQuery = query.toLowerCase(locale);
+                            Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            if (StringsKt.contains(lowerTitle, lowerQuery, false)) {
+                                matches = true;
                             }
                         }
                         // The description is only checked when the title gave no match, so each
                         // chat is added at most once.
-                        if (!z10) {
-                            String description = next.getDescription();
+                        if (!matches) {
+                            String description = chat.getDescription();
                             if (description != null) {
                                 Locale locale2 = Locale.ROOT;
-                                String lowerCase3 = description.toLowerCase(locale2);
-                                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                String lowerCase4 = string.toLowerCase(locale2);
-                                Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                if (StringsKt.contains(lowerCase3, lowerCase4, false)) {
-                                    z10 = true;
+                                String lowerDescription = description.toLowerCase(locale2);
+                                Intrinsics.checkNotNullExpressionValue(lowerDescription, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                String lowerQuery2 = query.toLowerCase(locale2);
+                                Intrinsics.checkNotNullExpressionValue(lowerQuery2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                if (StringsKt.contains(lowerDescription, lowerQuery2, false)) {
+                                    matches = true;
                                 }
                             }
                             // A chat with a null title and a null description is never shown while
                             // this filter runs.
-                            if (!z10) {
+                            if (!matches) {
                                 continue;
                             }
                         }
-                        arrayList.add(next);
+                        shownChats.add(chat);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                chatAdapter.notifyDataSetChanged();
+                chatsAdapter.notifyDataSetChanged();
             } else {
                 // An unset adapter throws here rather than skipping the filter.
                 Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
@@ -90,10 +90,10 @@ public final class ChatSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s10, int start, int count, int after) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void afterTextChanged(Editable s10) {
+    public final void afterTextChanged(Editable s) {
     }
 }

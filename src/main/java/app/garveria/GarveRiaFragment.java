@@ -46,7 +46,7 @@ import kotlin.Lazy;
 public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnChatClickListener {
     public final ActivityResultLauncher createNoteLauncher;
     public ChatAdapter chatsAdapter;
-    public FragmentChatSaverBinding _binding;
+    public FragmentChatSaverBinding binding;
     public final Lazy viewModelLazy = KoinJavaComponent.inject(TranslatorViewModel.class);
 
     public GarveRiaFragment() {
@@ -73,47 +73,47 @@ public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnCh
             layoutInflater = inflater;
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_chat_saver, null, false);
-        // i10 always holds the last id looked up, so the exception below names the view that is
+        // viewId always holds the last id looked up, so the exception below names the view that is
         // missing.
-        int i10 = R.id.garveria_create;
-        MaterialButton garveriaCreate = (MaterialButton) ViewBindings.findChildViewById(inflate, i10);
+        int viewId = R.id.garveria_create;
+        MaterialButton garveriaCreate = (MaterialButton) ViewBindings.findChildViewById(inflate, viewId);
         if (garveriaCreate != null) {
-            i10 = R.id.garveria_illustration;
-            LinearLayout garveriaIllustration = (LinearLayout) ViewBindings.findChildViewById(inflate, i10);
+            viewId = R.id.garveria_illustration;
+            LinearLayout garveriaIllustration = (LinearLayout) ViewBindings.findChildViewById(inflate, viewId);
             if (garveriaIllustration != null) {
-                i10 = R.id.garveria_rv;
-                RecyclerView garveriaRv = (RecyclerView) ViewBindings.findChildViewById(inflate, i10);
+                viewId = R.id.garveria_rv;
+                RecyclerView garveriaRv = (RecyclerView) ViewBindings.findChildViewById(inflate, viewId);
                 if (garveriaRv != null) {
-                    i10 = R.id.garveria_search;
-                    EditText garveriaSearch = (EditText) ViewBindings.findChildViewById(inflate, i10);
+                    viewId = R.id.garveria_search;
+                    EditText garveriaSearch = (EditText) ViewBindings.findChildViewById(inflate, viewId);
                     if (garveriaSearch != null) {
-                        i10 = R.id.imageView3;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i10);
+                        viewId = R.id.imageView3;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
                         if (imageView3 != null) {
-                            i10 = R.id.textView8;
-                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, i10);
+                            viewId = R.id.textView8;
+                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                             if (textView8 != null) {
-                                i10 = R.id.textView9;
-                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, i10);
+                                viewId = R.id.textView9;
+                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView9 != null) {
                                     // Later reads rely on this field order: a is the root, b the
                                     // create button, c the illustration, d the list and e the
                                     // search field.
-                                    this._binding = new FragmentChatSaverBinding(garveriaSearch, imageView3, garveriaIllustration, textView8, textView9, (ConstraintLayout) inflate, garveriaRv, garveriaCreate);
+                                    this.binding = new FragmentChatSaverBinding(garveriaSearch, imageView3, garveriaIllustration, textView8, textView9, (ConstraintLayout) inflate, garveriaRv, garveriaCreate);
                                     // Logs which variant of the screen is shown.
                                     Context context;
-                                    String str;
-                                    String str3;
+                                    String eventName;
+                                    String eventLabel;
                                     if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                                         context = requireContext();
-                                        str = "GarveRiaFirst";
-                                        str3 = "First";
+                                        eventName = "GarveRiaFirst";
+                                        eventLabel = "First";
                                     } else {
                                         context = requireContext();
-                                        str = "GarveRiaSecond";
-                                        str3 = "Second";
+                                        eventName = "GarveRiaSecond";
+                                        eventLabel = "Second";
                                     }
-                                    AppUtilsKt.logAnalyticsEvent(context, str, "GarveRiaFragment", str3);
+                                    AppUtilsKt.logAnalyticsEvent(context, eventName, "GarveRiaFragment", eventLabel);
                                     // setHasFixedSize(true) tells the list that changes in its
                                     // items do not change its own size.
                                     RecyclerView recyclerView = getBinding().garveriaRv;
@@ -122,11 +122,11 @@ public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnCh
                                     ChatAdapter chatAdapter = new ChatAdapter(requireContext(), this);
                                     this.chatsAdapter = chatAdapter;
                                     recyclerView.setAdapter(chatAdapter);
-                                    ActivityResultContracts.StartActivityForResult getContent = new ActivityResultContracts.StartActivityForResult();
+                                    ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                     // A new launcher is registered each time the view is created
                                     // and handed only to the create button's listener.
-                                    ActivityResultLauncher registerForActivityResult = registerForActivityResult(getContent, new ContentResultCallback(this));
-                                    getBinding().garveriaCreate.setOnClickListener(new CreateNoteClickListener(this, registerForActivityResult));
+                                    ActivityResultLauncher contentLauncher = registerForActivityResult(contract, new ContentResultCallback(this));
+                                    getBinding().garveriaCreate.setOnClickListener(new CreateNoteClickListener(this, contentLauncher));
                                     getBinding().garveriaSearch.addTextChangedListener(new ChatSearchWatcher(this));
                                     ((TranslatorViewModel) this.viewModelLazy.getValue()).getAllChats().observe(this, new ChatListUpdater(this)::invoke);
                                     return getBinding().root;
@@ -138,16 +138,16 @@ public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnCh
             }
         }
         // Reached when any required view is missing from fragment_chat_saver.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
     /**
      * Throws instead of returning null when called before x has set the binding.
      */
     public final FragmentChatSaverBinding getBinding() {
-        FragmentChatSaverBinding garveria_binding = this._binding;
-        if (garveria_binding != null) {
-            return garveria_binding;
+        FragmentChatSaverBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
