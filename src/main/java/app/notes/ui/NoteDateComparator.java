@@ -7,12 +7,12 @@ import kotlin.comparisons.ComparisonsKt;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 
 /**
- * Passes obj2's date before obj's, reversing the order si.i gives for (obj, obj2).
+ * Passes b's date before a's, reversing the order si.i gives for (a, b).
  */
 public final class NoteDateComparator<T> implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.compareValues(parseDate(((Notes) obj2).getDate(), "d MMM yyyy"), parseDate(((Notes) obj).getDate(), "d MMM yyyy"));
+    public final int compare(Object a, Object b) {
+        return ComparisonsKt.compareValues(parseDate(((Notes) b).getDate(), "d MMM yyyy"), parseDate(((Notes) a).getDate(), "d MMM yyyy"));
     }
 
     /**

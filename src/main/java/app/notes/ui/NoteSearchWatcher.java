@@ -22,7 +22,7 @@ public final class NoteSearchWatcher implements TextWatcher {
     public final NotesFragment fragment;
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence != null) {
             NotesAdapter notesAdapter = this.fragment.notesAdapter;
             if (notesAdapter != null) {
@@ -35,35 +35,35 @@ public final class NoteSearchWatcher implements TextWatcher {
                     notesAdapter.notes.clear();
                     for (Notes notes : notesAdapter.notesCopy) {
                         String title = notes.getTitle();
-                        boolean z = false;
+                        boolean matches = false;
                         if (title != null) {
                             // Both sides are lowercased with Locale.ROOT so matching ignores case
                             // the same way whatever the device locale is.
                             Locale locale = Locale.ROOT;
-                            String lowerCase = title.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            String lowerCase2 = query.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                            if (StringsKt.contains(lowerCase, lowerCase2, false)) {
-                                z = true;
+                            String lowerTitle = title.toLowerCase(locale);
+                            Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            String lowerQuery = query.toLowerCase(locale);
+                            Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            if (StringsKt.contains(lowerTitle, lowerQuery, false)) {
+                                matches = true;
                             }
                         }
                         // The description is checked only when the title did not match, so each
                         // note is added at most once. A note with null title and description is
                         // never added.
-                        if (!z) {
+                        if (!matches) {
                             String description = notes.getDescription();
                             if (description != null) {
                                 Locale locale2 = Locale.ROOT;
-                                String lowerCase3 = description.toLowerCase(locale2);
-                                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                String lowerCase4 = query.toLowerCase(locale2);
-                                Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                                if (StringsKt.contains(lowerCase3, lowerCase4, false)) {
-                                    z = true;
+                                String lowerDescription = description.toLowerCase(locale2);
+                                Intrinsics.checkNotNullExpressionValue(lowerDescription, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                String lowerQuery2 = query.toLowerCase(locale2);
+                                Intrinsics.checkNotNullExpressionValue(lowerQuery2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                if (StringsKt.contains(lowerDescription, lowerQuery2, false)) {
+                                    matches = true;
                                 }
                             }
-                            if (!z) {
+                            if (!matches) {
                                 continue;
                             }
                         }
@@ -90,6 +90,6 @@ public final class NoteSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }

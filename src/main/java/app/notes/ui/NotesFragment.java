@@ -79,8 +79,8 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        String str;
-        String str2;
+        String eventName;
+        String eventLabel;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
@@ -88,26 +88,26 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
         }
         // Inflated without a parent; the returned root is attached by the caller.
         View inflate = layoutInflater.inflate(R.layout.fragment_notes, null, false);
-        // i always holds the id being checked, so the exception at the end names the first
+        // viewId always holds the id being checked, so the exception at the end names the first
         // required view that was not found. textView8 and textView9 are only checked, never kept.
-        int i = R.id.imageView3;
+        int viewId = R.id.imageView3;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3);
         if (imageView != null) {
-            i = R.id.note_create;
+            viewId = R.id.note_create;
             MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.note_create);
             if (materialButton != null) {
-                i = R.id.note_rv;
+                viewId = R.id.note_rv;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.note_rv);
                 if (recyclerView != null) {
-                    i = R.id.notes_illustration;
+                    viewId = R.id.notes_illustration;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.notes_illustration);
                     if (linearLayout != null) {
-                        i = R.id.notes_search;
+                        viewId = R.id.notes_search;
                         EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.notes_search);
                         if (editText != null) {
-                            i = R.id.textView8;
+                            viewId = R.id.textView8;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
-                                i = R.id.textView9;
+                                viewId = R.id.textView9;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView9)) != null) {
                                     this.binding = new NotesBinding(editText, linearLayout, (ConstraintLayout) inflate, recyclerView, materialButton);
                                     NotesBinding binding2 = getBinding();
@@ -119,9 +119,9 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
                                     ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                     // A separate launcher for new notes with
                                     // ContentResultCallback. A fresh one is made each time x runs.
-                                    ActivityResultLauncher registerForActivityResult = registerForActivityResult(contract, new ContentResultCallback(this));
+                                    ActivityResultLauncher contentLauncher = registerForActivityResult(contract, new ContentResultCallback(this));
                                     NotesBinding binding3 = getBinding();
-                                    binding3.noteCreate.setOnClickListener(new NoteAddClickListener(this, registerForActivityResult));
+                                    binding3.noteCreate.setOnClickListener(new NoteAddClickListener(this, contentLauncher));
                                     binding3.notesSearch.addTextChangedListener(new NoteSearchWatcher(this));
                                     Controller.prefHolder.getClass();
                                     Context context;
@@ -129,14 +129,14 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
                                     // with "First" or "Second" as the label.
                                     if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                                         context = requireContext();
-                                        str = "NotesFirst";
-                                        str2 = "First";
+                                        eventName = "NotesFirst";
+                                        eventLabel = "First";
                                     } else {
                                         context = requireContext();
-                                        str = "NotesSecond";
-                                        str2 = "Second";
+                                        eventName = "NotesSecond";
+                                        eventLabel = "Second";
                                     }
-                                    AppUtilsKt.logAnalyticsEvent(context, str, "NotesFragment", str2);
+                                    AppUtilsKt.logAnalyticsEvent(context, eventName, "NotesFragment", eventLabel);
                                     LiveData allNotes = ((TranslatorViewModel) this.viewModel$delegate.getValue()).getAllNotes();
                                     NotesListHandler notesListHandler = new NotesListHandler(this);
                                     // The observer is tied to this view. NotesListHandler
@@ -151,7 +151,7 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
             }
         }
         // Reached only when a required view is missing; the message carries its resource name.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -17,26 +17,26 @@ import translation.voice.all.language.translator.photo.translate.model.Notes;
  * list and the empty illustration.
  */
 public final class NotesListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final NotesFragment this$0;
+    public final NotesFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
-        List<Notes> list = (List) obj;
+    public final Object invoke(Object value) {
+        List<Notes> list = (List) value;
         // A null emission changes nothing on screen.
         if (list != null) {
-            NotesFragment notesFragment = this.this$0;
-            NotesAdapter notesAdapter = notesFragment.notesAdapter;
+            NotesFragment fragment = this.fragment;
+            NotesAdapter notesAdapter = fragment.notesAdapter;
             if (notesAdapter != null) {
                 // notesCopy gets the sorted list first, then notes copies notesCopy. Any active
                 // search filter is therefore dropped until the next keystroke.
                 List<Notes> sortedWith = kotlin.collections.CollectionsKt.sortedWith(list, new NoteDateComparator());
-                ArrayList<Notes> arrayList = notesAdapter.notesCopy;
+                ArrayList<Notes> allNotes = notesAdapter.notesCopy;
                 try {
-                    arrayList.clear();
-                    arrayList.addAll(sortedWith);
-                    ArrayList<Notes> arrayList2 = notesAdapter.notes;
-                    arrayList2.clear();
-                    arrayList2.addAll(arrayList);
+                    allNotes.clear();
+                    allNotes.addAll(sortedWith);
+                    ArrayList<Notes> shownNotes = notesAdapter.notes;
+                    shownNotes.clear();
+                    shownNotes.addAll(allNotes);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -44,11 +44,11 @@ public final class NotesListHandler extends kotlin.jvm.internal.Lambda implement
                 // Emptiness is judged on the incoming list, so it holds even if the copy above
                 // failed. 0 is View.VISIBLE and 8 is View.GONE.
                 if (list.isEmpty()) {
-                    NotesBinding binding = notesFragment.getBinding();
+                    NotesBinding binding = fragment.getBinding();
                     binding.notesIllustration.setVisibility(0);
                     binding.noteRv.setVisibility(8);
                 } else {
-                    NotesBinding binding2 = notesFragment.getBinding();
+                    NotesBinding binding2 = fragment.getBinding();
                     binding2.notesIllustration.setVisibility(8);
                     binding2.noteRv.setVisibility(0);
                 }
@@ -60,8 +60,8 @@ public final class NotesListHandler extends kotlin.jvm.internal.Lambda implement
         return Unit.INSTANCE;
     }
 
-    public NotesListHandler(NotesFragment notesFragment) {
+    public NotesListHandler(NotesFragment fragment) {
         super(1);
-        this.this$0 = notesFragment;
+        this.fragment = fragment;
     }
 }
