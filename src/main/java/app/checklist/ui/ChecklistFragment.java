@@ -49,34 +49,34 @@ public final class ChecklistFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflater passed in is only null-checked. Inflation uses the cached c0, created
         // through B(null) and stored on first use.
-        LayoutInflater layoutInflater2 = getLayoutInflater();
-        if (layoutInflater2 == null) {
-            layoutInflater2 = layoutInflater;
+        LayoutInflater inflater = getLayoutInflater();
+        if (inflater == null) {
+            inflater = layoutInflater;
         }
         // The layout is inflated with no parent and not attached. Its root is returned to the
         // caller.
-        View inflate = layoutInflater2.inflate(R.layout.fragment_check_list, (ViewGroup) null, false);
-        // i2 always holds the id being looked up. If a lookup returns null, the exception below
+        View inflate = inflater.inflate(R.layout.fragment_check_list, (ViewGroup) null, false);
+        // viewId always holds the id being looked up. If a lookup returns null, the exception below
         // names that view.
-        int i2 = R.id.checklist_create;
+        int viewId = R.id.checklist_create;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.checklist_create);
         if (materialButton != null) {
-            i2 = R.id.checklist_illustration;
+            viewId = R.id.checklist_illustration;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.checklist_illustration);
             if (linearLayout != null) {
-                i2 = R.id.checklist_rv;
+                viewId = R.id.checklist_rv;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.checklist_rv);
                 if (recyclerView != null) {
-                    i2 = R.id.checklist_search;
+                    viewId = R.id.checklist_search;
                     EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.checklist_search);
                     if (editText != null) {
                         // imageView3, textView8 and textView9 are not kept in the binding. A
                         // missing one still aborts the whole method.
-                        i2 = R.id.imageView3;
+                        viewId = R.id.imageView3;
                         if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3)) != null) {
-                            i2 = R.id.textView8;
+                            viewId = R.id.textView8;
                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView8)) != null) {
-                                i2 = R.id.textView9;
+                                viewId = R.id.textView9;
                                 if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView9)) != null) {
                                     // The binding is built only once all seven views have been
                                     // found.
@@ -108,11 +108,11 @@ public final class ChecklistFragment extends Fragment {
                                         }
 
                                         @Override
-                                        public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
                                         }
 
                                         @Override
-                                        public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                                             // Null text skips both filtering and refresh.
                                             if (charSequence != null) {
                                                 ChecklistAdapter checklistAdapter = ChecklistFragment.this.checksAdapter;
@@ -134,38 +134,38 @@ public final class ChecklistFragment extends Fragment {
                                                         // Filtering always starts from the complete sorted
                                                         // displayItems, so each keystroke is applied to all
                                                         // items, not to the previous result.
-                                                        Iterable iterable = (Iterable) checklistAdapter.displayItems;
-                                                        ArrayList arrayList = new ArrayList();
-                                                        for (Object next : iterable) {
+                                                        Iterable allItems = (Iterable) checklistAdapter.displayItems;
+                                                        ArrayList matching = new ArrayList();
+                                                        for (Object next : allItems) {
                                                             if (StringsKt.contains(((Checklist) next).getTitle(), query, true)) {
-                                                                arrayList.add(next);
+                                                                matching.add(next);
                                                             }
                                                         }
-                                                        HashSet hashSet = new HashSet();
-                                                        ArrayList arrayList2 = new ArrayList();
+                                                        HashSet seenNumbers = new HashSet();
+                                                        ArrayList firstPerNumber = new ArrayList();
                                                         // Deduplication runs after the title filter, so a
                                                         // checklist number can show through a later item
                                                         // whose title matches. For example, if item A
                                                         // (number 1, "Shop") comes before B (number 1,
                                                         // "Trip"), the query "Trip" keeps B.
-                                                        for (Object next : arrayList) {
-                                                            if (hashSet.add(((Checklist) next).getChecklistNo())) {
-                                                                arrayList2.add(next);
+                                                        for (Object next : matching) {
+                                                            if (seenNumbers.add(((Checklist) next).getChecklistNo())) {
+                                                                firstPerNumber.add(next);
                                                             }
                                                         }
                                                         // This writes the static list shared by every
                                                         // ChecklistAdapter.
-                                                        ChecklistAdapter.checklists = arrayList2;
+                                                        ChecklistAdapter.checklists = firstPerNumber;
                                                     } else {
-                                                        Iterable iterable3 = (Iterable) checklistAdapter.displayItems;
-                                                        HashSet hashSet2 = new HashSet();
-                                                        ArrayList arrayList3 = new ArrayList();
-                                                        for (Object next : iterable3) {
-                                                            if (hashSet2.add(((Checklist) next).getChecklistNo())) {
-                                                                arrayList3.add(next);
+                                                        Iterable allItems = (Iterable) checklistAdapter.displayItems;
+                                                        HashSet seenNumbers = new HashSet();
+                                                        ArrayList firstPerNumber = new ArrayList();
+                                                        for (Object next : allItems) {
+                                                            if (seenNumbers.add(((Checklist) next).getChecklistNo())) {
+                                                                firstPerNumber.add(next);
                                                             }
                                                         }
-                                                        ChecklistAdapter.checklists = arrayList3;
+                                                        ChecklistAdapter.checklists = firstPerNumber;
                                                     }
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
@@ -188,7 +188,7 @@ public final class ChecklistFragment extends Fragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i2);
+        String resourceName = inflate.getResources().getResourceName(viewId);
         // The message carries the resource name of the view that was not found.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }

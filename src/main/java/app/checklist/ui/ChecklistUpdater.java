@@ -22,8 +22,8 @@ public final class ChecklistUpdater extends Lambda implements kotlin.jvm.functio
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object value) {
+        List list = (List) value;
         ChecklistFragment checklistFragment = this.fragment;
         ChecklistAdapter checklistAdapter = checklistFragment.checksAdapter;
         // If the adapter is not set yet, this branch ends in a throw. That happens when g runs
@@ -37,17 +37,17 @@ public final class ChecklistUpdater extends Lambda implements kotlin.jvm.functio
         // from displayItems, so it must be assigned before checklists is rebuilt.
         Iterable sortedItems = (Iterable) (checklistAdapter.displayItems = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ChecklistDateComparator<>()));
         // Keep only the first checklist for each checklist number.
-        HashSet hashSet = new HashSet<>();
-        ArrayList arrayList = new ArrayList<>();
+        HashSet seenNumbers = new HashSet<>();
+        ArrayList firstPerNumber = new ArrayList<>();
         for (Object next : sortedItems) {
             // HashSet.add returns false for a number already seen, so only the first item in
             // sorted order is kept. For example, numbers 3, 5, 3 become 3, 5.
-            if (hashSet.add(((Checklist) next).getChecklistNo())) {
-                arrayList.add(next);
+            if (seenNumbers.add(((Checklist) next).getChecklistNo())) {
+                firstPerNumber.add(next);
             }
         }
         // checklists is static, so every ChecklistAdapter sees this list.
-        ChecklistAdapter.checklists = arrayList;
+        ChecklistAdapter.checklists = firstPerNumber;
         checklistAdapter.refresh();
         // Visibility follows the incoming list, not the deduplicated one. An empty list hides the
         // RecyclerView (GONE) and shows the illustration (VISIBLE).
