@@ -18,43 +18,43 @@ public final class RecognitionResultHandler extends kotlin.jvm.internal.Lambda i
     public final PhotoTranslationActivity activity;
 
     @Override
-    public final Object invoke(Object obj) {
-        com.google.mlkit.vision.text.Text result = (com.google.mlkit.vision.text.Text) obj;
+    public final Object invoke(Object value) {
+        com.google.mlkit.vision.text.Text result = (com.google.mlkit.vision.text.Text) value;
         PhotoTranslationActivity photoTranslationActivity = this.activity;
-        String string;
+        String message;
         // A null result and an empty text both show the no_text_detected toast.
         if (result != null) {
             String text = result.getText();
             Intrinsics.checkNotNullExpressionValue(text, "result.text");
             if ((text.length() == 0) || Intrinsics.areEqual(text, "")) {
-                string = photoTranslationActivity.getString(R.string.no_text_detected);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_text_detected)");
-                AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, string);
+                message = photoTranslationActivity.getString(R.string.no_text_detected);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_text_detected)");
+                AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, message);
             } else {
                 int requestMode = PhotoTranslationActivity.requestMode;
                 photoTranslationActivity.getClass();
-                String str = MainActivity.fromLanguage;
+                String fromLanguage = MainActivity.fromLanguage;
                 // If either MainActivity language is still null, nothing is translated and no
                 // message is shown.
-                if (str != null) {
-                    String str2 = MainActivity.toLanguage;
-                    if (str2 != null) {
-                        String sourceCode = AppUtilsKt.getLanguageCodeOrEnglish(photoTranslationActivity, str);
-                        String targetCode = AppUtilsKt.getLanguageCodeOrSpanish(photoTranslationActivity, str2);
+                if (fromLanguage != null) {
+                    String toLanguage = MainActivity.toLanguage;
+                    if (toLanguage != null) {
+                        String sourceCode = AppUtilsKt.getLanguageCodeOrEnglish(photoTranslationActivity, fromLanguage);
+                        String targetCode = AppUtilsKt.getLanguageCodeOrSpanish(photoTranslationActivity, toLanguage);
                         // Translation reports to TranslationCallback, which hands the text to
                         // PhotoTranslationResultHandler. The work is started with
                         // PerformTranslationContinuation.
-                        PhotoTranslationResultHandler function1 = new PhotoTranslationResultHandler(sourceCode, targetCode, text, photoTranslationActivity);
-                        Translation functionTranslator = new Translation(sourceCode, targetCode, text);
-                        functionTranslator.setListener(new TranslationCallback(function1));
-                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoTranslationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PerformTranslationContinuation(functionTranslator, null));
+                        PhotoTranslationResultHandler resultHandler = new PhotoTranslationResultHandler(sourceCode, targetCode, text, photoTranslationActivity);
+                        Translation translation = new Translation(sourceCode, targetCode, text);
+                        translation.setListener(new TranslationCallback(resultHandler));
+                        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(photoTranslationActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PerformTranslationContinuation(translation, null));
                     }
                 }
             }
         } else {
-            string = photoTranslationActivity.getString(R.string.no_text_detected);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_text_detected)");
-            AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, string);
+            message = photoTranslationActivity.getString(R.string.no_text_detected);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_text_detected)");
+            AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, message);
         }
         return kotlin.Unit.INSTANCE;
     }

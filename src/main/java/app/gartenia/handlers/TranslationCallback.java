@@ -9,8 +9,8 @@ import translation.Translation;
 public final class TranslationCallback implements Translation.Listener {
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> callback;
 
-    public TranslationCallback(PhotoTranslationResultHandler function1) {
-        this.callback = function1;
+    public TranslationCallback(PhotoTranslationResultHandler resultHandler) {
+        this.callback = resultHandler;
     }
 
     @Override
