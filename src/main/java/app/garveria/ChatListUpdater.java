@@ -40,7 +40,7 @@ public final class ChatListUpdater extends Lambda implements kotlin.jvm.function
                 Intrinsics.throwUninitializedPropertyAccessException("chatsAdapter");
                 throw null;
             }
-            // Newest dates come first only if si.i compares in ascending order, because
+            // Newest dates come first, because
             // ChatDateComparator swaps its arguments.
             List<GarveRia> sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ChatDateComparator());
             ArrayList<GarveRia> allChats = chatsAdapter.selectedChats;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
 
 /**
- * Opens CreateNoteActivity from the create button through the launcher that x registers, which is
+ * Opens CreateNoteActivity from the create button through the launcher that onCreateView registers, which is
  * separate from the fragment's createNoteLauncher.
  */
 public final class CreateNoteClickListener implements View.OnClickListener {

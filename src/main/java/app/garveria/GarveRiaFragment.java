@@ -96,9 +96,6 @@ public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnCh
                                 viewId = R.id.textView9;
                                 TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView9 != null) {
-                                    // Later reads rely on this field order: a is the root, b the
-                                    // create button, c the illustration, d the list and e the
-                                    // search field.
                                     this.binding = new FragmentChatSaverBinding(garveriaSearch, imageView3, garveriaIllustration, textView8, textView9, (ConstraintLayout) inflate, garveriaRv, garveriaCreate);
                                     // Logs which variant of the screen is shown.
                                     Context context;
@@ -142,7 +139,7 @@ public final class GarveRiaFragment extends Fragment implements ChatAdapter.OnCh
     }
 
     /**
-     * Throws instead of returning null when called before x has set the binding.
+     * Throws instead of returning null when called before onCreateView has set the binding.
      */
     public final FragmentChatSaverBinding getBinding() {
         FragmentChatSaverBinding binding = this.binding;

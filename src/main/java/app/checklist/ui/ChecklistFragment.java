@@ -47,8 +47,8 @@ public final class ChecklistFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // The inflater passed in is only null-checked. Inflation uses the cached c0, created
-        // through B(null) and stored on first use.
+        // The inflater passed in is only null-checked. Inflation uses the fragment's own cached
+        // inflater, created and stored on first use.
         LayoutInflater inflater = getLayoutInflater();
         if (inflater == null) {
             inflater = layoutInflater;
@@ -194,7 +194,7 @@ public final class ChecklistFragment extends Fragment {
     }
 
     /**
-     * Throws when binding has not been set yet, that is, before x has run.
+     * Throws when binding has not been set yet, that is, before onCreateView has run.
      */
     public final FragmentCheckListBinding getBinding() {
         FragmentCheckListBinding binding = this.binding;

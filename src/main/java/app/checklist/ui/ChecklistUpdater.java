@@ -26,8 +26,8 @@ public final class ChecklistUpdater extends Lambda implements kotlin.jvm.functio
         List list = (List) value;
         ChecklistFragment checklistFragment = this.fragment;
         ChecklistAdapter checklistAdapter = checklistFragment.checksAdapter;
-        // If the adapter is not set yet, this branch ends in a throw. That happens when g runs
-        // before ChecklistFragment.x has built the adapter.
+        // If the adapter is not set yet, this branch ends in a throw. That happens when a list
+        // arrives before ChecklistFragment.onCreateView has built the adapter.
         if (checklistAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("checksAdapter");
             throw null;

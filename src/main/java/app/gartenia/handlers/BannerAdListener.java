@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 
 /**
- * Only the load-success callback i and the failure callback f act. The other callbacks are empty.
+ * Only onAdLoaded and onAdFailedToLoad act. The other callbacks are empty.
  */
 public final class BannerAdListener extends AdListener {
     public final PhotoTranslationActivity activity;

@@ -11,8 +11,7 @@ import translation.voice.all.language.translator.photo.translate.views.module.ph
 import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
 
 /**
- * In both modes, b passes its argument to the payload callback. c casts payload to p9.r_2, so c
- * throws ClassCastException on an instance built with a callback payload.
+ * In both modes, onSuccess passes its argument to the payload callback.
  */
 public final class TokenFetcher implements com.google.android.gms.tasks.OnSuccessListener {
     public final int mode;

@@ -7,7 +7,7 @@ import kotlin.comparisons.ComparisonsKt;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 
 /**
- * Passes b's date before a's, reversing the order si.i gives for (a, b).
+ * Passes b's date before a's, so newer dates come first.
  */
 public final class NoteDateComparator<T> implements Comparator {
     @Override

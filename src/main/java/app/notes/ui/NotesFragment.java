@@ -51,7 +51,7 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
     }
 
     /**
-     * binding and notesAdapter are only set inside x; getBinding throws if it is read before then.
+     * binding and notesAdapter are only set inside onCreateView; getBinding throws if it is read before then.
      */
     public NotesBinding binding;
 
@@ -67,7 +67,7 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
     }
 
     /**
-     * The view model is resolved through NotesViewModelLazy on the first getValue, not at
+     * The view model is resolved through Koin on the first getValue, not at
      * construction.
      */
     public final kotlin.Lazy viewModel$delegate = KoinJavaComponent.inject(TranslatorViewModel.class);
@@ -118,7 +118,7 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
                                     recyclerView2.setAdapter(this.notesAdapter);
                                     ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                                     // A separate launcher for new notes with
-                                    // ContentResultCallback. A fresh one is made each time x runs.
+                                    // ContentResultCallback. A fresh one is made each time onCreateView runs.
                                     ActivityResultLauncher contentLauncher = registerForActivityResult(contract, new ContentResultCallback(this));
                                     NotesBinding binding3 = getBinding();
                                     binding3.noteCreate.setOnClickListener(new NoteAddClickListener(this, contentLauncher));
