@@ -1,5 +1,6 @@
 package app.garveria;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,19 +59,19 @@ public final class ChatListUpdater extends Lambda implements kotlin.jvm.function
             }
             chatsAdapter.notifyDataSetChanged();
             // The choice uses the incoming list, not the adapter lists, so it holds even if the
-            // copy above failed (0 visible, 8 gone).
+            // copy above failed.
             if (list.isEmpty()) {
                 FragmentChatSaverBinding binding = fragment.getBinding();
                 LinearLayout illustration = binding.garveriaIllustration;
-                illustration.setVisibility(0);
+                illustration.setVisibility(View.VISIBLE);
                 RecyclerView garveriaRv = binding.garveriaRv;
-                garveriaRv.setVisibility(8);
+                garveriaRv.setVisibility(View.GONE);
             } else {
                 FragmentChatSaverBinding binding2 = fragment.getBinding();
                 LinearLayout illustration2 = binding2.garveriaIllustration;
-                illustration2.setVisibility(8);
+                illustration2.setVisibility(View.GONE);
                 RecyclerView garveriaRv2 = binding2.garveriaRv;
-                garveriaRv2.setVisibility(0);
+                garveriaRv2.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.checklist.ui;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -52,11 +54,11 @@ public final class ChecklistUpdater extends Lambda implements kotlin.jvm.functio
         // Visibility follows the incoming list, not the deduplicated one. An empty list hides the
         // RecyclerView (GONE) and shows the illustration (VISIBLE).
         if (list.isEmpty()) {
-            checklistFragment.getBinding().checklistRv.setVisibility(8);
-            checklistFragment.getBinding().checklistIllustration.setVisibility(0);
+            checklistFragment.getBinding().checklistRv.setVisibility(View.GONE);
+            checklistFragment.getBinding().checklistIllustration.setVisibility(View.VISIBLE);
         } else {
-            checklistFragment.getBinding().checklistRv.setVisibility(0);
-            checklistFragment.getBinding().checklistIllustration.setVisibility(8);
+            checklistFragment.getBinding().checklistRv.setVisibility(View.VISIBLE);
+            checklistFragment.getBinding().checklistIllustration.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.gartenia.handlers;
 
+import android.view.View;
+
 import databinding.ActivityPhotoTranslationBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +46,7 @@ public final class BannerAdListener extends AdListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding.adPlaceholder.setVisibility(8);
+        activityBinding.adPlaceholder.setVisibility(View.GONE);
         ActivityPhotoTranslationBinding activityBinding2 = photoTranslationActivity.binding;
         if (activityBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -71,10 +73,10 @@ public final class BannerAdListener extends AdListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityBinding.adContainer.setVisibility(8);
+        activityBinding.adContainer.setVisibility(View.GONE);
         ActivityPhotoTranslationBinding activityBinding2 = photoTranslationActivity.binding;
         if (activityBinding2 != null) {
-            activityBinding2.adPlaceholder.setVisibility(8);
+            activityBinding2.adPlaceholder.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -35,7 +35,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The progress view goes GONE before cancelProgress runs.
-                activityBinding.progressView.setVisibility(8);
+                activityBinding.progressView.setVisibility(View.GONE);
                 activity.cancelProgress();
                 return;
             // Every type other than 0, not only 1, expects an InAppPurchaseActivity.

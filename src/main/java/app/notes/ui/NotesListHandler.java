@@ -1,5 +1,7 @@
 package app.notes.ui;
 
+import android.view.View;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,15 +44,15 @@ public final class NotesListHandler extends kotlin.jvm.internal.Lambda implement
                 }
                 notesAdapter.refreshList();
                 // Emptiness is judged on the incoming list, so it holds even if the copy above
-                // failed. 0 is View.VISIBLE and 8 is View.GONE.
+                // failed.
                 if (list.isEmpty()) {
                     NotesBinding binding = fragment.getBinding();
-                    binding.notesIllustration.setVisibility(0);
-                    binding.noteRv.setVisibility(8);
+                    binding.notesIllustration.setVisibility(View.VISIBLE);
+                    binding.noteRv.setVisibility(View.GONE);
                 } else {
                     NotesBinding binding2 = fragment.getBinding();
-                    binding2.notesIllustration.setVisibility(8);
-                    binding2.noteRv.setVisibility(0);
+                    binding2.notesIllustration.setVisibility(View.GONE);
+                    binding2.noteRv.setVisibility(View.VISIBLE);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("notesAdapter");
