@@ -16,7 +16,6 @@ public final class CreateChecklistClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int i = ChecklistFragment.sourceFlag;
         ChecklistFragment checklistFragment = (ChecklistFragment) this.fragment;
         Intrinsics.checkNotNullParameter(checklistFragment, "this$0");
         Intent intent = new Intent(checklistFragment.requireContext(), CreateChecklistActivity.class);

@@ -12,7 +12,6 @@ public final class ActivityTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int requestMode = PhotoTranslationActivity.requestMode;
         PhotoTranslationActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Coordinates are relative to the touched view. Returning true consumes the event. A

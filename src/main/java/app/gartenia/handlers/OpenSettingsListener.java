@@ -16,7 +16,6 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int requestMode = PhotoTranslationActivity.requestMode;
         PhotoTranslationActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         dialog.dismiss();

@@ -32,7 +32,6 @@ public final class PhotoTranslationResultHandler extends kotlin.jvm.internal.Lam
         String translatedText = (String) value;
         Intrinsics.checkNotNullParameter(translatedText, "translatedText");
         Log.e("langs", this.sourceLang + " ==== " + this.targetLang + " ===== " + translatedText);
-        String fromLanguage = MainActivity.fromLanguage;
         MainActivity.recognizedText = this.originalText;
         // This log runs before the assignment, so it shows the previous translatedText beside the
         // new one.

@@ -31,7 +31,6 @@ public final class RecognitionResultHandler extends kotlin.jvm.internal.Lambda i
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_text_detected)");
                 AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, message);
             } else {
-                int requestMode = PhotoTranslationActivity.requestMode;
                 photoTranslationActivity.getClass();
                 String fromLanguage = MainActivity.fromLanguage;
                 // If either MainActivity language is still null, nothing is translated and no

@@ -27,7 +27,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             // ClassCastException here.
             case 0:
                 PhotoTranslationActivity activity = (PhotoTranslationActivity) target;
-                int requestMode = PhotoTranslationActivity.requestMode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhotoTranslationBinding activityBinding = activity.binding;
                 if (activityBinding == null) {

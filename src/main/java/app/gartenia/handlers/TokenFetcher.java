@@ -7,9 +7,6 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
-import translation.voice.all.language.translator.photo.translate.views.ui.MainActivity;
-
 /**
  * In both modes, onSuccess passes its argument to the payload callback.
  */
@@ -24,13 +21,11 @@ public final class TokenFetcher implements com.google.android.gms.tasks.OnSucces
         switch (mode) {
             case 0:
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
-                int requestMode = PhotoTranslationActivity.requestMode;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             default:
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) payload;
-                String fromLanguage = MainActivity.fromLanguage;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

@@ -8,8 +8,6 @@ import ads.AdManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
-
 /**
  * Opens the editor for a new note, but only through the callback handed to showAd, so the launch
  * waits on the ad step.
@@ -20,12 +18,10 @@ public final class NoteAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int requestCode = NotesFragment.REQUEST_CODE;
         NotesFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityResultLauncher getContent = this.contentLauncher;
         Intrinsics.checkNotNullParameter(getContent, "$getContent");
-        int defaultTab = NoteActivity.DEFAULT_TAB;
         // The shared AdManager is created on first click; if it is still null afterwards, the
         // click does nothing.
         if (AdManager.instance == null) {

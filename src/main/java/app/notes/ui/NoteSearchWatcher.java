@@ -12,7 +12,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import translation.voice.all.language.translator.photo.translate.model.Notes;
-import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
 
 /**
  * Filters as the user types: notesCopy keeps the full list and notes gets the matches, so
@@ -29,7 +28,6 @@ public final class NoteSearchWatcher implements TextWatcher {
                 String query = charSequence.toString();
                 Intrinsics.checkNotNullParameter(query, "query");
                 try {
-                    int defaultTab = NoteActivity.DEFAULT_TAB;
                     // notes is rebuilt from notesCopy on every change, so deleting characters
                     // widens the results again.
                     notesAdapter.notes.clear();

@@ -37,7 +37,6 @@ import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.model.Notes;
 import translation.voice.all.language.translator.photo.translate.model.TranslatorViewModel;
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
-import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
 
 /**
  * Lists saved notes with search and a create button. Selecting a note reopens it in
@@ -157,7 +156,6 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
 
     @Override
     public final void onNoteSelected(Notes notes) {
-        int defaultTab = NoteActivity.DEFAULT_TAB;
         Intent intent = new Intent(requireContext(), CreateNoteActivity.class);
         // Passing the note makes this an edit; the new-note path sends "FROM" instead.
         intent.putExtra("current_note", notes);
