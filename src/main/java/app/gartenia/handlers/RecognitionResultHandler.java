@@ -25,10 +25,8 @@ public final class RecognitionResultHandler extends kotlin.jvm.internal.Lambda i
         // A null result and an empty text both show the no_text_detected toast.
         if (result != null) {
             String text = result.getText();
-            Intrinsics.checkNotNullExpressionValue(text, "result.text");
             if ((text.length() == 0) || Intrinsics.areEqual(text, "")) {
                 message = photoTranslationActivity.getString(R.string.no_text_detected);
-                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_text_detected)");
                 AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, message);
             } else {
                 photoTranslationActivity.getClass();
@@ -52,7 +50,6 @@ public final class RecognitionResultHandler extends kotlin.jvm.internal.Lambda i
             }
         } else {
             message = photoTranslationActivity.getString(R.string.no_text_detected);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.no_text_detected)");
             AppUtilsKt.showLocalizedToast(photoTranslationActivity, photoTranslationActivity, message);
         }
         return kotlin.Unit.INSTANCE;

@@ -27,7 +27,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             // ClassCastException here.
             case 0:
                 PhotoTranslationActivity activity = (PhotoTranslationActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPhotoTranslationBinding activityBinding = activity.binding;
                 if (activityBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -40,7 +39,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             // Every type other than 0, not only 1, expects an InAppPurchaseActivity.
             default:
                 InAppPurchaseActivity purchaseActivity = (InAppPurchaseActivity) target;
-                Intrinsics.checkNotNullParameter(purchaseActivity, "this$0");
                 purchaseActivity.showLoadingThenNext();
                 return;
         }

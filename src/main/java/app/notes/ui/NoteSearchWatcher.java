@@ -39,9 +39,7 @@ public final class NoteSearchWatcher implements TextWatcher {
                             // the same way whatever the device locale is.
                             Locale locale = Locale.ROOT;
                             String lowerTitle = title.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             String lowerQuery = query.toLowerCase(locale);
-                            Intrinsics.checkNotNullExpressionValue(lowerQuery, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             if (StringsKt.contains(lowerTitle, lowerQuery, false)) {
                                 matches = true;
                             }
@@ -54,9 +52,7 @@ public final class NoteSearchWatcher implements TextWatcher {
                             if (description != null) {
                                 Locale locale2 = Locale.ROOT;
                                 String lowerDescription = description.toLowerCase(locale2);
-                                Intrinsics.checkNotNullExpressionValue(lowerDescription, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 String lowerQuery2 = query.toLowerCase(locale2);
-                                Intrinsics.checkNotNullExpressionValue(lowerQuery2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                 if (StringsKt.contains(lowerDescription, lowerQuery2, false)) {
                                     matches = true;
                                 }
