@@ -5,8 +5,6 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * In both modes, onSuccess passes its argument to the payload callback.
  */
@@ -21,12 +19,10 @@ public final class TokenFetcher implements com.google.android.gms.tasks.OnSucces
         switch (mode) {
             case 0:
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
-                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             default:
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) payload;
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }
