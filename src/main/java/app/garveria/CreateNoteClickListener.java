@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateNoteActivity;
 
 /**
@@ -24,10 +22,6 @@ public final class CreateNoteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final GarveRiaFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        final ActivityResultLauncher launcher = this.launcher;
-        Intrinsics.checkNotNullParameter(launcher, "$getContent");
         Intent intent = new Intent(fragment.requireContext(), CreateNoteActivity.class);
         // "type" 2 matches onChatSelected; only this path sends "FROM", so the two launches can be
         // told apart.

@@ -3,8 +3,6 @@ package app.checklist.ui;
 import android.content.Intent;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import translation.voice.all.language.translator.photo.translate.views.module.note.CreateChecklistActivity;
 
 public final class CreateChecklistClickListener implements View.OnClickListener {
@@ -16,8 +14,7 @@ public final class CreateChecklistClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ChecklistFragment checklistFragment = (ChecklistFragment) this.fragment;
-        Intrinsics.checkNotNullParameter(checklistFragment, "this$0");
+        ChecklistFragment checklistFragment = this.fragment;
         Intent intent = new Intent(checklistFragment.requireContext(), CreateChecklistActivity.class);
         // Every intent from this listener carries FROM = 2.
         intent.putExtra("FROM", 2);
