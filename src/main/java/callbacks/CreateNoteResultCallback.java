@@ -28,7 +28,7 @@ public final class CreateNoteResultCallback implements ActivityResultCallback<Ac
 
     public CreateNoteResultCallback(int type, NotesFragment fragment) {
         this.type = type;
-        this.viewModelLazy = fragment.viewModel$delegate;
+        this.viewModelLazy = fragment.viewModelLazy;
     }
 
     public CreateNoteResultCallback(int type, GarveRiaFragment fragment) {

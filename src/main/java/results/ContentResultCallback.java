@@ -25,7 +25,7 @@ public final class ContentResultCallback implements ActivityResultCallback<Activ
     public final Lazy viewModelLazy;
 
     public ContentResultCallback(NotesFragment fragment) {
-        this.viewModelLazy = fragment.viewModel$delegate;
+        this.viewModelLazy = fragment.viewModelLazy;
     }
 
     public ContentResultCallback(GarveRiaFragment fragment) {

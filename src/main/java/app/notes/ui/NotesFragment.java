@@ -69,7 +69,7 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
      * The view model is resolved through Koin on the first getValue, not at
      * construction.
      */
-    public final kotlin.Lazy viewModel$delegate = KoinJavaComponent.inject(TranslatorViewModel.class);
+    public final kotlin.Lazy viewModelLazy = KoinJavaComponent.inject(TranslatorViewModel.class);
     /**
      * Created in the constructor, so it already exists when onNoteSelected runs. It handles edits
      * only.
@@ -136,7 +136,7 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
                                         eventLabel = "Second";
                                     }
                                     AppUtilsKt.logAnalyticsEvent(context, eventName, "NotesFragment", eventLabel);
-                                    LiveData allNotes = ((TranslatorViewModel) this.viewModel$delegate.getValue()).getAllNotes();
+                                    LiveData allNotes = ((TranslatorViewModel) this.viewModelLazy.getValue()).getAllNotes();
                                     NotesListHandler notesListHandler = new NotesListHandler(this);
                                     // The observer is tied to this view. NotesListHandler
                                     // fills the adapter and toggles the empty illustration.
