@@ -18,10 +18,10 @@ public final class NoteAddClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotesFragment this$0 = this.fragment;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityResultLauncher getContent = this.contentLauncher;
-        Intrinsics.checkNotNullParameter(getContent, "$getContent");
+        NotesFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ActivityResultLauncher launcher = this.contentLauncher;
+        Intrinsics.checkNotNullParameter(launcher, "$getContent");
         // The shared AdManager is created on first click; if it is still null afterwards, the
         // click does nothing.
         if (AdManager.instance == null) {
@@ -29,7 +29,7 @@ public final class NoteAddClickListener implements View.OnClickListener {
         }
         AdManager adManager = AdManager.instance;
         if (adManager != null) {
-            adManager.showAd(this$0.requireActivity(), new NewNoteLauncher(this$0, getContent));
+            adManager.showAd(fragment.requireActivity(), new NewNoteLauncher(fragment, launcher));
         }
     }
 
