@@ -43,7 +43,7 @@ public final class ChatListUpdater extends Lambda implements kotlin.jvm.function
             }
             // Newest dates come first, because
             // ChatDateComparator swaps its arguments.
-            List<GarveRia> sorted = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ChatDateComparator());
+            List<GarveRia> sorted = kotlin.collections.CollectionsKt.sortedWith(list, new ChatDateComparator());
             ArrayList<GarveRia> allChats = chatsAdapter.selectedChats;
             // The shown list is only refreshed when the full list was updated.
             try {

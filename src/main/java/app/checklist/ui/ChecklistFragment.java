@@ -55,7 +55,7 @@ public final class ChecklistFragment extends Fragment {
         }
         // The layout is inflated with no parent and not attached. Its root is returned to the
         // caller.
-        View inflate = inflater.inflate(R.layout.fragment_check_list, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.fragment_check_list, null, false);
         // viewId always holds the id being looked up. If a lookup returns null, the exception below
         // names that view.
         int viewId = R.id.checklist_create;

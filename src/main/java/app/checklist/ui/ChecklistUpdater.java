@@ -37,7 +37,7 @@ public final class ChecklistUpdater extends Lambda implements kotlin.jvm.functio
         Intrinsics.checkNotNullExpressionValue(list, "checklistItems");
         // displayItems keeps every item, sorted. The search watcher in ChecklistFragment filters
         // from displayItems, so it must be assigned before checklists is rebuilt.
-        Iterable sortedItems = (Iterable) (checklistAdapter.displayItems = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, new ChecklistDateComparator<>()));
+        Iterable sortedItems = (checklistAdapter.displayItems = kotlin.collections.CollectionsKt.sortedWith(list, new ChecklistDateComparator<>()));
         // Keep only the first checklist for each checklist number.
         HashSet seenNumbers = new HashSet<>();
         ArrayList firstPerNumber = new ArrayList<>();
