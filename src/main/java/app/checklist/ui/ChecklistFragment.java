@@ -94,7 +94,6 @@ public final class ChecklistFragment extends Fragment {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    Controller.prefHolder.getClass();
                                     // The analytics event name depends on which preference variant
                                     // is active.
                                     if (Controller.PrefHolder.getPref().isAdFirstUser()) {

@@ -122,7 +122,6 @@ public final class NotesFragment extends Fragment implements NotesAdapter.OnNote
                                     NotesBinding binding3 = getBinding();
                                     binding3.noteCreate.setOnClickListener(new NoteAddClickListener(this, contentLauncher));
                                     binding3.notesSearch.addTextChangedListener(new NoteSearchWatcher(this));
-                                    Controller.prefHolder.getClass();
                                     Context context;
                                     // First launch and later launches log different event names,
                                     // with "First" or "Second" as the label.
