@@ -1,9 +1,6 @@
 package app.garveria;
 
 import android.view.View;
-import android.widget.LinearLayout;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FragmentChatSaverBinding;
 
@@ -62,16 +59,12 @@ public final class ChatListUpdater extends Lambda implements kotlin.jvm.function
             // copy above failed.
             if (list.isEmpty()) {
                 FragmentChatSaverBinding binding = fragment.getBinding();
-                LinearLayout illustration = binding.garveriaIllustration;
-                illustration.setVisibility(View.VISIBLE);
-                RecyclerView garveriaRv = binding.garveriaRv;
-                garveriaRv.setVisibility(View.GONE);
+                binding.garveriaIllustration.setVisibility(View.VISIBLE);
+                binding.garveriaRv.setVisibility(View.GONE);
             } else {
                 FragmentChatSaverBinding binding2 = fragment.getBinding();
-                LinearLayout illustration2 = binding2.garveriaIllustration;
-                illustration2.setVisibility(View.GONE);
-                RecyclerView garveriaRv2 = binding2.garveriaRv;
-                garveriaRv2.setVisibility(View.VISIBLE);
+                binding2.garveriaIllustration.setVisibility(View.GONE);
+                binding2.garveriaRv.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;
