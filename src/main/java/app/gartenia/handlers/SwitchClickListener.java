@@ -20,8 +20,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int type = this.type;
-        AppCompatActivity target = this.target;
         switch (type) {
             // Type 0 expects a PhotoTranslationActivity. Any other target would throw
             // ClassCastException here.

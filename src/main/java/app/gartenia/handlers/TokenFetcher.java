@@ -14,8 +14,6 @@ public final class TokenFetcher implements com.google.android.gms.tasks.OnSucces
 
     @Override
     public final void onSuccess(Object obj) {
-        int mode = this.mode;
-        Object payload = this.payload;
         switch (mode) {
             case 0:
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
