@@ -13,15 +13,15 @@ public final class TokenFetcher implements com.google.android.gms.tasks.OnSucces
     public final Object payload;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (mode) {
             case 0:
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
-                callback.invoke(obj);
+                callback.invoke(result);
                 return;
             default:
                 kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) payload;
-                function.invoke(obj);
+                function.invoke(result);
                 return;
         }
     }
@@ -61,8 +61,8 @@ public final class TokenFetcher implements com.google.android.gms.tasks.OnSucces
     }
     */
 
-    public TokenFetcher(int mode, Object obj) {
+    public TokenFetcher(int mode, Object payload) {
         this.mode = mode;
-        this.payload = obj;
+        this.payload = payload;
     }
 }
