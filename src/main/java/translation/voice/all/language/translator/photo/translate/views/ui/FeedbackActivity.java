@@ -91,140 +91,140 @@ public final class FeedbackActivity extends ActivityHost {
         // throw reached from there names exactly that view. Lookups run in this fixed order and
         // stop at the first null.
         int id = R.id.chk_conv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
-        if (imageView != null) {
+        ImageView chkConv = (ImageView) ViewBindings.findChildViewById(root, id);
+        if (chkConv != null) {
             id = R.id.chk_note;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(root, id);
-            if (imageView2 != null) {
+            ImageView chkNote = (ImageView) ViewBindings.findChildViewById(root, id);
+            if (chkNote != null) {
                 id = R.id.chk_pt;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(root, id);
-                if (imageView3 != null) {
+                ImageView chkPt = (ImageView) ViewBindings.findChildViewById(root, id);
+                if (chkPt != null) {
                     id = R.id.chk_tt;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(root, id);
-                    if (imageView4 != null) {
+                    ImageView chkTt = (ImageView) ViewBindings.findChildViewById(root, id);
+                    if (chkTt != null) {
                         id = R.id.cta;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, id);
-                        if (appCompatButton != null) {
+                        AppCompatButton cta = (AppCompatButton) ViewBindings.findChildViewById(root, id);
+                        if (cta != null) {
                             id = R.id.fb_cv_conv;
-                            CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
-                            if (cardView != null) {
+                            CardView fbCvConv = (CardView) ViewBindings.findChildViewById(root, id);
+                            if (fbCvConv != null) {
                                 id = R.id.fb_cv_note;
-                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(root, id);
-                                if (cardView2 != null) {
+                                CardView fbCvNote = (CardView) ViewBindings.findChildViewById(root, id);
+                                if (fbCvNote != null) {
                                     id = R.id.fb_cv_pt;
-                                    CardView cardView3 = (CardView) ViewBindings.findChildViewById(root, id);
-                                    if (cardView3 != null) {
+                                    CardView fbCvPt = (CardView) ViewBindings.findChildViewById(root, id);
+                                    if (fbCvPt != null) {
                                         id = R.id.fb_cv_tt;
-                                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(root, id);
-                                        if (cardView4 != null) {
+                                        CardView fbCvTt = (CardView) ViewBindings.findChildViewById(root, id);
+                                        if (fbCvTt != null) {
                                             id = R.id.feedback_adNative_clTop;
-                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
-                                            if (constraintLayout != null) {
+                                            ConstraintLayout adNativeClTop = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+                                            if (adNativeClTop != null) {
                                                 id = R.id.feedback_adNativeTop;
-                                                // g2 is the included ad card. Its children are
-                                                // looked up under g2 rather than root, and their ids
-                                                // are tracked separately in i2.
-                                                View g2 = ViewBindings.findChildViewById(root, id);
-                                                if (g2 != null) {
-                                                    // i2 tracks ids inside g2. A null here falls to the
-                                                    // throw that resolves the name through g2 and i2,
+                                                // adCard is the included ad card. Its children are
+                                                // looked up under adCard rather than root, and their ids
+                                                // are tracked separately in adCardId.
+                                                View adCard = ViewBindings.findChildViewById(root, id);
+                                                if (adCard != null) {
+                                                    // adCardId tracks ids inside adCard. A null here falls to the
+                                                    // throw that resolves the name through adCard and adCardId,
                                                     // not through root and id.
-                                                    int i2 = R.id.adsContainer;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(g2, i2);
-                                                    if (linearLayout != null) {
+                                                    int adCardId = R.id.adsContainer;
+                                                    LinearLayout adsContainer = (LinearLayout) ViewBindings.findChildViewById(adCard, adCardId);
+                                                    if (adsContainer != null) {
                                                         // Unchecked cast: the root of the included ad layout
                                                         // must be a CardView, otherwise this throws
                                                         // ClassCastException instead of the missing-view
                                                         // error.
-                                                        CardView cardView5 = (CardView) g2;
-                                                        i2 = R.id.googleTemplate;
-                                                        TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(g2, i2);
-                                                        if (templateView != null) {
-                                                            i2 = R.id.lrLoading;
-                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(g2, i2);
-                                                            if (relativeLayout != null) {
-                                                                i2 = R.id.progress_bar;
-                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(g2, i2);
+                                                        CardView cardView5 = (CardView) adCard;
+                                                        adCardId = R.id.googleTemplate;
+                                                        TemplateView googleTemplate = (TemplateView) ViewBindings.findChildViewById(adCard, adCardId);
+                                                        if (googleTemplate != null) {
+                                                            adCardId = R.id.lrLoading;
+                                                            RelativeLayout lrLoading = (RelativeLayout) ViewBindings.findChildViewById(adCard, adCardId);
+                                                            if (lrLoading != null) {
+                                                                adCardId = R.id.progress_bar;
+                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(adCard, adCardId);
                                                                 if (progressBar != null) {
-                                                                    i2 = R.id.rlAds;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(g2, i2);
-                                                                    if (relativeLayout2 != null) {
+                                                                    adCardId = R.id.rlAds;
+                                                                    RelativeLayout rlAds = (RelativeLayout) ViewBindings.findChildViewById(adCard, adCardId);
+                                                                    if (rlAds != null) {
                                                                         // Lookups return to root here, and id resumes
                                                                         // tracking, so a missing view from this point on is
                                                                         // reported through root and id.
                                                                         id = R.id.imageView2;
-                                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(root, id);
-                                                                        if (imageView5 != null) {
+                                                                        ImageView ttIcon = (ImageView) ViewBindings.findChildViewById(root, id);
+                                                                        if (ttIcon != null) {
                                                                             id = R.id.imageView3;
-                                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(root, id);
-                                                                            if (imageView6 != null) {
+                                                                            ImageView convIcon = (ImageView) ViewBindings.findChildViewById(root, id);
+                                                                            if (convIcon != null) {
                                                                                 id = R.id.imageView4;
-                                                                                ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(root, id);
-                                                                                if (imageView7 != null) {
+                                                                                ImageView ptIcon = (ImageView) ViewBindings.findChildViewById(root, id);
+                                                                                if (ptIcon != null) {
                                                                                     id = R.id.imageView5;
-                                                                                    ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(root, id);
-                                                                                    if (imageView8 != null) {
+                                                                                    ImageView noteIcon = (ImageView) ViewBindings.findChildViewById(root, id);
+                                                                                    if (noteIcon != null) {
                                                                                         id = R.id.img001;
-                                                                                        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(root, id);
-                                                                                        if (imageView9 != null) {
+                                                                                        ImageView img001 = (ImageView) ViewBindings.findChildViewById(root, id);
+                                                                                        if (img001 != null) {
                                                                                             id = R.id.mytemplate;
-                                                                                            TemplateView templateView2 = (TemplateView) ViewBindings.findChildViewById(root, id);
-                                                                                            if (templateView2 != null) {
+                                                                                            TemplateView mytemplate = (TemplateView) ViewBindings.findChildViewById(root, id);
+                                                                                            if (mytemplate != null) {
                                                                                                 id = R.id.nativeContainer;
-                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
-                                                                                                if (constraintLayout2 != null) {
+                                                                                                ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+                                                                                                if (nativeContainer != null) {
                                                                                                     id = R.id.skeletonLayout;
-                                                                                                    SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(root, id);
-                                                                                                    if (skeletonRelativeLayout != null) {
+                                                                                                    SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(root, id);
+                                                                                                    if (skeletonLayout != null) {
                                                                                                         id = R.id.sv_feedback;
-                                                                                                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root, id);
-                                                                                                        if (scrollView != null) {
+                                                                                                        ScrollView svFeedback = (ScrollView) ViewBindings.findChildViewById(root, id);
+                                                                                                        if (svFeedback != null) {
                                                                                                             id = R.id.text001;
-                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                            if (textView != null) {
+                                                                                                            TextView text001 = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                            if (text001 != null) {
                                                                                                                 id = R.id.textView10;
-                                                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                if (textView2 != null) {
+                                                                                                                TextView ttTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                if (ttTitle != null) {
                                                                                                                     id = R.id.textView11;
-                                                                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                    if (textView3 != null) {
+                                                                                                                    TextView ttDesc = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                    if (ttDesc != null) {
                                                                                                                         id = R.id.textView12;
-                                                                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                        if (textView4 != null) {
+                                                                                                                        TextView convTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                        if (convTitle != null) {
                                                                                                                             id = R.id.textView13;
-                                                                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                            if (textView5 != null) {
+                                                                                                                            TextView convDesc = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                            if (convDesc != null) {
                                                                                                                                 id = R.id.textView14;
-                                                                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                                if (textView6 != null) {
+                                                                                                                                TextView ptTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                                if (ptTitle != null) {
                                                                                                                                     id = R.id.textView15;
-                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                                    if (textView7 != null) {
+                                                                                                                                    TextView ptDesc = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                                    if (ptDesc != null) {
                                                                                                                                         id = R.id.textView16;
-                                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                                        if (textView8 != null) {
+                                                                                                                                        TextView noteTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                                        if (noteTitle != null) {
                                                                                                                                             id = R.id.textView17;
-                                                                                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                                            if (textView9 != null) {
+                                                                                                                                            TextView noteDesc = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                                            if (noteDesc != null) {
                                                                                                                                                 id = R.id.textView7;
-                                                                                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(root, id);
-                                                                                                                                                if (textView10 != null) {
+                                                                                                                                                TextView feedbackTitle = (TextView) ViewBindings.findChildViewById(root, id);
+                                                                                                                                                if (feedbackTitle != null) {
                                                                                                                                                     id = R.id.toolbar_feedback;
                                                                                                                                                     // The toolbar include. Its done button is looked up
-                                                                                                                                                    // inside g3 only, but a miss is still reported
+                                                                                                                                                    // inside toolbarView only, but a miss is still reported
                                                                                                                                                     // through id and root's resources.
-                                                                                                                                                    View g3 = ViewBindings.findChildViewById(root, id);
-                                                                                                                                                    if (g3 != null) {
+                                                                                                                                                    View toolbarView = ViewBindings.findChildViewById(root, id);
+                                                                                                                                                    if (toolbarView != null) {
                                                                                                                                                         id = R.id.toolbar_done;
-                                                                                                                                                        TextView textView11 = (TextView) ViewBindings.findChildViewById(g3, id);
-                                                                                                                                                        if (textView11 != null) {
-                                                                                                                                                            // g3 is cast without a check, so the toolbar include
+                                                                                                                                                        TextView toolbarDone = (TextView) ViewBindings.findChildViewById(toolbarView, id);
+                                                                                                                                                        if (toolbarDone != null) {
+                                                                                                                                                            // toolbarView is cast without a check, so the toolbar include
                                                                                                                                                             // must have a ConstraintLayout root.
-                                                                                                                                                            ToolbarFeedbackBinding toolbarFeedbackBinding = new ToolbarFeedbackBinding((ConstraintLayout) g3, textView11);
+                                                                                                                                                            ToolbarFeedbackBinding toolbarFeedbackBinding = new ToolbarFeedbackBinding((ConstraintLayout) toolbarView, toolbarDone);
                                                                                                                                                             // Only the views passed here are reachable later
                                                                                                                                                             // through the binding; the other lookups above serve
                                                                                                                                                             // only as presence checks and are then discarded.
-                                                                                                                                                            this.binding = new ActivityFeedbackBinding((ConstraintLayout) root, imageView, imageView2, imageView3, imageView4, templateView2, constraintLayout2, skeletonRelativeLayout, toolbarFeedbackBinding);
+                                                                                                                                                            this.binding = new ActivityFeedbackBinding((ConstraintLayout) root, chkConv, chkNote, chkPt, chkTt, mytemplate, nativeContainer, skeletonLayout, toolbarFeedbackBinding);
                                                                                                                                                             // Must follow the assignment above, because
                                                                                                                                                             // getBinding returns null until binding is set.
                                                                                                                                                             setContentView(getBinding().root);
@@ -243,15 +243,15 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             AppUtilsKt.logAnalyticsEvent(this, screenName, "FeedbackActivity", session);
                                                                                                                                                             RemoteDataModel remoteData2 = Controller.remoteData;
                                                                                                                                                             RemoteDetailSettings nativeInterest2;
-                                                                                                                                                            // z is true only when remote data and its
+                                                                                                                                                            // showNativeAd is true only when remote data and its
                                                                                                                                                             // native-interest settings both exist and hide is
                                                                                                                                                             // false. Missing settings count as hidden.
-                                                                                                                                                            boolean z = remoteData2 != null && (nativeInterest2 = remoteData2.getNativeInterest()) != null && !nativeInterest2.getHide();
+                                                                                                                                                            boolean showNativeAd = remoteData2 != null && (nativeInterest2 = remoteData2.getNativeInterest()) != null && !nativeInterest2.getHide();
                                                                                                                                                             // The ad area is also skipped when
                                                                                                                                                             // SplashActivity.interstitialLoaded is set. In
                                                                                                                                                             // either skipped case the else branch hides
                                                                                                                                                             // nativeContainer entirely.
-                                                                                                                                                            if (z && !SplashActivity.interstitialLoaded) {
+                                                                                                                                                            if (showNativeAd && !SplashActivity.interstitialLoaded) {
                                                                                                                                                                 View view = getBinding().nativeContainer;
                                                                                                                                                                 if (view != null) {
                                                                                                                                                                     view.setVisibility(0);
@@ -264,11 +264,11 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                 if (remoteData3 != null) {
                                                                                                                                                                     RemoteDetailSettings nativeInterest3 = remoteData3.getNativeInterest();
                                                                                                                                                                     if (nativeInterest3 != null) {
-                                                                                                                                                                        String firstTemplate = nativeInterest3.getKey();
+                                                                                                                                                                        String adKey = nativeInterest3.getKey();
                                                                                                                                                                         // A null key means no request is made and mytemplate
                                                                                                                                                                         // is left as it was, while nativeContainer stays
                                                                                                                                                                         // visible from the step above.
-                                                                                                                                                                        if (firstTemplate != null) {
+                                                                                                                                                                        if (adKey != null) {
                                                                                                                                                                             View view2 = getBinding().mytemplate;
                                                                                                                                                                             if (view2 != null) {
                                                                                                                                                                                 // The template stays hidden until an ad is
@@ -310,7 +310,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 // builder together with this activity.
                                                                                                                                                                                 // PurchaseAdHandler and FeedbackAdCallback also
                                                                                                                                                                                 // receive this activity.
-                                                                                                                                                                                AdLoader.Builder builder = new AdLoader.Builder(this, firstTemplate);
+                                                                                                                                                                                AdLoader.Builder builder = new AdLoader.Builder(this, adKey);
                                                                                                                                                                                 builder.forNativeAd(new PurchaseAdHandler(this));
                                                                                                                                                                                 builder.withAdListener(new FeedbackAdCallback(this));
                                                                                                                                                                                 // A RemoteException while applying these options
@@ -386,21 +386,21 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             // cannot stop done from opening the main screen.
                                                                                                                                                             try {
                                                                                                                                                                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-                                                                                                                                                                Bundle bundle2 = new Bundle();
+                                                                                                                                                                Bundle eventParams = new Bundle();
                                                                                                                                                                 // Event parameters are the screen name plus one
                                                                                                                                                                 // boolean per feature card.
-                                                                                                                                                                bundle2.putString("Activity_Name", "FeedbackActivity");
-                                                                                                                                                                bundle2.putBoolean("Text_Translator", textTranslatorChecked);
-                                                                                                                                                                bundle2.putBoolean("Conversation", conversationChecked);
-                                                                                                                                                                bundle2.putBoolean("Photo_Translator", garteNiaChecked);
-                                                                                                                                                                bundle2.putBoolean("Notes", notesChecked);
-                                                                                                                                                                Log.e("Analytic", "App Event: " + bundle2);
+                                                                                                                                                                eventParams.putString("Activity_Name", "FeedbackActivity");
+                                                                                                                                                                eventParams.putBoolean("Text_Translator", textTranslatorChecked);
+                                                                                                                                                                eventParams.putBoolean("Conversation", conversationChecked);
+                                                                                                                                                                eventParams.putBoolean("Photo_Translator", garteNiaChecked);
+                                                                                                                                                                eventParams.putBoolean("Notes", notesChecked);
+                                                                                                                                                                Log.e("Analytic", "App Event: " + eventParams);
                                                                                                                                                                 // The event name is fixed as "FeedbackFirst" for
                                                                                                                                                                 // both first and later opens; only the screenName
                                                                                                                                                                 // logged earlier tells the two apart.
-                                                                                                                                                                firebaseAnalytics.logEvent("FeedbackFirst", bundle2);
-                                                                                                                                                            } catch (Exception e4) {
-                                                                                                                                                                e4.printStackTrace();
+                                                                                                                                                                firebaseAnalytics.logEvent("FeedbackFirst", eventParams);
+                                                                                                                                                            } catch (Exception e) {
+                                                                                                                                                                e.printStackTrace();
                                                                                                                                                             }
                                                                                                                                                             };
 
@@ -440,8 +440,8 @@ public final class FeedbackActivity extends ActivityHost {
                                                         }
                                                     }
                                                     // Reached when a child of the included ad card is
-                                                    // missing; i2 names that view.
-                                                    throw new NullPointerException("Missing required view with ID: ".concat(g2.getResources().getResourceName(i2)));
+                                                    // missing; adCardId names that view.
+                                                    throw new NullPointerException("Missing required view with ID: ".concat(adCard.getResources().getResourceName(adCardId)));
                                                 }
                                             }
                                         }
