@@ -74,13 +74,13 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
      * Writes the language code and its list position as two separate preference entries. Callers
      * must pass a position that matches the code's index in the languages list built in onCreate.
      */
-    public static void saveLanguage(String str, int i) {
+    public static void saveLanguage(String languageCode, int position) {
         Controller.prefHolder.getClass();
         SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
-        editor.putString("language", str);
+        editor.putString("language", languageCode);
         editor.apply();
         SharedPreferences.Editor editor2 = Controller.PrefHolder.getPref().editor;
-        editor2.putInt("position", i);
+        editor2.putInt("position", position);
         editor2.apply();
     }
 
@@ -93,58 +93,58 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
         // This is set before the layout is inflated. It becomes null when there is no remote data
         // or no native-languages settings, so the template gets no call-to-action colour.
         TemplateView.ctaColor = (remoteDataModel == null || (nativeLanguages = remoteDataModel.getNativeLanguages()) == null) ? null : nativeLanguages.getCta_color();
-        View inflate = getLayoutInflater().inflate(R.layout.activity_language, null, false);
-        // Before each lookup, i (or i2 for views inside the toolbar) is set to the id being looked
+        View rootView = getLayoutInflater().inflate(R.layout.activity_language, null, false);
+        // Before each lookup, missingId (or toolbarMissingId for views inside the toolbar) is set to the id being looked
         // up. If a lookup returns null, control falls through to a throw that reports the resource
         // name of that id.
-        int i = R.id.cta;
-        if (((AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.cta)) != null) {
-            i = R.id.img001;
-            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.img001)) != null) {
-                i = R.id.language_adNative_clTop;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.language_adNative_clTop)) != null) {
-                    i = R.id.language_adNativeTop;
-                    View g = ViewBindings.findChildViewById(inflate, R.id.language_adNativeTop);
-                    if (g != null) {
-                        AdsBinding.bind(g);
-                        i = R.id.language_rv;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.language_rv);
-                        if (recyclerView != null) {
-                            i = R.id.language_search;
-                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.language_search);
-                            if (editText != null) {
-                                i = R.id.language_toolbar;
-                                View g2 = ViewBindings.findChildViewById(inflate, R.id.language_toolbar);
-                                if (g2 != null) {
-                                    // These views are looked up inside the toolbar view g2, so a
-                                    // failure here is reported through g2's resources using i2.
-                                    int i2 = R.id.toolbarLang_back;
-                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(g2, R.id.toolbarLang_back);
-                                    if (imageView != null) {
-                                        i2 = R.id.toolbarLang_Done;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(g2, R.id.toolbarLang_Done);
-                                        if (textView != null) {
-                                            i2 = R.id.toolbarLang_title;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(g2, R.id.toolbarLang_title);
-                                            if (textView2 != null) {
-                                                LanguageToolbarBinding wtVar = new LanguageToolbarBinding((ConstraintLayout) g2, imageView, textView, textView2);
-                                                i = R.id.mytemplate;
-                                                TemplateView templateView = (TemplateView) ViewBindings.findChildViewById(inflate, R.id.mytemplate);
-                                                if (templateView != null) {
-                                                    i = R.id.nativeContainer;
-                                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.nativeContainer);
-                                                    if (constraintLayout != null) {
-                                                        i = R.id.noLanguageFound;
-                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.noLanguageFound);
-                                                        if (textView3 != null) {
-                                                            i = R.id.skeletonLayout;
-                                                            SkeletonRelativeLayout skeletonRelativeLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(inflate, R.id.skeletonLayout);
-                                                            if (skeletonRelativeLayout != null) {
-                                                                i = R.id.sv_language;
-                                                                if (((ScrollView) ViewBindings.findChildViewById(inflate, R.id.sv_language)) != null) {
-                                                                    i = R.id.text001;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.text001)) != null) {
-                                                                        this.binding = new LanguageBinding((ConstraintLayout) inflate, recyclerView, editText, wtVar, templateView, constraintLayout, textView3, skeletonRelativeLayout);
+        int missingId = R.id.cta;
+        if (((AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.cta)) != null) {
+            missingId = R.id.img001;
+            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.img001)) != null) {
+                missingId = R.id.language_adNative_clTop;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.language_adNative_clTop)) != null) {
+                    missingId = R.id.language_adNativeTop;
+                    View adNativeTop = ViewBindings.findChildViewById(rootView, R.id.language_adNativeTop);
+                    if (adNativeTop != null) {
+                        AdsBinding.bind(adNativeTop);
+                        missingId = R.id.language_rv;
+                        RecyclerView languageRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.language_rv);
+                        if (languageRv != null) {
+                            missingId = R.id.language_search;
+                            EditText languageSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.language_search);
+                            if (languageSearch != null) {
+                                missingId = R.id.language_toolbar;
+                                View toolbarView = ViewBindings.findChildViewById(rootView, R.id.language_toolbar);
+                                if (toolbarView != null) {
+                                    // These views are looked up inside the toolbar view toolbarView, so a
+                                    // failure here is reported through toolbarView's resources using toolbarMissingId.
+                                    int toolbarMissingId = R.id.toolbarLang_back;
+                                    ImageView toolbarLangBack = (ImageView) ViewBindings.findChildViewById(toolbarView, R.id.toolbarLang_back);
+                                    if (toolbarLangBack != null) {
+                                        toolbarMissingId = R.id.toolbarLang_Done;
+                                        TextView toolbarLangDone = (TextView) ViewBindings.findChildViewById(toolbarView, R.id.toolbarLang_Done);
+                                        if (toolbarLangDone != null) {
+                                            toolbarMissingId = R.id.toolbarLang_title;
+                                            TextView toolbarLangTitle = (TextView) ViewBindings.findChildViewById(toolbarView, R.id.toolbarLang_title);
+                                            if (toolbarLangTitle != null) {
+                                                LanguageToolbarBinding toolbarBinding = new LanguageToolbarBinding((ConstraintLayout) toolbarView, toolbarLangBack, toolbarLangDone, toolbarLangTitle);
+                                                missingId = R.id.mytemplate;
+                                                TemplateView mytemplate = (TemplateView) ViewBindings.findChildViewById(rootView, R.id.mytemplate);
+                                                if (mytemplate != null) {
+                                                    missingId = R.id.nativeContainer;
+                                                    ConstraintLayout nativeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.nativeContainer);
+                                                    if (nativeContainer != null) {
+                                                        missingId = R.id.noLanguageFound;
+                                                        TextView noLanguageFound = (TextView) ViewBindings.findChildViewById(rootView, R.id.noLanguageFound);
+                                                        if (noLanguageFound != null) {
+                                                            missingId = R.id.skeletonLayout;
+                                                            SkeletonRelativeLayout skeletonLayout = (SkeletonRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.skeletonLayout);
+                                                            if (skeletonLayout != null) {
+                                                                missingId = R.id.sv_language;
+                                                                if (((ScrollView) ViewBindings.findChildViewById(rootView, R.id.sv_language)) != null) {
+                                                                    missingId = R.id.text001;
+                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.text001)) != null) {
+                                                                        this.binding = new LanguageBinding((ConstraintLayout) rootView, languageRv, languageSearch, toolbarBinding, mytemplate, nativeContainer, noLanguageFound, skeletonLayout);
                                                                         setContentView(getBinding().rootView);
                                                                         // -1 means no position has been chosen yet. The
                                                                         // default 3 is "en-rUS" in the list built below,
@@ -210,24 +210,24 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                             // Both listeners are attached before the loader is
                                                                                             // built below, so they are in place for the request
                                                                                             // made at the end of this block.
-                                                                                            AdLoader.Builder a_2Var = new AdLoader.Builder(this, key);
-                                                                                            a_2Var.forNativeAd(new LanguageNativeAdListener(this));
-                                                                                            a_2Var.withAdListener(new LanguageAdCallback(this));
+                                                                                            AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, key);
+                                                                                            adLoaderBuilder.forNativeAd(new LanguageNativeAdListener(this));
+                                                                                            adLoaderBuilder.withAdListener(new LanguageAdCallback(this));
                                                                                             try {
                                                                                                 // lets the compiler accept the RemoteException catch below
                                                                                                 if (false) {
                                                                                                     throw (RemoteException) null;
                                                                                                 }
-                                                                                                a_2Var.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                                                                                                adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                                                                                             } catch (RemoteException e) {
                                                                                                 // A failure to set the ad options is only logged.
                                                                                                 // The loader is still built and the request is still
                                                                                                 // made.
                                                                                                 Log.w("LanguageActivity", "Failed to specify native ad options", e);
                                                                                             }
-                                                                                            AdLoader a = a_2Var.build();
-                                                                                            AdRequest.Builder a_22 = new AdRequest.Builder();
-                                                                                            a.loadAd(a_22.build());
+                                                                                            AdLoader adLoader = adLoaderBuilder.build();
+                                                                                            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                                                                                            adLoader.loadAd(adRequestBuilder.build());
                                                                                         } else {
                                                                                             // This runs when an ad is already held or a request
                                                                                             // was already made. It stops and hides the skeleton,
@@ -299,14 +299,14 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
 
                                                                             @Override // android.text.TextWatcher
                                                                             public final void onTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
-                                                                                LanguageActivity activity2 = LanguageActivity.this;
+                                                                                LanguageActivity activity = LanguageActivity.this;
                                                                                 Intrinsics.checkNotNullParameter(charSequence, "query");
                                                                                 try {
                                                                                     // When the adapter is not set yet, the throw below
                                                                                     // is caught by the handler at the end. The text
                                                                                     // change is then ignored instead of crashing the
                                                                                     // screen.
-                                                                                    LanguageAdapter languageAdapter = activity2.adapter;
+                                                                                    LanguageAdapter languageAdapter = activity.adapter;
                                                                                     if (languageAdapter == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
                                                                                         throw null;
@@ -315,8 +315,8 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                     // list, not the list currently shown. Deleting
                                                                                     // characters therefore brings back entries that an
                                                                                     // earlier, longer query had removed.
-                                                                                    Iterable<Language> iterable = activity2.languages;
-                                                                                    ArrayList arrayList = new ArrayList();
+                                                                                    Iterable<Language> iterable = activity.languages;
+                                                                                    ArrayList matches = new ArrayList();
                                                                                     for (Language language : iterable) {
                                                                                         String languageName = language.getLanguageName();
                                                                                         // Both the name and the query are lowercased with
@@ -330,22 +330,22 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                         String lowerCase2 = charSequence.toString().toLowerCase(locale);
                                                                                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                                                                         if (lowerCase.contains(lowerCase2)) {
-                                                                                            arrayList.add(language);
+                                                                                            matches.add(language);
                                                                                         }
                                                                                     }
                                                                                     // The adapter's list is replaced with a new list on
                                                                                     // each keystroke. The activity's own languages list
                                                                                     // is never modified, so it always holds all nine
                                                                                     // entries.
-                                                                                    languageAdapter.languageList = arrayList;
+                                                                                    languageAdapter.languageList = matches;
                                                                                     languageAdapter.notifyDataSetChanged();
                                                                                     // An empty result shows the "no language found" text
                                                                                     // in place of an empty list. Any non-empty result
                                                                                     // hides that text again.
-                                                                                    if (arrayList.isEmpty()) {
-                                                                                        activity2.getBinding().noLanguageFound.setVisibility(0);
+                                                                                    if (matches.isEmpty()) {
+                                                                                        activity.getBinding().noLanguageFound.setVisibility(0);
                                                                                     } else {
-                                                                                        activity2.getBinding().noLanguageFound.setVisibility(8);
+                                                                                        activity.getBinding().noLanguageFound.setVisibility(8);
                                                                                     }
                                                                                 } catch (Exception e2) {
                                                                                     e2.printStackTrace();
@@ -376,11 +376,11 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                         }
                                                     }
                                                 }
-                                                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                                                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
                                             }
                                         }
                                     }
-                                    throw new NullPointerException("Missing required view with ID: ".concat(g2.getResources().getResourceName(i2)));
+                                    throw new NullPointerException("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(toolbarMissingId)));
                                 }
                             }
                         }
@@ -388,7 +388,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -449,9 +449,9 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
         Controller.prefHolder.getClass();
         // The stored language is applied before MainActivity is opened. When nothing is stored,
         // the locale is left unchanged.
-        String string = Controller.PrefHolder.getPref().getLanguage();
-        if (string != null) {
-            AppUtilsKt.setAppLocale(this, string);
+        String storedLanguage = Controller.PrefHolder.getPref().getLanguage();
+        if (storedLanguage != null) {
+            AppUtilsKt.setAppLocale(this, storedLanguage);
         }
         AppUtilsKt.openActivity(this, this, MainActivity.class);
         finish();
