@@ -59,9 +59,9 @@ public final class BoardingActivity extends AppCompatActivity {
      * Never returns null; calling it before onCreate has assigned the binding ends in a throw.
      */
     public final ActivityBoardingBinding getBinding() {
-        ActivityBoardingBinding boardingPagerHolder = this.binding;
-        if (boardingPagerHolder != null) {
-            return boardingPagerHolder;
+        ActivityBoardingBinding binding = this.binding;
+        if (binding != null) {
+            return binding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -131,7 +131,7 @@ public final class BoardingActivity extends AppCompatActivity {
         }
         AdManager adManager = AdManager.instance;
         if (adManager == null) return;
-        // The finish action's b() is what finishes this activity.
+        // The finish action's invoke() is what finishes this activity.
         BoardingFinishAction finishAction = new BoardingFinishAction(this);
         adManager.showAd(this, finishAction);
     }
@@ -281,26 +281,26 @@ public final class BoardingActivity extends AppCompatActivity {
                     TemplateView templateView1 = getBinding().templateView;
                     if (templateView1 != null) templateView1.setVisibility(8);
 
-                    ConstraintLayout constraintLayout1 = getBinding().nativeContainer;
-                    if (constraintLayout1 != null) {
-                        constraintLayout1.setVisibility(0);
+                    ConstraintLayout nativeContainer = getBinding().nativeContainer;
+                    if (nativeContainer != null) {
+                        nativeContainer.setVisibility(0);
                     }
 
-                    ConstraintLayout constraintLayout11 = getBinding().nativeContainer1;
-                    if (constraintLayout11 != null) {
-                        constraintLayout11.setVisibility(0);
+                    ConstraintLayout nativeContainer1 = getBinding().nativeContainer1;
+                    if (nativeContainer1 != null) {
+                        nativeContainer1.setVisibility(0);
                     }
 
 // Build the AdLoader for the native ad unit
-                    AdLoader.Builder adLoader = new AdLoader.Builder(this, adKey);
+                    AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adKey);
 
 // Set up the AdListener for the AdLoader
-                    BoardingAdListener adListener = new BoardingAdListener(this);
-                    adLoader.forNativeAd(adListener);
+                    BoardingAdListener adLoadedListener = new BoardingAdListener(this);
+                    adLoaderBuilder.forNativeAd(adLoadedListener);
 
 // Set up the NativeAdCallback for the AdLoader
-                    BoardingAdCallback nativeAdCallback = new BoardingAdCallback(this);
-                    adLoader.withAdListener(nativeAdCallback);
+                    BoardingAdCallback adListener = new BoardingAdCallback(this);
+                    adLoaderBuilder.withAdListener(adListener);
 
 // Native ad options
                     try {
@@ -309,28 +309,28 @@ public final class BoardingActivity extends AppCompatActivity {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        adLoader.withNativeAdOptions(new NativeAdOptions.Builder().build());
+                        adLoaderBuilder.withNativeAdOptions(new NativeAdOptions.Builder().build());
                     } catch (RemoteException e) {
                         Log.w("BoardingActivity", "Failed to specify native ad options", e);
                     }
-                    AdLoader adLoader1 = adLoader.build();
+                    AdLoader adLoader = adLoaderBuilder.build();
 
 // Create an AdRequest and start loading the ad
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     AdRequest adRequest = adRequestBuilder.build();
 
-                    adLoader1.loadAd(adRequest);
+                    adLoader.loadAd(adRequest);
 
                 } else {
 // Show the loaded ad in the template view
-                    ConstraintLayout constraintLayout1 = getBinding().nativeContainer;
-                    if (constraintLayout1 != null) {
-                        constraintLayout1.setVisibility(0);
+                    ConstraintLayout nativeContainer = getBinding().nativeContainer;
+                    if (nativeContainer != null) {
+                        nativeContainer.setVisibility(0);
                     }
 
-                    ConstraintLayout constraintLayout11 = getBinding().nativeContainer1;
-                    if (constraintLayout11 != null) {
-                        constraintLayout11.setVisibility(0);
+                    ConstraintLayout nativeContainer1 = getBinding().nativeContainer1;
+                    if (nativeContainer1 != null) {
+                        nativeContainer1.setVisibility(0);
                     }
 
 // Hide the skeleton

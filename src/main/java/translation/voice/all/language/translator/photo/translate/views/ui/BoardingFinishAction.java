@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passed to AdManager.showAd from onBackPressed; b() finishes the given BoardingActivity.
+ * Passed to AdManager.showAd from onBackPressed; invoke() finishes the given BoardingActivity.
  */
 public final class BoardingFinishAction
 extends Lambda<Unit>
