@@ -118,11 +118,11 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
             int toolbarId = R.id.toolbarHistory;
             View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbarHistory);
             if (toolbarView != null) {
-                CreateToolbarBinding rlTop = CreateToolbarBinding.bind(toolbarView);
+                CreateToolbarBinding toolbarBinding = CreateToolbarBinding.bind(toolbarView);
                 int noHistoryId = R.id.txtNoHistory;
                 TextView noHistoryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNoHistory);
                 if (noHistoryText != null) {
-                    ActivityHistoryBinding binding = new ActivityHistoryBinding((ConstraintLayout) rootView, recyclerView, rlTop, noHistoryText);
+                    ActivityHistoryBinding binding = new ActivityHistoryBinding((ConstraintLayout) rootView, recyclerView, toolbarBinding, noHistoryText);
                     this.binding = binding;
 
                     setContentView((ConstraintLayout) getBinding().root);

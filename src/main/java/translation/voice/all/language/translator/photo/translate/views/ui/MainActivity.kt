@@ -102,10 +102,10 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         // hidden. Every other case hides both the banner container and its skeleton.
         if (Controller.remoteData != null &&bannerHome != null &&  bannerHome.hide == false ) {
             binding.skeletonHomeBanner?.visibility = View.VISIBLE
-            var bannerHome: String? = null
+            var bannerKey: String? = null
 
             if (Controller.remoteData != null) {
-                bannerHome = Controller.remoteData?.BannerHome?.key
+                bannerKey = Controller.remoteData?.BannerHome?.key
             }
             if  (isNetworkAvailable()) {
             // Only non-premium users on a live connection get an ad view. Premium users get the
@@ -117,8 +117,8 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 val adView = AdView(this)
                 val adRequest = AdRequest.Builder().build()
                 // A null key leaves the ad unit id unset.
-                if (bannerHome != null) {
-                    adView.setAdUnitId(bannerHome)
+                if (bannerKey != null) {
+                    adView.setAdUnitId(bannerKey)
                 }
                 val display: Display = windowManager.defaultDisplay
                 val outMetrics = DisplayMetrics()
@@ -389,9 +389,9 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
     /**
      * Callable wrapper that opens history and then re-arms navigation after the 500 ms delay.
      */
-    class OpenHistoryAction(private val t: MainActivity) : () -> Unit {
+    class OpenHistoryAction(private val mainActivity: MainActivity) : () -> Unit {
         override fun invoke() {
-            val activity = t
+            val activity = mainActivity
             activity.openActivity(activity, HistoryActivity::class.java)
             activity.postReturnToMain()
         }
@@ -401,9 +401,9 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
      * Finishes this activity after starting the purchase screen, so leaving that screen does not
      * return to this instance.
      */
-    class OpenPurchaseAction(private val t: MainActivity) : () -> Unit {
+    class OpenPurchaseAction(private val mainActivity: MainActivity) : () -> Unit {
         override fun invoke() {
-            val activity = t
+            val activity = mainActivity
             activity.startActivity(
                 Intent(activity, InAppPurchaseActivity::class.java),
             )
@@ -611,16 +611,16 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
          * The link uses the running package name. Failures to start the chooser, such as no app
          * handling ACTION_SEND, are logged and otherwise ignored.
          */
-        fun shareApp(c :Context) {
+        fun shareApp(context :Context) {
             try {
                 val sendIntent = Intent()
                 sendIntent.action = Intent.ACTION_SEND
                 sendIntent.putExtra(
                     Intent.EXTRA_TEXT,
-                    "Download now!: https://play.google.com/store/apps/details?id=${c.packageName}"
+                    "Download now!: https://play.google.com/store/apps/details?id=${context.packageName}"
                 )
                 sendIntent.type = "text/plain"
-                c.startActivity(sendIntent)
+                context.startActivity(sendIntent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
