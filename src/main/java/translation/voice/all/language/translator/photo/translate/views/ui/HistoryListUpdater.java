@@ -1,5 +1,6 @@
 package translation.voice.all.language.translator.photo.translate.views.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
         // A null emission is ignored, so the previous list and visibility stay as they were.
         if (list != null) {
             // Hidden on every emission, whatever selectionMode is.
-            HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
+            HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
 
             // Stored so clearSelection can unmark and redraw the same list.
             historyActivity.histories = list;
@@ -35,11 +36,11 @@ public final class HistoryListUpdater extends Lambda implements Function1 {
 
             // Show the empty-state text instead of the list when there is no history
             if (list.isEmpty()) {
-                ((TextView) historyActivity.getBinding().txtNoHistory).setVisibility(0);
-                ((RecyclerView) historyActivity.getBinding().historyRvAvailable).setVisibility(8);
+                historyActivity.getBinding().txtNoHistory.setVisibility(View.VISIBLE);
+                historyActivity.getBinding().historyRvAvailable.setVisibility(View.GONE);
             } else {
-                ((TextView) historyActivity.getBinding().txtNoHistory).setVisibility(8);
-                ((RecyclerView) historyActivity.getBinding().historyRvAvailable).setVisibility(0);
+                historyActivity.getBinding().txtNoHistory.setVisibility(View.GONE);
+                historyActivity.getBinding().historyRvAvailable.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;
