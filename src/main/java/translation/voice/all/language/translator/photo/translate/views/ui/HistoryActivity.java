@@ -125,7 +125,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
                     ActivityHistoryBinding binding = new ActivityHistoryBinding((ConstraintLayout) rootView, recyclerView, toolbarBinding, noHistoryText);
                     this.binding = binding;
 
-                    setContentView((ConstraintLayout) getBinding().root);
+                    setContentView(getBinding().root);
 
                     if (Controller.PrefHolder.getPref().isAdFirstUser()) {
                         AppUtilsKt.logAnalyticsEvent(this, "HistoryActivityFirst", "HistoryActivity", "First");
@@ -144,25 +144,23 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
                     }
 
                     try {
-                        View deleteView = findViewById(R.id.create_delete);
-                        deleteButton = (ImageView) deleteView;
-                        View checkBoxView = findViewById(R.id.create_chkbox);
-                        selectAllCheckBox = (CheckBox) checkBoxView;
-                        // 8 is View.GONE. Both controls appear only in selection mode.
-                        HistoryViews.getDeleteButton().setVisibility(8);
-                        HistoryViews.getSelectAllCheckBox().setVisibility(8);
+                        deleteButton = findViewById(R.id.create_delete);
+                        selectAllCheckBox = findViewById(R.id.create_chkbox);
+                        // Both controls appear only in selection mode.
+                        HistoryViews.getDeleteButton().setVisibility(View.GONE);
+                        HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     HistoryViews.getSelectAllCheckBox().setOnClickListener(new HistoryResetClick());
 
-                    CreateToolbarBinding createToolbarBinding = (CreateToolbarBinding) getBinding().toolbarHistory;
+                    CreateToolbarBinding createToolbarBinding = getBinding().toolbarHistory;
 
                     try {
                         createToolbarBinding.title.setText(getString(R.string.history));
-                        createToolbarBinding.share.setVisibility(8);
-                        createToolbarBinding.done.setVisibility(8);
+                        createToolbarBinding.share.setVisibility(View.GONE);
+                        createToolbarBinding.done.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -170,7 +168,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
 
                     HistoryViews.getDeleteButton().setOnClickListener(new DeleteClickListener(1, this));
 
-                    final RecyclerView historyRv = (RecyclerView) getBinding().historyRvAvailable;
+                    final RecyclerView historyRv = getBinding().historyRvAvailable;
 
                     historyRv.setLayoutManager(new LinearLayoutManager(this));
 
@@ -248,9 +246,9 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
      * current list.
      */
     public final void clearSelection() {
-        HistoryViews.getDeleteButton().setVisibility(8);
+        HistoryViews.getDeleteButton().setVisibility(View.GONE);
         HistoryViews.getSelectAllCheckBox().setChecked(false);
-        HistoryViews.getSelectAllCheckBox().setVisibility(8);
+        HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
         // Both loops are needed because selected items need not be the same objects as those in
         // the current list, for example after a newer emission replaced it.
         for (History history : this.histories) {
@@ -276,8 +274,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
             // The engines they replace are shut down first, so none stays bound.
             if (Controller.textToSpeech != null) Controller.textToSpeech.shutdown();
             if (ConversationActivity.secondTts != null) ConversationActivity.secondTts.shutdown();
-            TextToSpeech textToSpeech = new TextToSpeech(this, this);
-            Controller.textToSpeech = textToSpeech;
+            Controller.textToSpeech = new TextToSpeech(this, this);
             ConversationActivity.secondTts = new TextToSpeech(this, this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -286,8 +283,8 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
     public final void onInit(int status) {
-        // 0 is TextToSpeech.SUCCESS. On any other status neither engine gets a language set here.
-        if (status == 0) {
+        // On any other status neither engine gets a language set here.
+        if (status == TextToSpeech.SUCCESS) {
             try {
                 TextToSpeech textToSpeech = Controller.textToSpeech;
                 // A null engine yields a null result instead of throwing.
