@@ -75,7 +75,6 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
      * must pass a position that matches the code's index in the languages list built in onCreate.
      */
     public static void saveLanguage(String languageCode, int position) {
-        Controller.prefHolder.getClass();
         SharedPreferences.Editor editor = Controller.PrefHolder.getPref().editor;
         editor.putString("language", languageCode);
         editor.apply();
@@ -87,7 +86,6 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Controller.prefHolder.getClass();
         RemoteDataModel remoteDataModel = Controller.remoteData;
         RemoteDetailSettings nativeLanguages;
         // This is set before the layout is inflated. It becomes null when there is no remote data
@@ -289,18 +287,15 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                         binding.languageSearch.addTextChangedListener(new TextWatcher() {
                                                                             @Override // android.text.TextWatcher
                                                                             public final void afterTextChanged(Editable editable) {
-                                                                                Intrinsics.checkNotNullParameter(editable, "editable");
                                                                             }
 
                                                                             @Override // android.text.TextWatcher
                                                                             public final void beforeTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
-                                                                                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                                                                             }
 
                                                                             @Override // android.text.TextWatcher
                                                                             public final void onTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
                                                                                 LanguageActivity activity = LanguageActivity.this;
-                                                                                Intrinsics.checkNotNullParameter(charSequence, "query");
                                                                                 try {
                                                                                     // When the adapter is not set yet, the throw below
                                                                                     // is caught by the handler at the end. The text
@@ -326,9 +321,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                         // English one.
                                                                                         Locale locale = Locale.ROOT;
                                                                                         String lowerCase = languageName.toLowerCase(locale);
-                                                                                        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                                                                         String lowerCase2 = charSequence.toString().toLowerCase(locale);
-                                                                                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                                                                         if (lowerCase.contains(lowerCase2)) {
                                                                                             matches.add(language);
                                                                                         }
@@ -394,7 +387,6 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
     @Override
     public final void onLanguageSelected(Language language) {
         this.selectedName = language.getLanguageName();
-        Controller.prefHolder.getClass();
         String savedLanguage = Controller.PrefHolder.getPref().getLanguage();
         // This replaces the name assigned above, so selectedName ends up as the language stored
         // before this selection is saved, or "en-rUS" when nothing is stored yet.
@@ -446,7 +438,6 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
             finishAffinity();
             return;
         }
-        Controller.prefHolder.getClass();
         // The stored language is applied before MainActivity is opened. When nothing is stored,
         // the locale is left unchanged.
         String storedLanguage = Controller.PrefHolder.getPref().getLanguage();
