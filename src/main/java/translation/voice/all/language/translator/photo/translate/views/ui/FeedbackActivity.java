@@ -404,7 +404,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             }
                                                                                                                                                             };
 
-                                                                                                                                                            ((TextView) binding.toolbarFeedback.toolbarDone).setOnClickListener(new FeedbackClickListener(this));
+                                                                                                                                                            binding.toolbarFeedback.toolbarDone.setOnClickListener(new FeedbackClickListener(this));
                                                                                                                                                             // The success path returns here. Falling out of any
                                                                                                                                                             // null check instead reaches one of the throws
                                                                                                                                                             // below.

@@ -276,10 +276,10 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                         // that path keeps whatever visibility the layout
                                                                         // gives the arrow.
                                                                         if (!Intrinsics.areEqual(this.launchSource, "SPLASH")) {
-                                                                            ((ImageView) binding.languageToolbar.toolbarLangBack).setVisibility(0);
+                                                                            binding.languageToolbar.toolbarLangBack.setVisibility(0);
                                                                         }
-                                                                        ((ImageView) binding.languageToolbar.toolbarLangBack).setOnClickListener(new ToolbarClickListener(this, 2));
-                                                                        ((TextView) binding.languageToolbar.toolbarLangDone).setOnClickListener(new ActionClickListener(this, 2));
+                                                                        binding.languageToolbar.toolbarLangBack.setOnClickListener(new ToolbarClickListener(this, 2));
+                                                                        binding.languageToolbar.toolbarLangDone.setOnClickListener(new ActionClickListener(this, 2));
                                                                         // The watcher is registered before the adapter is
                                                                         // assigned further down. Any text change that
                                                                         // arrives before then reaches the exception path in
