@@ -75,15 +75,15 @@ public final class BoardingActivity extends AppCompatActivity {
         ImageView imageView;
         int drawableRes;
         if (position == 0) {
-            getBinding().backButton.setVisibility(8);
+            getBinding().backButton.setVisibility(View.GONE);
             imageView = getBinding().dotsView;
             drawableRes = R.drawable.dot1;
         } else if (position != 1) {
-            getBinding().backButton.setVisibility(0);
+            getBinding().backButton.setVisibility(View.VISIBLE);
             imageView = getBinding().dotsView;
             drawableRes = R.drawable.dot3;
         } else {
-            getBinding().backButton.setVisibility(0);
+            getBinding().backButton.setVisibility(View.VISIBLE);
             imageView = getBinding().dotsView;
             drawableRes = R.drawable.dot2;
         }
@@ -100,14 +100,14 @@ public final class BoardingActivity extends AppCompatActivity {
                         if (constraintLayout == null) {
                             return;
                         }
-                        constraintLayout.setVisibility(8);
+                        constraintLayout.setVisibility(View.GONE);
                         return;
                     }
 
                     if (nativeAd == null) return;
                     ConstraintLayout constraintLayout = getBinding().nativeContainer;
                     if (constraintLayout == null) return;
-                    constraintLayout.setVisibility(0);
+                    constraintLayout.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -246,7 +246,7 @@ public final class BoardingActivity extends AppCompatActivity {
         if (isNativeAdEnabled && !SplashActivity.interstitialLoaded) {
             ConstraintLayout constraintLayout = getBinding().nativeContainer;
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(0);
+                constraintLayout.setVisibility(View.VISIBLE);
             }
 
 // Read the native ad unit key from remote data
@@ -259,7 +259,7 @@ public final class BoardingActivity extends AppCompatActivity {
 // Hide the template view before loading the ad
                 TemplateView templateView = getBinding().templateView;
                 if (templateView != null) {
-                    templateView.setVisibility(8);
+                    templateView.setVisibility(View.GONE);
                 }
 
 // Load the native ad if not already loaded
@@ -267,7 +267,7 @@ public final class BoardingActivity extends AppCompatActivity {
                     adRequested = true;
 // Start skeleton animation
                     SkeletonRelativeLayout skeleton1 = getBinding().skeletonLayout;
-                    if (skeleton1 != null) skeleton1.setVisibility(0);
+                    if (skeleton1 != null) skeleton1.setVisibility(View.VISIBLE);
 
                     SkeletonRelativeLayout skeleton = getBinding().skeletonLayout;
                     if (skeleton != null) skeleton.isLoading();
@@ -279,16 +279,16 @@ public final class BoardingActivity extends AppCompatActivity {
                         );
 
                     TemplateView templateView1 = getBinding().templateView;
-                    if (templateView1 != null) templateView1.setVisibility(8);
+                    if (templateView1 != null) templateView1.setVisibility(View.GONE);
 
                     ConstraintLayout nativeContainer = getBinding().nativeContainer;
                     if (nativeContainer != null) {
-                        nativeContainer.setVisibility(0);
+                        nativeContainer.setVisibility(View.VISIBLE);
                     }
 
                     ConstraintLayout nativeContainer1 = getBinding().nativeContainer1;
                     if (nativeContainer1 != null) {
-                        nativeContainer1.setVisibility(0);
+                        nativeContainer1.setVisibility(View.VISIBLE);
                     }
 
 // Build the AdLoader for the native ad unit
@@ -325,12 +325,12 @@ public final class BoardingActivity extends AppCompatActivity {
 // Show the loaded ad in the template view
                     ConstraintLayout nativeContainer = getBinding().nativeContainer;
                     if (nativeContainer != null) {
-                        nativeContainer.setVisibility(0);
+                        nativeContainer.setVisibility(View.VISIBLE);
                     }
 
                     ConstraintLayout nativeContainer1 = getBinding().nativeContainer1;
                     if (nativeContainer1 != null) {
-                        nativeContainer1.setVisibility(0);
+                        nativeContainer1.setVisibility(View.VISIBLE);
                     }
 
 // Hide the skeleton
@@ -338,13 +338,13 @@ public final class BoardingActivity extends AppCompatActivity {
                     if (skeletonLayout != null) skeletonLayout.stopLoading();
 
                     SkeletonRelativeLayout skeletonLayout1 = getBinding().skeletonLayout;
-                    if (skeletonLayout1 != null) skeletonLayout1.setVisibility(8);
+                    if (skeletonLayout1 != null) skeletonLayout1.setVisibility(View.GONE);
 
                     TemplateView templateView1 = getBinding().templateView;
                     if (templateView1 != null) templateView1.setNativeAd(nativeAd);
 
                     TemplateView templateView2 = getBinding().templateView;
-                    if (templateView2 != null) templateView2.setVisibility(0);
+                    if (templateView2 != null) templateView2.setVisibility(View.VISIBLE);
                 }
             }
         } else {

@@ -254,7 +254,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                             if (showNativeAd && !SplashActivity.interstitialLoaded) {
                                                                                                                                                                 View view = getBinding().nativeContainer;
                                                                                                                                                                 if (view != null) {
-                                                                                                                                                                    view.setVisibility(0);
+                                                                                                                                                                    view.setVisibility(View.VISIBLE);
                                                                                                                                                                 }
                                                                                                                                                                 // Remote data is read again here instead of reusing
                                                                                                                                                                 // remoteData2. If it or its settings are null at
@@ -274,7 +274,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 // The template stays hidden until an ad is
                                                                                                                                                                                 // available. The request branch keeps it hidden, and
                                                                                                                                                                                 // the already-loaded branch makes it visible.
-                                                                                                                                                                                view2.setVisibility(8);
+                                                                                                                                                                                view2.setVisibility(View.GONE);
                                                                                                                                                                             }
                                                                                                                                                                             if (this.nativeAd == null && !this.adRequested) {
                                                                                                                                                                                 this.adRequested = true;
@@ -283,7 +283,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 // ad loads.
                                                                                                                                                                                 View view3 = getBinding().skeletonLayout;
                                                                                                                                                                                 if (view3 != null) {
-                                                                                                                                                                                    view3.setVisibility(0);
+                                                                                                                                                                                    view3.setVisibility(View.VISIBLE);
                                                                                                                                                                                 }
                                                                                                                                                                                 SkeletonRelativeLayout skeletonRelativeLayout2 = getBinding().skeletonLayout;
                                                                                                                                                                                 if (skeletonRelativeLayout2 != null) {
@@ -299,11 +299,11 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 }
                                                                                                                                                                                 View view4 = getBinding().mytemplate;
                                                                                                                                                                                 if (view4 != null) {
-                                                                                                                                                                                    view4.setVisibility(8);
+                                                                                                                                                                                    view4.setVisibility(View.GONE);
                                                                                                                                                                                 }
                                                                                                                                                                                 View view5 = getBinding().nativeContainer;
                                                                                                                                                                                 if (view5 != null) {
-                                                                                                                                                                                    view5.setVisibility(0);
+                                                                                                                                                                                    view5.setVisibility(View.VISIBLE);
                                                                                                                                                                                 }
 
                                                                                                                                                                                 // The remote key from the settings is passed to the
@@ -343,7 +343,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 }
                                                                                                                                                                                 View view6 = getBinding().skeletonLayout;
                                                                                                                                                                                 if (view6 != null) {
-                                                                                                                                                                                    view6.setVisibility(8);
+                                                                                                                                                                                    view6.setVisibility(View.GONE);
                                                                                                                                                                                 }
                                                                                                                                                                                 TemplateView templateView3 = getBinding().mytemplate;
                                                                                                                                                                                 if (templateView3 != null) {
@@ -351,7 +351,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                                 }
                                                                                                                                                                                 View view7 = getBinding().mytemplate;
                                                                                                                                                                                 if (view7 != null) {
-                                                                                                                                                                                    view7.setVisibility(0);
+                                                                                                                                                                                    view7.setVisibility(View.VISIBLE);
                                                                                                                                                                                 }
                                                                                                                                                                             }
                                                                                                                                                                         }
@@ -361,7 +361,7 @@ public final class FeedbackActivity extends ActivityHost {
                                                                                                                                                                 // GONE rather than hidden in place, so the ad area
                                                                                                                                                                 // takes no space when ads are off or when an
                                                                                                                                                                 // interstitial was loaded at splash.
-                                                                                                                                                                getBinding().nativeContainer.setVisibility(8);
+                                                                                                                                                                getBinding().nativeContainer.setVisibility(View.GONE);
                                                                                                                                                             }
 
                                                                                                                                                             ActivityFeedbackBinding binding = getBinding();

@@ -161,7 +161,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                             if (!SplashActivity.interstitialLoaded) {
                                                                                 View view = getBinding().nativeContainer;
                                                                                 if (view != null) {
-                                                                                    view.setVisibility(0);
+                                                                                    view.setVisibility(View.VISIBLE);
                                                                                 }
                                                                                 RemoteDataModel remoteDataModel3 = Controller.remoteData;
                                                                                 RemoteDetailSettings nativeLanguages3;
@@ -173,7 +173,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                     if (key != null) {
                                                                                         TemplateView templateView2 = getBinding().mytemplate;
                                                                                         if (templateView2 != null) {
-                                                                                            templateView2.setVisibility(8);
+                                                                                            templateView2.setVisibility(View.GONE);
                                                                                         }
                                                                                         // adRequested is only ever set to true, and only
                                                                                         // here. This means at most one ad request is made
@@ -187,7 +187,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                             // is already held.
                                                                                             SkeletonRelativeLayout skeletonRelativeLayout2 = getBinding().skeletonLayout;
                                                                                             if (skeletonRelativeLayout2 != null) {
-                                                                                                skeletonRelativeLayout2.setVisibility(0);
+                                                                                                skeletonRelativeLayout2.setVisibility(View.VISIBLE);
                                                                                             }
                                                                                             SkeletonRelativeLayout skeletonRelativeLayout3 = getBinding().skeletonLayout;
                                                                                             if (skeletonRelativeLayout3 != null) {
@@ -199,11 +199,11 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                             }
                                                                                             TemplateView templateView3 = getBinding().mytemplate;
                                                                                             if (templateView3 != null) {
-                                                                                                templateView3.setVisibility(8);
+                                                                                                templateView3.setVisibility(View.GONE);
                                                                                             }
                                                                                             View view2 = getBinding().nativeContainer;
                                                                                             if (view2 != null) {
-                                                                                                view2.setVisibility(0);
+                                                                                                view2.setVisibility(View.VISIBLE);
                                                                                             }
                                                                                             // Both listeners are attached before the loader is
                                                                                             // built below, so they are in place for the request
@@ -237,7 +237,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                             }
                                                                                             SkeletonRelativeLayout skeletonRelativeLayout6 = getBinding().skeletonLayout;
                                                                                             if (skeletonRelativeLayout6 != null) {
-                                                                                                skeletonRelativeLayout6.setVisibility(8);
+                                                                                                skeletonRelativeLayout6.setVisibility(View.GONE);
                                                                                             }
                                                                                             TemplateView templateView4 = getBinding().mytemplate;
                                                                                             if (templateView4 != null) {
@@ -245,16 +245,16 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                             }
                                                                                             TemplateView templateView5 = getBinding().mytemplate;
                                                                                             if (templateView5 != null) {
-                                                                                                templateView5.setVisibility(0);
+                                                                                                templateView5.setVisibility(View.VISIBLE);
                                                                                             }
                                                                                         }
                                                                                     }
                                                                                 }
                                                                             } else {
-                                                                                getBinding().nativeContainer.setVisibility(8);
+                                                                                getBinding().nativeContainer.setVisibility(View.GONE);
                                                                             }
                                                                         } else {
-                                                                            getBinding().nativeContainer.setVisibility(8);
+                                                                            getBinding().nativeContainer.setVisibility(View.GONE);
                                                                         }
                                                                         // String.valueOf turns a missing extra into the text
                                                                         // "null". launchSource is therefore never null, and
@@ -276,7 +276,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                         // that path keeps whatever visibility the layout
                                                                         // gives the arrow.
                                                                         if (!Intrinsics.areEqual(this.launchSource, "SPLASH")) {
-                                                                            binding.languageToolbar.toolbarLangBack.setVisibility(0);
+                                                                            binding.languageToolbar.toolbarLangBack.setVisibility(View.VISIBLE);
                                                                         }
                                                                         binding.languageToolbar.toolbarLangBack.setOnClickListener(new ToolbarClickListener(this, 2));
                                                                         binding.languageToolbar.toolbarLangDone.setOnClickListener(new ActionClickListener(this, 2));
@@ -336,9 +336,9 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                                     // in place of an empty list. Any non-empty result
                                                                                     // hides that text again.
                                                                                     if (matches.isEmpty()) {
-                                                                                        activity.getBinding().noLanguageFound.setVisibility(0);
+                                                                                        activity.getBinding().noLanguageFound.setVisibility(View.VISIBLE);
                                                                                     } else {
-                                                                                        activity.getBinding().noLanguageFound.setVisibility(8);
+                                                                                        activity.getBinding().noLanguageFound.setVisibility(View.GONE);
                                                                                     }
                                                                                 } catch (Exception e2) {
                                                                                     e2.printStackTrace();
