@@ -192,7 +192,7 @@ public final class InAppPurchaseActivity extends ActivityHost {
         }
         // Remote config decides which close button appears after the delay
         String crossPosition = FirebaseRemoteConfig.getInstance().getString("sub_cross_position");
-        // "right" delays startIcon and hides endIcon. 4 is View.INVISIBLE, which keeps the icon's
+        // "right" delays startIcon and hides endIcon. INVISIBLE keeps the icon's
         // layout space.
         if (crossPosition.equals("right")) {
             ItemActionBinding crossBinding = this.binding;
@@ -207,14 +207,14 @@ public final class InAppPurchaseActivity extends ActivityHost {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            hiddenBinding.endIcon.setVisibility(4);
+            hiddenBinding.endIcon.setVisibility(View.INVISIBLE);
         } else if (crossPosition.equals("left") || crossPosition.equals("")) {
             ItemActionBinding hiddenBinding = this.binding;
             if (hiddenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            hiddenBinding.startIcon.setVisibility(4);
+            hiddenBinding.startIcon.setVisibility(View.INVISIBLE);
             ItemActionBinding crossBinding = this.binding;
             if (crossBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -309,9 +309,9 @@ public final class InAppPurchaseActivity extends ActivityHost {
                 try {
                     Dialog dialog = this.loadingDialog;
                     if (dialog != null) {
-                        // 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                        // The no-title feature must be requested before
                         // setContentView, or Android throws.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     }
                     Dialog cancelDialog = this.loadingDialog;
                     if (cancelDialog != null) {
