@@ -45,7 +45,7 @@ public final class FullsizeActivity extends ActivityHost {
             TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView != null) {
                 this.binding = new ActivityFullsizeBinding((ConstraintLayout) root, scrollView, textView);
-                setContentView((ConstraintLayout) root);
+                setContentView(root);
                 String screenName;
                 String session;
                 if (Controller.PrefHolder.getPref().isAdFirstUser()) {
@@ -60,8 +60,7 @@ public final class FullsizeActivity extends ActivityHost {
                     // A missing extra yields null, which TextView shows as empty text. Any
                     // exception here is printed and the screen stays open.
                     String stringExtra = getIntent().getStringExtra("TEXT");
-                    ActivityFullsizeBinding binding = this.binding;
-                    ((TextView) binding.fullsizeText).setText(stringExtra);
+                    this.binding.fullsizeText.setText(stringExtra);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
