@@ -167,8 +167,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
             binding.mainMenu.menuSubscription.visibility = View.GONE
 
         }
-        val mainLooper = Looper.getMainLooper()
-        handlerMain = Handler(mainLooper)
+        handlerMain = Handler(Looper.getMainLooper())
         // This screen's premium menu and translate button follow SplashActivity.isPurchased, while
         // the banner above follows the stored isPremium flag. The two can disagree.
         if (SplashActivity.interstitialLoaded) {
@@ -500,8 +499,7 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         // throwing if onCreate did not get that far. Removing the runnable stops a pending screen
         // from opening after destroy.
         if (::handlerMain.isInitialized) {
-            val run = openFeatureRunnable
-            handlerMain.removeCallbacks(run)
+            handlerMain.removeCallbacks(openFeatureRunnable)
         }
     }
 

@@ -216,7 +216,6 @@ class SplashActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Handler(Looper.getMainLooper())
         setContentView(binding.root)
         val preloadCallable = SplashPreloadCallable()
         val billingClient =
