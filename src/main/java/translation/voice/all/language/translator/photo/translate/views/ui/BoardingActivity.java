@@ -294,11 +294,11 @@ public final class BoardingActivity extends AppCompatActivity {
 // Build the AdLoader for the native ad unit
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, adKey);
 
-// Set up the AdListener for the AdLoader
+// Set up the listener that receives the loaded native ad
                     BoardingAdListener adLoadedListener = new BoardingAdListener(this);
                     adLoaderBuilder.forNativeAd(adLoadedListener);
 
-// Set up the NativeAdCallback for the AdLoader
+// Set up the AdListener for the AdLoader
                     BoardingAdCallback adListener = new BoardingAdCallback(this);
                     adLoaderBuilder.withAdListener(adListener);
 
