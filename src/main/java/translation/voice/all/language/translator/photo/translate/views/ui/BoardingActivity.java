@@ -142,9 +142,8 @@ public final class BoardingActivity extends AppCompatActivity {
 
         // Get the CTA color from remote data and set it in the TemplateView
         RemoteDataModel remoteModel = Controller.remoteData;
-        String color = null;
         RemoteDetailSettings detailSettings = remoteModel==null? null : remoteModel.getNativeHtu();
-        color = detailSettings == null ? null : detailSettings.getCta_color();
+        String color = detailSettings == null ? null : detailSettings.getCta_color();
         // This is assigned before the layout is inflated. It becomes null when the remote data or
         // its native settings are absent.
         TemplateView.ctaColor = color;
@@ -206,8 +205,7 @@ public final class BoardingActivity extends AppCompatActivity {
         // This is read once here and later checked against "SPLASH" in onBackPressed.
         this.launchSource = getIntent().getStringExtra("LAUNCH");
         // Initialize the pager adapter
-        OnboardingPagerAdapter boardingPagerAdapter = new OnboardingPagerAdapter(this);
-        this.boardingAdapter = boardingPagerAdapter;
+        this.boardingAdapter = new OnboardingPagerAdapter(this);
 
         // Pick the analytics variant for this screen
         String contentType;
@@ -232,15 +230,13 @@ public final class BoardingActivity extends AppCompatActivity {
         updateDots(INITIAL_PAGE);
 
 // Add page change listener
-        ViewPager viewPager = binding.viewPager;
-        viewPager.addOnPageChangeListener(pageChangeListener);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
 
 
 // Handle native ad if available
         RemoteDataModel nativeData = Controller.remoteData;
-        boolean isNativeAdEnabled = false;
         RemoteDetailSettings nativeSettings = nativeData == null ? null : nativeData.getNativeHtu();
-        isNativeAdEnabled = nativeSettings != null && !nativeSettings.getHide();
+        boolean isNativeAdEnabled = nativeSettings != null && !nativeSettings.getHide();
         // The ad area is used only when native settings exist, are not hidden, and the splash
         // interstitial has not loaded. Every other case collapses the container.
         if (isNativeAdEnabled && !SplashActivity.interstitialLoaded) {
