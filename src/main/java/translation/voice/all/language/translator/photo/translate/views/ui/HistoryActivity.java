@@ -122,8 +122,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
                 int noHistoryId = R.id.txtNoHistory;
                 TextView noHistoryText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNoHistory);
                 if (noHistoryText != null) {
-                    ActivityHistoryBinding binding = new ActivityHistoryBinding((ConstraintLayout) rootView, recyclerView, toolbarBinding, noHistoryText);
-                    this.binding = binding;
+                    this.binding = new ActivityHistoryBinding((ConstraintLayout) rootView, recyclerView, toolbarBinding, noHistoryText);
 
                     setContentView(getBinding().root);
 
@@ -193,8 +192,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
         } else {
             view = rootView;
         }
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(concat);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final ActivityHistoryBinding getBinding() {

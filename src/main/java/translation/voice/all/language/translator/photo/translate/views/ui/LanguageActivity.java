@@ -260,8 +260,7 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                         // "null". launchSource is therefore never null, and
                                                                         // a missing extra is treated like any source other
                                                                         // than "SPLASH".
-                                                                        String stringExtra = getIntent().getStringExtra("LAUNCH");
-                                                                        this.launchSource = String.valueOf(stringExtra);
+                                                                        this.launchSource = String.valueOf(getIntent().getStringExtra("LAUNCH"));
                                                                         // The analytics event name depends on the
                                                                         // first-launch flag, so first and later visits to
                                                                         // this screen are counted separately.
