@@ -289,11 +289,11 @@ public final class LanguageActivity extends AppCompatActivity implements Languag
                                                                             }
 
                                                                             @Override // android.text.TextWatcher
-                                                                            public final void beforeTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
+                                                                            public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                                                                             }
 
                                                                             @Override // android.text.TextWatcher
-                                                                            public final void onTextChanged(CharSequence charSequence, int i2, int i4, int i5) {
+                                                                            public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                                                                                 LanguageActivity activity = LanguageActivity.this;
                                                                                 try {
                                                                                     // When the adapter is not set yet, the throw below
