@@ -333,7 +333,7 @@ class SplashActivity : AppCompatActivity() {
             // progressDone. Ticks come at 500 ms, then every 2300 ms, adding 20 each time, so
             // progress reaches 100 only at 9700 ms. The timeout therefore normally ends it first,
             // with the bar at 40.
-            if (progress == 100 || progress > 100) {
+            if (progress >= 100) {
                 progressDone = true
             }
             if (progressDone) {
