@@ -30,58 +30,58 @@ public final class ItemActionListener implements View.OnClickListener {
     public final Object primary;
     public final Object secondary;
 
-    public ItemActionListener(Object obj, int i, Object obj2) {
-        this.actionType = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public ItemActionListener(Object primary, int actionType, Object secondary) {
+        this.actionType = actionType;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean z;
-        boolean z2;
-        int i = this.actionType;
-        Object obj = this.secondary;
-        Object obj2 = this.primary;
-        switch (i) {
+        boolean hasText;
+        boolean clipboardHasText;
+        int actionType = this.actionType;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        switch (actionType) {
             // Copies the receiver-side translation as the holder currently shows it.
             case 0:
-                HistoryAdapter historyAdapter = (HistoryAdapter) obj2;
-                HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) obj;
+                HistoryAdapter historyAdapter = (HistoryAdapter) primary;
+                HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) secondary;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
-                String str2 = historyViewHolder.receiverOutput.getText().toString();
-                AppUtilsKt.copyToClipboard(historyAdapter.context, str2);
+                String text = historyViewHolder.receiverOutput.getText().toString();
+                AppUtilsKt.copyToClipboard(historyAdapter.context, text);
                 return;
             case 1:
-                NoteEditBinding noteEditBinding = (NoteEditBinding) obj2;
-                final CreateNoteActivity createNoteActivity = (CreateNoteActivity) obj;
+                NoteEditBinding noteEditBinding = (NoteEditBinding) primary;
+                final CreateNoteActivity createNoteActivity = (CreateNoteActivity) secondary;
                 int i2 = CreateNoteActivity.DEFAULT_TYPE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteEditBinding, "$this_apply");
-                final TextView textView = noteEditBinding.paste;
+                final TextView pasteView = noteEditBinding.paste;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createNoteActivity, "this$0");
-                final EditText editText = noteEditBinding.body;
-                String originalText = editText.getText().toString();
+                final EditText bodyField = noteEditBinding.body;
+                String originalText = bodyField.getText().toString();
                 // The save button is enabled only when the note text is non-empty, the clipboard
                 // already returned text, and the clipboard reads back non-empty after the copy.
                 // The button is never disabled here.
                 if (originalText.length() > 0) {
-                    z = true;
+                    hasText = true;
                 } else {
-                    z = false;
+                    hasText = false;
                 }
-                if (z && !kotlin.jvm.internal.Intrinsics.areEqual(originalText, "") && !originalText.equals("") && AppUtilsKt.getClipboardText(createNoteActivity) != null) {
+                if (hasText && !kotlin.jvm.internal.Intrinsics.areEqual(originalText, "") && !originalText.equals("") && AppUtilsKt.getClipboardText(createNoteActivity) != null) {
                     try {
-                        AppUtilsKt.copyToClipboard(createNoteActivity, editText.getText().toString());
+                        AppUtilsKt.copyToClipboard(createNoteActivity, bodyField.getText().toString());
                         if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtilsKt.getClipboardText(createNoteActivity), "") || AppUtilsKt.getClipboardText(createNoteActivity).equals("") || AppUtilsKt.getClipboardText(createNoteActivity) == null || AppUtilsKt.getClipboardText(createNoteActivity).length() <= 0) {
-                            z2 = false;
+                            clipboardHasText = false;
                         } else {
-                            z2 = true;
+                            clipboardHasText = true;
                         }
-                        if (z2) {
-                            textView.setBackground(createNoteActivity.getResources().getDrawable(R.drawable.bg_circle_blue));
-                            textView.setClickable(true);
-                            textView.setEnabled(true);
+                        if (clipboardHasText) {
+                            pasteView.setBackground(createNoteActivity.getResources().getDrawable(R.drawable.bg_circle_blue));
+                            pasteView.setClickable(true);
+                            pasteView.setEnabled(true);
                         }
                     } catch (Exception e) {
                         // Any failure while copying or enabling is only logged, and the button
@@ -91,30 +91,30 @@ public final class ItemActionListener implements View.OnClickListener {
                 }
                 return;
             default:
-                final ActivityBoardingBinding boardingPagerHolder = (ActivityBoardingBinding) obj2;
-                final BoardingActivity boardingActivity2 = (BoardingActivity) obj;
+                final ActivityBoardingBinding boardingBinding = (ActivityBoardingBinding) primary;
+                final BoardingActivity boardingActivity = (BoardingActivity) secondary;
                 int i4 = BoardingActivity.INITIAL_PAGE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingPagerHolder, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingActivity2, "this$0");
-                ViewPager viewPager = boardingPagerHolder.viewPager;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
+                ViewPager viewPager = boardingBinding.viewPager;
                 // Pages 0 and 1 advance one step. From page 2 on, the click ends onboarding.
                 if (viewPager.getCurrentItem() < 2) {
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     return;
                 }
                 StringBuilder sb = new StringBuilder("Yes : ");
-                String str3 = boardingActivity2.launchSource;
-                sb.append(str3);
+                String launchSource = boardingActivity.launchSource;
+                sb.append(launchSource);
                 Log.d("Launchtype", sb.toString());
                 // In the splash flow this records step 3, opens FeedbackActivity marked as
                 // launched from SPLASH, and closes onboarding without showing an ad.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(str3, "SPLASH")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(launchSource, "SPLASH")) {
                     Controller.prefHolder.getClass();
                     Controller.PrefHolder.getPref().setLaunchCount(3);
-                    Intent intent = new Intent(boardingActivity2, FeedbackActivity.class);
+                    Intent intent = new Intent(boardingActivity, FeedbackActivity.class);
                     intent.putExtra("LAUNCH", "SPLASH");
-                    boardingActivity2.startActivity(intent);
-                    boardingActivity2.finish();
+                    boardingActivity.startActivity(intent);
+                    boardingActivity.finish();
                     return;
                 }
                 // Other launch sources go through the shared AdManager, which is created on first
@@ -124,7 +124,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 }
                 AdManager adManager = AdManager.instance;
                 if (adManager != null) {
-                    adManager.show(boardingActivity2, new BoardingFinishAction(boardingActivity2));
+                    adManager.show(boardingActivity, new BoardingFinishAction(boardingActivity));
                     return;
                 }
                 return;
