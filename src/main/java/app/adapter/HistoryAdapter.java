@@ -71,84 +71,84 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
         public HistoryViewHolder(View view) {
             super(view);
-            View viewFindViewById = view.findViewById(R.id.cl_sender);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "itemView.findViewById(R.id.cl_sender)");
-            this.senderContainer = (LinearLayout) viewFindViewById;
-            View viewFindViewById2 = view.findViewById(R.id.cl_receiver);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "itemView.findViewById(R.id.cl_receiver)");
-            this.receiverContainer = (LinearLayout) viewFindViewById2;
-            View viewFindViewById3 = view.findViewById(R.id.sender_arrow);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "itemView.findViewById(R.id.sender_arrow)");
-            this.senderArrow = (ImageView) viewFindViewById3;
-            View viewFindViewById4 = view.findViewById(R.id.receiver_arrow);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "itemView.findViewById(R.id.receiver_arrow)");
-            this.receiverArrow = (ImageView) viewFindViewById4;
-            View viewFindViewById5 = view.findViewById(R.id.sender_inputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "itemView.findViewById(R.id.sender_inputthumbnail)");
-            this.senderInputThumb = (ImageView) viewFindViewById5;
-            View viewFindViewById6 = view.findViewById(R.id.sender_outputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "itemView.findViewById(R.id.sender_outputthumbnail)");
-            this.senderOutputThumb = (ImageView) viewFindViewById6;
-            View viewFindViewById7 = view.findViewById(R.id.receiver_inputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
-            this.receiverInputThumb = (ImageView) viewFindViewById7;
-            View viewFindViewById8 = view.findViewById(R.id.receiver_outputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
-            this.receiverOutputThumb = (ImageView) viewFindViewById8;
-            View viewFindViewById9 = view.findViewById(R.id.sender_inputlanguage);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "itemView.findViewById(R.id.sender_inputlanguage)");
-            this.senderInputLanguage = (TextView) viewFindViewById9;
-            View viewFindViewById10 = view.findViewById(R.id.sender_outputlanguage);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "itemView.findViewById(R.id.sender_outputlanguage)");
-            this.senderOutputLanguage = (TextView) viewFindViewById10;
-            View viewFindViewById11 = view.findViewById(R.id.receiver_inputlanguage);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById11, "itemView.findViewById(R.id.receiver_inputlanguage)");
-            this.receiverInputLanguage = (TextView) viewFindViewById11;
-            View viewFindViewById12 = view.findViewById(R.id.receiver_outputlanguage);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById12, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
-            this.receiverOutputLanguage = (TextView) viewFindViewById12;
-            View viewFindViewById13 = view.findViewById(R.id.sender_input);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById13, "itemView.findViewById(R.id.sender_input)");
-            this.senderInput = (TextView) viewFindViewById13;
-            View viewFindViewById14 = view.findViewById(R.id.receiver_input);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById14, "itemView.findViewById(R.id.receiver_input)");
-            this.receiverInput = (TextView) viewFindViewById14;
-            View viewFindViewById15 = view.findViewById(R.id.sender_output);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById15, "itemView.findViewById(R.id.sender_output)");
-            this.senderOutput = (TextView) viewFindViewById15;
-            View viewFindViewById16 = view.findViewById(R.id.receiver_output);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById16, "itemView.findViewById(R.id.receiver_output)");
-            this.receiverOutput = (TextView) viewFindViewById16;
-            View viewFindViewById17 = view.findViewById(R.id.sender_speaker);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById17, "itemView.findViewById(R.id.sender_speaker)");
-            this.senderSpeaker = (ImageView) viewFindViewById17;
-            View viewFindViewById18 = view.findViewById(R.id.receiver_speaker);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById18, "itemView.findViewById(R.id.receiver_speaker)");
-            this.receiverSpeaker = (ImageView) viewFindViewById18;
-            View viewFindViewById19 = view.findViewById(R.id.sender_copy);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById19, "itemView.findViewById(R.id.sender_copy)");
-            this.senderCopy = (ImageView) viewFindViewById19;
-            View viewFindViewById20 = view.findViewById(R.id.receiver_copy);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById20, "itemView.findViewById(R.id.receiver_copy)");
-            this.receiverCopy = (ImageView) viewFindViewById20;
-            View viewFindViewById21 = view.findViewById(R.id.sender_date);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById21, "itemView.findViewById(R.id.sender_date)");
-            this.senderDate = (TextView) viewFindViewById21;
-            View viewFindViewById22 = view.findViewById(R.id.receiver_date);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById22, "itemView.findViewById(R.id.receiver_date)");
-            this.receiverDate = (TextView) viewFindViewById22;
-            View viewFindViewById23 = view.findViewById(R.id.sender_time);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById23, "itemView.findViewById(R.id.sender_time)");
-            this.senderTime = (TextView) viewFindViewById23;
-            View viewFindViewById24 = view.findViewById(R.id.receiver_time);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById24, "itemView.findViewById(R.id.receiver_time)");
-            this.receiverTime = (TextView) viewFindViewById24;
-            View viewFindViewById25 = view.findViewById(R.id.sample_bg_sender);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById25, "itemView.findViewById(R.id.sample_bg_sender)");
-            this.senderBackground = viewFindViewById25;
-            View viewFindViewById26 = view.findViewById(R.id.sample_bg_receiver);
-            Intrinsics.checkNotNullExpressionValue(viewFindViewById26, "itemView.findViewById(R.id.sample_bg_receiver)");
-            this.receiverBackground = viewFindViewById26;
+            View senderContainerView = view.findViewById(R.id.cl_sender);
+            Intrinsics.checkNotNullExpressionValue(senderContainerView, "itemView.findViewById(R.id.cl_sender)");
+            this.senderContainer = (LinearLayout) senderContainerView;
+            View receiverContainerView = view.findViewById(R.id.cl_receiver);
+            Intrinsics.checkNotNullExpressionValue(receiverContainerView, "itemView.findViewById(R.id.cl_receiver)");
+            this.receiverContainer = (LinearLayout) receiverContainerView;
+            View senderArrowView = view.findViewById(R.id.sender_arrow);
+            Intrinsics.checkNotNullExpressionValue(senderArrowView, "itemView.findViewById(R.id.sender_arrow)");
+            this.senderArrow = (ImageView) senderArrowView;
+            View receiverArrowView = view.findViewById(R.id.receiver_arrow);
+            Intrinsics.checkNotNullExpressionValue(receiverArrowView, "itemView.findViewById(R.id.receiver_arrow)");
+            this.receiverArrow = (ImageView) receiverArrowView;
+            View senderInputThumbView = view.findViewById(R.id.sender_inputthumbnail);
+            Intrinsics.checkNotNullExpressionValue(senderInputThumbView, "itemView.findViewById(R.id.sender_inputthumbnail)");
+            this.senderInputThumb = (ImageView) senderInputThumbView;
+            View senderOutputThumbView = view.findViewById(R.id.sender_outputthumbnail);
+            Intrinsics.checkNotNullExpressionValue(senderOutputThumbView, "itemView.findViewById(R.id.sender_outputthumbnail)");
+            this.senderOutputThumb = (ImageView) senderOutputThumbView;
+            View receiverInputThumbView = view.findViewById(R.id.receiver_inputthumbnail);
+            Intrinsics.checkNotNullExpressionValue(receiverInputThumbView, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
+            this.receiverInputThumb = (ImageView) receiverInputThumbView;
+            View receiverOutputThumbView = view.findViewById(R.id.receiver_outputthumbnail);
+            Intrinsics.checkNotNullExpressionValue(receiverOutputThumbView, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
+            this.receiverOutputThumb = (ImageView) receiverOutputThumbView;
+            View senderInputLanguageView = view.findViewById(R.id.sender_inputlanguage);
+            Intrinsics.checkNotNullExpressionValue(senderInputLanguageView, "itemView.findViewById(R.id.sender_inputlanguage)");
+            this.senderInputLanguage = (TextView) senderInputLanguageView;
+            View senderOutputLanguageView = view.findViewById(R.id.sender_outputlanguage);
+            Intrinsics.checkNotNullExpressionValue(senderOutputLanguageView, "itemView.findViewById(R.id.sender_outputlanguage)");
+            this.senderOutputLanguage = (TextView) senderOutputLanguageView;
+            View receiverInputLanguageView = view.findViewById(R.id.receiver_inputlanguage);
+            Intrinsics.checkNotNullExpressionValue(receiverInputLanguageView, "itemView.findViewById(R.id.receiver_inputlanguage)");
+            this.receiverInputLanguage = (TextView) receiverInputLanguageView;
+            View receiverOutputLanguageView = view.findViewById(R.id.receiver_outputlanguage);
+            Intrinsics.checkNotNullExpressionValue(receiverOutputLanguageView, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
+            this.receiverOutputLanguage = (TextView) receiverOutputLanguageView;
+            View senderInputView = view.findViewById(R.id.sender_input);
+            Intrinsics.checkNotNullExpressionValue(senderInputView, "itemView.findViewById(R.id.sender_input)");
+            this.senderInput = (TextView) senderInputView;
+            View receiverInputView = view.findViewById(R.id.receiver_input);
+            Intrinsics.checkNotNullExpressionValue(receiverInputView, "itemView.findViewById(R.id.receiver_input)");
+            this.receiverInput = (TextView) receiverInputView;
+            View senderOutputView = view.findViewById(R.id.sender_output);
+            Intrinsics.checkNotNullExpressionValue(senderOutputView, "itemView.findViewById(R.id.sender_output)");
+            this.senderOutput = (TextView) senderOutputView;
+            View receiverOutputView = view.findViewById(R.id.receiver_output);
+            Intrinsics.checkNotNullExpressionValue(receiverOutputView, "itemView.findViewById(R.id.receiver_output)");
+            this.receiverOutput = (TextView) receiverOutputView;
+            View senderSpeakerView = view.findViewById(R.id.sender_speaker);
+            Intrinsics.checkNotNullExpressionValue(senderSpeakerView, "itemView.findViewById(R.id.sender_speaker)");
+            this.senderSpeaker = (ImageView) senderSpeakerView;
+            View receiverSpeakerView = view.findViewById(R.id.receiver_speaker);
+            Intrinsics.checkNotNullExpressionValue(receiverSpeakerView, "itemView.findViewById(R.id.receiver_speaker)");
+            this.receiverSpeaker = (ImageView) receiverSpeakerView;
+            View senderCopyView = view.findViewById(R.id.sender_copy);
+            Intrinsics.checkNotNullExpressionValue(senderCopyView, "itemView.findViewById(R.id.sender_copy)");
+            this.senderCopy = (ImageView) senderCopyView;
+            View receiverCopyView = view.findViewById(R.id.receiver_copy);
+            Intrinsics.checkNotNullExpressionValue(receiverCopyView, "itemView.findViewById(R.id.receiver_copy)");
+            this.receiverCopy = (ImageView) receiverCopyView;
+            View senderDateView = view.findViewById(R.id.sender_date);
+            Intrinsics.checkNotNullExpressionValue(senderDateView, "itemView.findViewById(R.id.sender_date)");
+            this.senderDate = (TextView) senderDateView;
+            View receiverDateView = view.findViewById(R.id.receiver_date);
+            Intrinsics.checkNotNullExpressionValue(receiverDateView, "itemView.findViewById(R.id.receiver_date)");
+            this.receiverDate = (TextView) receiverDateView;
+            View senderTimeView = view.findViewById(R.id.sender_time);
+            Intrinsics.checkNotNullExpressionValue(senderTimeView, "itemView.findViewById(R.id.sender_time)");
+            this.senderTime = (TextView) senderTimeView;
+            View receiverTimeView = view.findViewById(R.id.receiver_time);
+            Intrinsics.checkNotNullExpressionValue(receiverTimeView, "itemView.findViewById(R.id.receiver_time)");
+            this.receiverTime = (TextView) receiverTimeView;
+            View senderBackgroundView = view.findViewById(R.id.sample_bg_sender);
+            Intrinsics.checkNotNullExpressionValue(senderBackgroundView, "itemView.findViewById(R.id.sample_bg_sender)");
+            this.senderBackground = senderBackgroundView;
+            View receiverBackgroundView = view.findViewById(R.id.sample_bg_receiver);
+            Intrinsics.checkNotNullExpressionValue(receiverBackgroundView, "itemView.findViewById(R.id.sample_bg_receiver)");
+            this.receiverBackground = receiverBackgroundView;
         }
     }
 
@@ -166,47 +166,47 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         View copyView;
         View.OnClickListener copyListener;
-        boolean areEqual;
+        boolean dateChanged;
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         // The position must lie within historyList. The list only changes in updateHistory, which
         // notifies afterwards.
-        Object obj = this.historyList.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "historyList[position]");
-        History history = (History) obj;
-        View view = historyViewHolder.senderBackground;
+        Object entry = this.historyList.get(position);
+        Intrinsics.checkNotNullExpressionValue(entry, "historyList[position]");
+        History history = (History) entry;
+        View senderBackground = historyViewHolder.senderBackground;
         // Both selection backgrounds start hidden (8 is View.GONE) so a recycled holder drops the
         // previous row's highlight. Only the matching side may be shown again below.
-        view.setVisibility(8);
-        View view2 = historyViewHolder.receiverBackground;
-        view2.setVisibility(8);
+        senderBackground.setVisibility(8);
+        View receiverBackground = historyViewHolder.receiverBackground;
+        receiverBackground.setVisibility(8);
         ArrayList arrayList = HistoryActivity.selectedHistories;
         // The select-all box is synced with allSelected on every bind.
         HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(this.allSelected);
         // The first branch hides a view that is already hidden. 0 is View.VISIBLE.
         if (!history.isSelected() && !this.allSelected) {
             if (history.getType() == 1) {
-                view.setVisibility(8);
+                senderBackground.setVisibility(8);
             } else {
-                view2.setVisibility(8);
+                receiverBackground.setVisibility(8);
             }
         } else if (history.getType() == 1) {
-            view.setVisibility(0);
+            senderBackground.setVisibility(0);
         } else {
-            view2.setVisibility(0);
+            receiverBackground.setVisibility(0);
         }
         // A failure while filling the row is only logged and can leave it partly bound. The
         // select-all, click and long-click listeners below are still attached.
         try {
             if (history.getType() == 1) {
-                View view3 = historyViewHolder.senderContainer;
-                view3.setVisibility(0);
-                ImageView imageView2 = historyViewHolder.senderArrow;
-                imageView2.setVisibility(0);
-                LinearLayout linearLayout = historyViewHolder.receiverContainer;
-                linearLayout.setVisibility(8);
+                View senderContainer = historyViewHolder.senderContainer;
+                senderContainer.setVisibility(0);
+                ImageView senderArrow = historyViewHolder.senderArrow;
+                senderArrow.setVisibility(0);
+                LinearLayout receiverContainer = historyViewHolder.receiverContainer;
+                receiverContainer.setVisibility(8);
                 historyViewHolder.senderInputThumb.setImageResource(history.getFlagInput());
                 historyViewHolder.senderOutputThumb.setImageResource(history.getFlagOutput());
                 historyViewHolder.senderInput.setText(history.getInput());
@@ -214,34 +214,34 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 historyViewHolder.senderInputLanguage.setText(history.getInputLanguage());
                 historyViewHolder.senderOutputLanguage.setText(history.getOutputLanguage());
                 historyViewHolder.senderTime.setText(history.getTime());
-                TextView textView2 = historyViewHolder.senderDate;
+                TextView senderDate = historyViewHolder.senderDate;
                 // A date header is shown for the first row and wherever the date differs from the
                 // previous row's date. For example, dates A, A, B show headers on rows 0 and 2.
-                textView2.setVisibility(8);
-                if (i != 0) {
-                    if (Intrinsics.areEqual(this.historyList.get(i).getDate(), this.historyList.get(i - 1).getDate())) {
-                        areEqual = false;
+                senderDate.setVisibility(8);
+                if (position != 0) {
+                    if (Intrinsics.areEqual(this.historyList.get(position).getDate(), this.historyList.get(position - 1).getDate())) {
+                        dateChanged = false;
                     } else {
-                        areEqual = true;
+                        dateChanged = true;
                     }
-                    if (areEqual) {
-                        textView2.setVisibility(0);
-                        textView2.setText(history.getDate());
+                    if (dateChanged) {
+                        senderDate.setVisibility(0);
+                        senderDate.setText(history.getDate());
                     }
                 } else {
-                    textView2.setVisibility(0);
-                    textView2.setText(history.getDate());
+                    senderDate.setVisibility(0);
+                    senderDate.setText(history.getDate());
                 }
                 historyViewHolder.senderSpeaker.setOnClickListener(new HistorySpeakClickListener(this, historyViewHolder));
                 copyView = historyViewHolder.senderCopy;
                 copyListener = new SenderCopyListener(this, historyViewHolder);
             } else {
-                View view4 = historyViewHolder.senderContainer;
-                view4.setVisibility(8);
-                LinearLayout linearLayout2 = historyViewHolder.receiverContainer;
-                linearLayout2.setVisibility(0);
-                ImageView imageView3 = historyViewHolder.receiverArrow;
-                imageView3.setVisibility(0);
+                View senderContainer = historyViewHolder.senderContainer;
+                senderContainer.setVisibility(8);
+                LinearLayout receiverContainer = historyViewHolder.receiverContainer;
+                receiverContainer.setVisibility(0);
+                ImageView receiverArrow = historyViewHolder.receiverArrow;
+                receiverArrow.setVisibility(0);
                 historyViewHolder.receiverInputThumb.setImageResource(history.getFlagInput());
                 historyViewHolder.receiverOutputThumb.setImageResource(history.getFlagOutput());
                 historyViewHolder.receiverInput.setText(history.getInput());
@@ -249,16 +249,16 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 historyViewHolder.receiverInputLanguage.setText(history.getInputLanguage());
                 historyViewHolder.receiverOutputLanguage.setText(history.getOutputLanguage());
                 historyViewHolder.receiverTime.setText(history.getTime());
-                TextView textView3 = historyViewHolder.receiverDate;
-                textView3.setVisibility(8);
-                if (i != 0) {
-                    if (!Intrinsics.areEqual(this.historyList.get(i).getDate(), this.historyList.get(i - 1).getDate())) {
-                        textView3.setVisibility(0);
-                        textView3.setText(history.getDate());
+                TextView receiverDate = historyViewHolder.receiverDate;
+                receiverDate.setVisibility(8);
+                if (position != 0) {
+                    if (!Intrinsics.areEqual(this.historyList.get(position).getDate(), this.historyList.get(position - 1).getDate())) {
+                        receiverDate.setVisibility(0);
+                        receiverDate.setText(history.getDate());
                     }
                 } else {
-                    textView3.setVisibility(0);
-                    textView3.setText(history.getDate());
+                    receiverDate.setVisibility(0);
+                    receiverDate.setText(history.getDate());
                 }
                 // Receiver rows use ReceiverSpeakListener, and ItemActionListener type 0 copies
                 // the receiver output. Sender rows use HistorySpeakClickListener and
@@ -280,11 +280,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View viewInflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.sample_conversation, recyclerView, false);
-        Intrinsics.checkNotNullExpressionValue(viewInflate, "itemView");
-        return new HistoryViewHolder(viewInflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sample_conversation, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new HistoryViewHolder(itemView);
     }
 
     /**
