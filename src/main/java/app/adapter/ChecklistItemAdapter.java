@@ -32,12 +32,12 @@ public final class ChecklistItemAdapter extends RecyclerView.Adapter {
          */
         public ChecklistViewHolder(View itemView) {
             super(itemView);
-            View findViewById = itemView.findViewById(R.id.checklistItem_chkbox);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.checklistItem_chkbox)");
-            this.checkBox = (CheckBox) findViewById;
-            View findViewById2 = itemView.findViewById(R.id.checklistItem_text);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.checklistItem_text)");
-            this.text = (TextView) findViewById2;
+            View checkBoxView = itemView.findViewById(R.id.checklistItem_chkbox);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBoxView, "itemView.findViewById(R.id.checklistItem_chkbox)");
+            this.checkBox = (CheckBox) checkBoxView;
+            View textView = itemView.findViewById(R.id.checklistItem_text);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.checklistItem_text)");
+            this.text = (TextView) textView;
         }
 
     }
@@ -69,10 +69,10 @@ public final class ChecklistItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.sample_checklist_listitems, recyclerView, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return new ChecklistViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.sample_checklist_listitems, parent, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "view");
+        return new ChecklistViewHolder(itemView);
     }
 }

@@ -42,66 +42,66 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
          */
         public ConversationViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.cl_sender);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.cl_sender)");
-            this.senderLayout = (LinearLayout) findViewById;
-            View findViewById2 = view.findViewById(R.id.cl_receiver);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cl_receiver)");
-            this.receiverLayout = (LinearLayout) findViewById2;
-            View findViewById3 = view.findViewById(R.id.sender_inputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.sender_inputthumbnail)");
-            this.senderInputThumbnail = (ImageView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.sender_outputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.sender_outputthumbnail)");
-            this.senderOutputThumbnail = (ImageView) findViewById4;
-            View findViewById5 = view.findViewById(R.id.receiver_inputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
-            this.receiverInputThumbnail = (ImageView) findViewById5;
-            View findViewById6 = view.findViewById(R.id.receiver_outputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
-            this.receiverOutputThumbnail = (ImageView) findViewById6;
-            View findViewById7 = view.findViewById(R.id.sender_inputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.sender_inputlanguage)");
-            this.senderInputLanguage = (TextView) findViewById7;
-            View findViewById8 = view.findViewById(R.id.sender_outputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.sender_outputlanguage)");
-            this.senderOutputLanguage = (TextView) findViewById8;
-            View findViewById9 = view.findViewById(R.id.receiver_inputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.receiver_inputlanguage)");
-            this.receiverInputLanguage = (TextView) findViewById9;
-            View findViewById10 = view.findViewById(R.id.receiver_outputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById10, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
-            this.receiverOutputLanguage = (TextView) findViewById10;
-            View findViewById11 = view.findViewById(R.id.sender_input);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById11, "itemView.findViewById(R.id.sender_input)");
-            this.senderInput = (TextView) findViewById11;
-            View findViewById12 = view.findViewById(R.id.receiver_input);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById12, "itemView.findViewById(R.id.receiver_input)");
-            this.receiverInput = (TextView) findViewById12;
-            View findViewById13 = view.findViewById(R.id.sender_output);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById13, "itemView.findViewById(R.id.sender_output)");
-            this.senderOutput = (TextView) findViewById13;
-            View findViewById14 = view.findViewById(R.id.receiver_output);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById14, "itemView.findViewById(R.id.receiver_output)");
-            this.receiverOutput = (TextView) findViewById14;
-            View findViewById15 = view.findViewById(R.id.sender_speaker);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById15, "itemView.findViewById(R.id.sender_speaker)");
-            this.senderSpeaker = (ImageView) findViewById15;
-            View findViewById16 = view.findViewById(R.id.receiver_speaker);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById16, "itemView.findViewById(R.id.receiver_speaker)");
-            this.receiverSpeaker = (ImageView) findViewById16;
-            View findViewById17 = view.findViewById(R.id.sender_copy);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById17, "itemView.findViewById(R.id.sender_copy)");
-            this.senderCopy = (ImageView) findViewById17;
-            View findViewById18 = view.findViewById(R.id.receiver_copy);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById18, "itemView.findViewById(R.id.receiver_copy)");
-            this.receiverCopy = (ImageView) findViewById18;
-            View findViewById19 = view.findViewById(R.id.sender_time);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById19, "itemView.findViewById(R.id.sender_time)");
-            this.senderTime = (TextView) findViewById19;
-            View findViewById20 = view.findViewById(R.id.receiver_time);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById20, "itemView.findViewById(R.id.receiver_time)");
-            this.receiverTime = (TextView) findViewById20;
+            View senderLayoutView = view.findViewById(R.id.cl_sender);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderLayoutView, "itemView.findViewById(R.id.cl_sender)");
+            this.senderLayout = (LinearLayout) senderLayoutView;
+            View receiverLayoutView = view.findViewById(R.id.cl_receiver);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverLayoutView, "itemView.findViewById(R.id.cl_receiver)");
+            this.receiverLayout = (LinearLayout) receiverLayoutView;
+            View senderInputThumbnailView = view.findViewById(R.id.sender_inputthumbnail);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderInputThumbnailView, "itemView.findViewById(R.id.sender_inputthumbnail)");
+            this.senderInputThumbnail = (ImageView) senderInputThumbnailView;
+            View senderOutputThumbnailView = view.findViewById(R.id.sender_outputthumbnail);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderOutputThumbnailView, "itemView.findViewById(R.id.sender_outputthumbnail)");
+            this.senderOutputThumbnail = (ImageView) senderOutputThumbnailView;
+            View receiverInputThumbnailView = view.findViewById(R.id.receiver_inputthumbnail);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverInputThumbnailView, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
+            this.receiverInputThumbnail = (ImageView) receiverInputThumbnailView;
+            View receiverOutputThumbnailView = view.findViewById(R.id.receiver_outputthumbnail);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverOutputThumbnailView, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
+            this.receiverOutputThumbnail = (ImageView) receiverOutputThumbnailView;
+            View senderInputLanguageView = view.findViewById(R.id.sender_inputlanguage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderInputLanguageView, "itemView.findViewById(R.id.sender_inputlanguage)");
+            this.senderInputLanguage = (TextView) senderInputLanguageView;
+            View senderOutputLanguageView = view.findViewById(R.id.sender_outputlanguage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderOutputLanguageView, "itemView.findViewById(R.id.sender_outputlanguage)");
+            this.senderOutputLanguage = (TextView) senderOutputLanguageView;
+            View receiverInputLanguageView = view.findViewById(R.id.receiver_inputlanguage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverInputLanguageView, "itemView.findViewById(R.id.receiver_inputlanguage)");
+            this.receiverInputLanguage = (TextView) receiverInputLanguageView;
+            View receiverOutputLanguageView = view.findViewById(R.id.receiver_outputlanguage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverOutputLanguageView, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
+            this.receiverOutputLanguage = (TextView) receiverOutputLanguageView;
+            View senderInputView = view.findViewById(R.id.sender_input);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderInputView, "itemView.findViewById(R.id.sender_input)");
+            this.senderInput = (TextView) senderInputView;
+            View receiverInputView = view.findViewById(R.id.receiver_input);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverInputView, "itemView.findViewById(R.id.receiver_input)");
+            this.receiverInput = (TextView) receiverInputView;
+            View senderOutputView = view.findViewById(R.id.sender_output);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderOutputView, "itemView.findViewById(R.id.sender_output)");
+            this.senderOutput = (TextView) senderOutputView;
+            View receiverOutputView = view.findViewById(R.id.receiver_output);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverOutputView, "itemView.findViewById(R.id.receiver_output)");
+            this.receiverOutput = (TextView) receiverOutputView;
+            View senderSpeakerView = view.findViewById(R.id.sender_speaker);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderSpeakerView, "itemView.findViewById(R.id.sender_speaker)");
+            this.senderSpeaker = (ImageView) senderSpeakerView;
+            View receiverSpeakerView = view.findViewById(R.id.receiver_speaker);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverSpeakerView, "itemView.findViewById(R.id.receiver_speaker)");
+            this.receiverSpeaker = (ImageView) receiverSpeakerView;
+            View senderCopyView = view.findViewById(R.id.sender_copy);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderCopyView, "itemView.findViewById(R.id.sender_copy)");
+            this.senderCopy = (ImageView) senderCopyView;
+            View receiverCopyView = view.findViewById(R.id.receiver_copy);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverCopyView, "itemView.findViewById(R.id.receiver_copy)");
+            this.receiverCopy = (ImageView) receiverCopyView;
+            View senderTimeView = view.findViewById(R.id.sender_time);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderTimeView, "itemView.findViewById(R.id.sender_time)");
+            this.senderTime = (TextView) senderTimeView;
+            View receiverTimeView = view.findViewById(R.id.receiver_time);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverTimeView, "itemView.findViewById(R.id.receiver_time)");
+            this.receiverTime = (TextView) receiverTimeView;
         }
 
         public final ImageView senderInputThumbnail;
@@ -125,11 +125,11 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
      * The list is kept by reference, not copied. Changes made by the caller show up once the
      * adapter is notified.
      */
-    public ConversationAdapter(Context context, ArrayList<Conversation> arrayList) {
+    public ConversationAdapter(Context context, ArrayList<Conversation> messages) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "messages");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
         this.context = context;
-        this.conversations = arrayList;
+        this.conversations = messages;
     }
 
     @Override
@@ -192,11 +192,11 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.sample_conversation, recyclerView, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        return new ConversationViewHolder(inflate);
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sample_conversation, parent, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new ConversationViewHolder(itemView);
     }
 
 }
