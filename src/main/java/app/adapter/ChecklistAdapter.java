@@ -80,17 +80,17 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
         public final RecyclerView sampleList;
         public final View overlay;
 
-        public ChecklistViewHolder(View v) {
-            super(v);
+        public ChecklistViewHolder(View itemView) {
+            super(itemView);
 
             // find views from view layout
-            View titleView = v.findViewById(R.id.checklist_title);
+            View titleView = itemView.findViewById(R.id.checklist_title);
             title = (TextView) titleView;
-            View listView = v.findViewById(R.id.checklist_sampleRv);
+            View listView = itemView.findViewById(R.id.checklist_sampleRv);
             sampleList = (RecyclerView) listView;
-            View cardView = v.findViewById(R.id.checklist_cv);
+            View cardView = itemView.findViewById(R.id.checklist_cv);
             CardView card = (CardView) cardView;
-            View overlayView = v.findViewById(R.id.overlay);
+            View overlayView = itemView.findViewById(R.id.overlay);
             overlay = overlayView;
 
             // set onclick listener on cardview and overlay view

@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 import translation.voice.all.language.translator.photo.translate.model.ChecklistItem
 
 // Loads the checklist entries in the background, then shows them in the holder's list on the main thread.
-internal suspend fun CoroutineScope.bindChecklist(aChecklistAdapter: ChecklistAdapter, holder: ChecklistAdapter.ChecklistViewHolder) {
+internal suspend fun CoroutineScope.bindChecklist(checklistAdapter: ChecklistAdapter, holder: ChecklistAdapter.ChecklistViewHolder) {
     try {
         val dataDeferred = async {
             // The holder's own number is read, so each card loads its own checklist.
-            aChecklistAdapter.viewModel.getChecklistItemsByChecklistNo(holder.checklistNo)
+            checklistAdapter.viewModel.getChecklistItemsByChecklistNo(holder.checklistNo)
         }
         val checklist = dataDeferred.await()
         val items = checklist.map {
@@ -26,8 +26,8 @@ internal suspend fun CoroutineScope.bindChecklist(aChecklistAdapter: ChecklistAd
         // block are not caught by the surrounding try.
         launch(Dispatchers.Main) {
             // Each bind builds a new inner adapter instead of reusing one.
-            val adapter = ChecklistItemAdapter(aChecklistAdapter.context)
-            holder.sampleList.layoutManager = LinearLayoutManager(aChecklistAdapter.context)
+            val adapter = ChecklistItemAdapter(checklistAdapter.context)
+            holder.sampleList.layoutManager = LinearLayoutManager(checklistAdapter.context)
             holder.sampleList.adapter = adapter
             adapter.items = items
             adapter.notifyDataSetChanged()

@@ -36,15 +36,15 @@ public final class HistoryItemClickListener implements View.OnClickListener {
         if (inSelectionMode) {
             history.setSelected(!history.isSelected());
             if (history.isSelected()) {
-                ArrayList<History> arrayList = HistoryActivity.selectedHistories;
-                arrayList.add(history);
-                if (arrayList.size() != 0) {
+                ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
+                selectedHistories.add(history);
+                if (selectedHistories.size() != 0) {
                     HistoryActivity.HistoryViews.getDeleteButton().setVisibility(0);
                     HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(0);
                 }
                 // Once every entry is selected, the select-all box is checked and anyDeselected is
                 // reset. A later uncheck of the box then clears everything.
-                if (arrayList.size() >= historyAdapter.historyList.size()) {
+                if (selectedHistories.size() >= historyAdapter.historyList.size()) {
                     HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(true);
                     HistoryActivity.allSelected = false;
                 }
@@ -54,9 +54,9 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 // from unchecking the box.
                 HistoryActivity.allSelected = true;
                 HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(false);
-                ArrayList<History> arrayList2 = HistoryActivity.selectedHistories;
-                arrayList2.remove(history);
-                if (arrayList2.size() == 0) {
+                ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
+                selectedHistories.remove(history);
+                if (selectedHistories.size() == 0) {
                     HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
                     HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
                 }

@@ -34,23 +34,23 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
             HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(true);
         }
         if (history.isSelected()) {
-            ArrayList<History> arrayList = HistoryActivity.selectedHistories;
-            arrayList.add(history);
-            if (arrayList.size() != 0) {
+            ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
+            selectedHistories.add(history);
+            if (selectedHistories.size() != 0) {
                 HistoryActivity.HistoryViews.getDeleteButton().setVisibility(0);
                 HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(0);
             }
         } else {
-            ArrayList<History> arrayList2 = HistoryActivity.selectedHistories;
-            arrayList2.remove(history);
-            if (arrayList2.size() == 0) {
+            ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
+            selectedHistories.remove(history);
+            if (selectedHistories.size() == 0) {
                 HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
                 HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
             }
         }
-        ArrayList<History> arrayList3 = HistoryActivity.selectedHistories;
+        ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
         // Selection mode stays on exactly while any entry remains selected.
-        HistoryActivity.selectionMode = arrayList3.size() > 0;
+        HistoryActivity.selectionMode = selectedHistories.size() > 0;
         // The refresh goes through the toolbar's adapter reference, not through this listener's
         // owner.
         HistoryActivity.HistoryViews.getAdapter().refresh();

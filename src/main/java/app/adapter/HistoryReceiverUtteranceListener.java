@@ -21,16 +21,16 @@ public final class HistoryReceiverUtteranceListener implements TextToSpeech.OnUt
     }
 
     @Override // android.speech.tts.TextToSpeech.OnUtteranceCompletedListener
-    public final void onUtteranceCompleted(String str) {
+    public final void onUtteranceCompleted(String utteranceId) {
         HistoryAdapter historyAdapter = this.adapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         TextToSpeech textToSpeech = ConversationActivity.secondTts;
         if (textToSpeech != null) {
-            String str2 = historyViewHolder.receiverOutput.getText().toString();
+            String text = historyViewHolder.receiverOutput.getText().toString();
             Context context = historyAdapter.context;
-            AppUtilsKt.speakText(context, textToSpeech, str2);
+            AppUtilsKt.speakText(context, textToSpeech, text);
         }
     }
 }

@@ -53,17 +53,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 // Remove a checklist row and focus the last remaining one
-                LinearLayout linearLayout = (LinearLayout) first;
+                LinearLayout row = (LinearLayout) first;
                 CreateChecklistActivity createChecklistActivity = (CreateChecklistActivity) second;
                 Integer num = CreateChecklistActivity.checklistNo;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$newItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$newItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChecklistActivity, "this$0");
                 // The parent is null if the row is already detached. In that case removal is
                 // skipped instead of throwing.
-                ViewParent parent = linearLayout.getParent();
+                ViewParent parent = row.getParent();
                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                 if (viewGroup != null) {
-                    viewGroup.removeView(linearLayout);
+                    viewGroup.removeView(row);
                 }
                 // After removal, focus moves to the text field of the last remaining row. An empty
                 // container returns early.

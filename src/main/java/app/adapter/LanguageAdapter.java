@@ -43,13 +43,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter
         public final TextView name;
         public final ImageView radio;
 
-        public LanguageViewHolder(final View args) {
-            super(args);
+        public LanguageViewHolder(final View itemView) {
+            super(itemView);
 
             // find views from view layout
-            flag = args.findViewById(R.id.language_flag);
-            name = args.findViewById(R.id.language_name);
-            radio = args.findViewById(R.id.language_rb);
+            flag = itemView.findViewById(R.id.language_flag);
+            name = itemView.findViewById(R.id.language_name);
+            radio = itemView.findViewById(R.id.language_rb);
         }
     }
 

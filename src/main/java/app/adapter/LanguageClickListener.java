@@ -13,18 +13,18 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
     public final int position;
 
-    public LanguageClickListener(LanguageAdapter languageAdapter, int i) {
+    public LanguageClickListener(LanguageAdapter languageAdapter, int position) {
         this.adapter = languageAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
-        Object obj = languageAdapter.languageList.get(this.position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "languageList[position]");
-        Language language = (Language) obj;
+        Object item = languageAdapter.languageList.get(this.position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "languageList[position]");
+        Language language = (Language) item;
         // onSelected runs before selectedPosition changes, so it still sees the previous
         // selection.
         languageAdapter.listener.onLanguageSelected(language);

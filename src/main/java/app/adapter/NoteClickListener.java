@@ -33,9 +33,9 @@ public final class NoteClickListener implements View.OnClickListener {
             position = viewHolder.getAdapterPosition();
         }
 
-        Notes notesListPosition = notes.get(position);
+        Notes note = notes.get(position);
 
         // display note data activity
-        adapter.listener.onNoteSelected(notesListPosition);
+        adapter.listener.onNoteSelected(note);
     }
 }

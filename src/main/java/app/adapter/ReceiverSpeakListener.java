@@ -30,9 +30,9 @@ public final class ReceiverSpeakListener implements View.OnClickListener {
         Controller.prefHolder.getClass();
         TextToSpeech textToSpeech = Controller.textToSpeech;
         if (textToSpeech != null) {
-            String obj = historyViewHolder.receiverInput.getText().toString();
+            String text = historyViewHolder.receiverInput.getText().toString();
             Context context = historyAdapter.context;
-            AppUtilsKt.speakText(context, textToSpeech, obj);
+            AppUtilsKt.speakText(context, textToSpeech, text);
         }
         TextToSpeech textToSpeech2 = Controller.textToSpeech;
         if (textToSpeech2 != null) {

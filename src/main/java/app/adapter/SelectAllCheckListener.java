@@ -24,10 +24,10 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
         HistoryAdapter historyAdapter = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         historyAdapter.allSelected = checked;
-        ArrayList<History> arrayList = historyAdapter.historyList;
+        ArrayList<History> histories = historyAdapter.historyList;
         if (checked) {
             HistoryActivity.selectedHistories.clear();
-            for (History history : arrayList) {
+            for (History history : histories) {
                 history.setSelected(true);
                 HistoryActivity.selectedHistories.add(history);
             }
@@ -37,23 +37,23 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             // anyDeselected is true, an item was deselected, and the selection is only dropped if
             // there is a single entry.
             if (!HistoryActivity.allSelected) {
-                ArrayList<History> arrayList2 = HistoryActivity.selectedHistories;
-                if (arrayList2.size() == 0) {
+                ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
+                if (selectedHistories.size() == 0) {
                     HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
                     HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
                 }
                 HistoryActivity.selectionMode = false;
-                arrayList2.clear();
-                for (History history2 : arrayList) {
-                    history2.setSelected(false);
+                selectedHistories.clear();
+                for (History history : histories) {
+                    history.setSelected(false);
                 }
-            } else if (arrayList.size() == 1) {
+            } else if (histories.size() == 1) {
                 HistoryActivity.selectionMode = false;
                 HistoryActivity.selectedHistories.clear();
-                for (History history3 : arrayList) {
-                    history3.setSelected(false);
+                for (History history : histories) {
+                    history.setSelected(false);
                 }
-                ArrayList<History> arrayList3 = HistoryActivity.selectedHistories;
+                ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
                 HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
                 HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
             }

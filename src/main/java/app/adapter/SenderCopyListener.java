@@ -24,8 +24,8 @@ public final class SenderCopyListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
-        String str = historyViewHolder.senderOutput.getText().toString();
+        String text = historyViewHolder.senderOutput.getText().toString();
         Context context = historyAdapter.context;
-        AppUtilsKt.copyToClipboard(context, str);
+        AppUtilsKt.copyToClipboard(context, text);
     }
 }
