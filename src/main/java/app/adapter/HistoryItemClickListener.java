@@ -46,13 +46,13 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 // reset. A later uncheck of the box then clears everything.
                 if (selectedHistories.size() >= historyAdapter.historyList.size()) {
                     HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(true);
-                    HistoryActivity.allSelected = false;
+                    HistoryActivity.anyDeselected = false;
                 }
             } else {
                 // anyDeselected must be set before setChecked(false). That call fires
                 // SelectAllCheckListener, which reads the flag to tell an item deselection apart
                 // from unchecking the box.
-                HistoryActivity.allSelected = true;
+                HistoryActivity.anyDeselected = true;
                 HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(false);
                 ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
                 selectedHistories.remove(history);

@@ -36,7 +36,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             // itself was unchecked, so all selection is cleared and selection mode ends. When
             // anyDeselected is true, an item was deselected, and the selection is only dropped if
             // there is a single entry.
-            if (!HistoryActivity.allSelected) {
+            if (!HistoryActivity.anyDeselected) {
                 ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
                 if (selectedHistories.size() == 0) {
                     HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);

@@ -94,7 +94,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
 
     public static boolean selectionMode;
 
-    public static boolean allSelected;
+    public static boolean anyDeselected;
 
     public static final ArrayList<History> selectedHistories;
     public static HistoryAdapter adapter;
@@ -137,7 +137,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
                     try {
                         selectedHistories.clear();
                         selectionMode = false;
-                        allSelected = false;
+                        anyDeselected = false;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -216,7 +216,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
             selectedHistories.clear();
             HistoryViews.getSelectAllCheckBox().setChecked(false);
             selectionMode = false;
-            allSelected = false;
+            anyDeselected = false;
             if (AdManager.instance == null) {
                 AdManager.instance = new AdManager();
             }
@@ -256,7 +256,7 @@ public final class HistoryActivity extends AppCompatActivity implements TextToSp
             selectedHistory.setSelected(false);
         }
         selectedHistories.clear();
-        allSelected = false;
+        anyDeselected = false;
         selectionMode = false;
         HistoryViews.getAdapter().updateHistory(this.histories);
     }
