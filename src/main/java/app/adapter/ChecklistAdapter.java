@@ -48,7 +48,7 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
         title.setText(checklist.getTitle());
 
         // remember the checklist number shown in this item
-        viewHolder.checklistNo = ChecklistFragment.sourceFlag = checklist.getChecklistNo();
+        viewHolder.checklistNo = ChecklistFragment.lastBoundChecklistNo = checklist.getChecklistNo();
 
         // load checklist items in the background
         BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ChecklistBindCoroutineKt.bindChecklist(scope, this, viewHolder, cont));

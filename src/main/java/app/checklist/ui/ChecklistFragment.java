@@ -39,7 +39,7 @@ import translation.voice.all.language.translator.photo.translate.model.Translato
 import kotlin.Lazy;
 
 public final class ChecklistFragment extends Fragment {
-    public static int sourceFlag = -1;
+    public static int lastBoundChecklistNo = -1;
     public FragmentCheckListBinding binding;
     public ChecklistAdapter checksAdapter;
     public final Lazy viewModel = KoinJavaComponent.inject(TranslatorViewModel.class);
