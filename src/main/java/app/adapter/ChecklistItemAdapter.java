@@ -15,7 +15,7 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
 
 /**
  * Read-only list of checklist rows. Each row shows an item's checked state and text. The item list
- * starts from zb.n_2.s until it is replaced.
+ * starts empty until it is replaced.
  */
 public final class ChecklistItemAdapter extends RecyclerView.Adapter {
     public final Context context;

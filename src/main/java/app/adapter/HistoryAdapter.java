@@ -288,8 +288,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the whole list and also empties the static HistoryActivity.historyItems. Clearing
-     * happens before copying, so passing historyItems or this adapter's own list leaves the
+     * Replaces the whole list and also empties the static HistoryActivity.selectedHistories. Clearing
+     * happens before copying, so passing selectedHistories or this adapter's own list leaves the
      * adapter empty. Later changes to the caller's list do not show until the next call.
      */
     public final void updateHistory(List<History> list) {

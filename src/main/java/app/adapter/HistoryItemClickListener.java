@@ -95,7 +95,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // The entry is unmarked and removed from selectedHistory, then the refresh below runs.
+            // The entry is unmarked and removed from selectedHistories, then the refresh below runs.
             history.setSelected(false);
             HistoryActivity.selectedHistories.remove(history);
         }

@@ -25,7 +25,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         Object item = languageAdapter.languageList.get(this.position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "languageList[position]");
         Language language = (Language) item;
-        // onSelected runs before selectedPosition changes, so it still sees the previous
+        // onLanguageSelected runs before selectedPosition changes, so it still sees the previous
         // selection.
         languageAdapter.listener.onLanguageSelected(language);
         LanguageAdapter.selectedPosition = Controller.PrefHolder.getPref().prefs.getInt("position", 3);

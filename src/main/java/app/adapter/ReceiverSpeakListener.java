@@ -8,7 +8,7 @@ import app.billing2.AppUtilsKt;
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 
 /**
- * Speaks a receiver row in two steps. First its input is spoken with Controller.firstTts, then,
+ * Speaks a receiver row in two steps. First its input is spoken with Controller.textToSpeech, then,
  * once that completes, its output through HistoryReceiverUtteranceListener.
  */
 public final class ReceiverSpeakListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class ReceiverSpeakListener implements View.OnClickListener {
         }
         TextToSpeech textToSpeech2 = Controller.textToSpeech;
         if (textToSpeech2 != null) {
-            // This replaces any completion listener an earlier click set on the shared firstTts,
+            // This replaces any completion listener an earlier click set on the shared textToSpeech,
             // so only the latest clicked row is chained.
             textToSpeech2.setOnUtteranceCompletedListener(new HistoryReceiverUtteranceListener(historyAdapter, historyViewHolder));
         }

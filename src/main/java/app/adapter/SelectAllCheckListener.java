@@ -8,7 +8,7 @@ import translation.voice.all.language.translator.photo.translate.model.History;
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
 
 /**
- * Handler for the select-all checkbox. Checking it clears selectedHistory and refills it with
+ * Handler for the select-all checkbox. Checking it clears selectedHistories and refills it with
  * every entry, so no entry is listed twice.
  */
 public final class SelectAllCheckListener implements CompoundButton.OnCheckedChangeListener {
