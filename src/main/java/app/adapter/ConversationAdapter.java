@@ -150,35 +150,35 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
         try {
             // Direction 1 shows the sender bubble, anything else the receiver bubble
             if (direction == 1) {
-                // 0 is VISIBLE and 8 is GONE. The hidden bubble collapses and takes no space.
-                senderView.setVisibility(0);
-                receiverView.setVisibility(8);
+                // The hidden bubble collapses and takes no space.
+                senderView.setVisibility(View.VISIBLE);
+                receiverView.setVisibility(View.GONE);
                 // On the sender side the flag goes on the input thumbnail, and the output
                 // thumbnail and output language are hidden.
-                holder.senderOutputThumbnail.setVisibility(8);
-                holder.senderOutputLanguage.setVisibility(8);
+                holder.senderOutputThumbnail.setVisibility(View.GONE);
+                holder.senderOutputLanguage.setVisibility(View.GONE);
                 holder.senderInputThumbnail.setImageResource(conversation.getFlag());
                 holder.senderInput.setText(conversation.getInput());
                 holder.senderOutput.setText(conversation.getOutput());
                 holder.senderInputLanguage.setText(conversation.getLanguage());
                 // The time stamp is hidden on both sides.
-                holder.senderTime.setVisibility(8);
+                holder.senderTime.setVisibility(View.GONE);
                 // Listeners are created on every bind so that they capture the holder being bound
                 // now.
                 holder.senderSpeaker.setOnClickListener(new SenderSpeakClickListener(this, holder));
                 holder.senderCopy.setOnClickListener(new CopyOrAddRowClickListener(this, 0, holder));
             } else {
-                senderView.setVisibility(8);
-                receiverView.setVisibility(0);
+                senderView.setVisibility(View.GONE);
+                receiverView.setVisibility(View.VISIBLE);
                 // The receiver side mirrors the sender side. The flag sits on the output
                 // thumbnail, and the input thumbnail and input language are hidden.
                 holder.receiverOutputThumbnail.setImageResource(conversation.getFlag());
-                holder.receiverInputThumbnail.setVisibility(8);
-                holder.receiverInputLanguage.setVisibility(8);
+                holder.receiverInputThumbnail.setVisibility(View.GONE);
+                holder.receiverInputLanguage.setVisibility(View.GONE);
                 holder.receiverInput.setText(conversation.getInput());
                 holder.receiverOutput.setText(conversation.getOutput());
                 holder.receiverOutputLanguage.setText(conversation.getLanguage());
-                holder.receiverTime.setVisibility(8);
+                holder.receiverTime.setVisibility(View.GONE);
                 // ItemClickListener kind 0 speaks the receiver input, then chains the receiver
                 // output.
                 holder.receiverSpeaker.setOnClickListener(new ItemClickListener(this, 0, holder));

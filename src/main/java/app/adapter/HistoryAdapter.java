@@ -177,36 +177,36 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(entry, "historyList[position]");
         History history = (History) entry;
         View senderBackground = historyViewHolder.senderBackground;
-        // Both selection backgrounds start hidden (8 is View.GONE) so a recycled holder drops the
+        // Both selection backgrounds start hidden so a recycled holder drops the
         // previous row's highlight. Only the matching side may be shown again below.
-        senderBackground.setVisibility(8);
+        senderBackground.setVisibility(View.GONE);
         View receiverBackground = historyViewHolder.receiverBackground;
-        receiverBackground.setVisibility(8);
+        receiverBackground.setVisibility(View.GONE);
         ArrayList arrayList = HistoryActivity.selectedHistories;
         // The select-all box is synced with allSelected on every bind.
         HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(this.allSelected);
-        // The first branch hides a view that is already hidden. 0 is View.VISIBLE.
+        // The first branch hides a view that is already hidden.
         if (!history.isSelected() && !this.allSelected) {
             if (history.getType() == 1) {
-                senderBackground.setVisibility(8);
+                senderBackground.setVisibility(View.GONE);
             } else {
-                receiverBackground.setVisibility(8);
+                receiverBackground.setVisibility(View.GONE);
             }
         } else if (history.getType() == 1) {
-            senderBackground.setVisibility(0);
+            senderBackground.setVisibility(View.VISIBLE);
         } else {
-            receiverBackground.setVisibility(0);
+            receiverBackground.setVisibility(View.VISIBLE);
         }
         // A failure while filling the row is only logged and can leave it partly bound. The
         // select-all, click and long-click listeners below are still attached.
         try {
             if (history.getType() == 1) {
                 View senderContainer = historyViewHolder.senderContainer;
-                senderContainer.setVisibility(0);
+                senderContainer.setVisibility(View.VISIBLE);
                 ImageView senderArrow = historyViewHolder.senderArrow;
-                senderArrow.setVisibility(0);
+                senderArrow.setVisibility(View.VISIBLE);
                 LinearLayout receiverContainer = historyViewHolder.receiverContainer;
-                receiverContainer.setVisibility(8);
+                receiverContainer.setVisibility(View.GONE);
                 historyViewHolder.senderInputThumb.setImageResource(history.getFlagInput());
                 historyViewHolder.senderOutputThumb.setImageResource(history.getFlagOutput());
                 historyViewHolder.senderInput.setText(history.getInput());
@@ -217,7 +217,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 TextView senderDate = historyViewHolder.senderDate;
                 // A date header is shown for the first row and wherever the date differs from the
                 // previous row's date. For example, dates A, A, B show headers on rows 0 and 2.
-                senderDate.setVisibility(8);
+                senderDate.setVisibility(View.GONE);
                 if (position != 0) {
                     if (Intrinsics.areEqual(this.historyList.get(position).getDate(), this.historyList.get(position - 1).getDate())) {
                         dateChanged = false;
@@ -225,11 +225,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                         dateChanged = true;
                     }
                     if (dateChanged) {
-                        senderDate.setVisibility(0);
+                        senderDate.setVisibility(View.VISIBLE);
                         senderDate.setText(history.getDate());
                     }
                 } else {
-                    senderDate.setVisibility(0);
+                    senderDate.setVisibility(View.VISIBLE);
                     senderDate.setText(history.getDate());
                 }
                 historyViewHolder.senderSpeaker.setOnClickListener(new HistorySpeakClickListener(this, historyViewHolder));
@@ -237,11 +237,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 copyListener = new SenderCopyListener(this, historyViewHolder);
             } else {
                 View senderContainer = historyViewHolder.senderContainer;
-                senderContainer.setVisibility(8);
+                senderContainer.setVisibility(View.GONE);
                 LinearLayout receiverContainer = historyViewHolder.receiverContainer;
-                receiverContainer.setVisibility(0);
+                receiverContainer.setVisibility(View.VISIBLE);
                 ImageView receiverArrow = historyViewHolder.receiverArrow;
-                receiverArrow.setVisibility(0);
+                receiverArrow.setVisibility(View.VISIBLE);
                 historyViewHolder.receiverInputThumb.setImageResource(history.getFlagInput());
                 historyViewHolder.receiverOutputThumb.setImageResource(history.getFlagOutput());
                 historyViewHolder.receiverInput.setText(history.getInput());
@@ -250,14 +250,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 historyViewHolder.receiverOutputLanguage.setText(history.getOutputLanguage());
                 historyViewHolder.receiverTime.setText(history.getTime());
                 TextView receiverDate = historyViewHolder.receiverDate;
-                receiverDate.setVisibility(8);
+                receiverDate.setVisibility(View.GONE);
                 if (position != 0) {
                     if (!Intrinsics.areEqual(this.historyList.get(position).getDate(), this.historyList.get(position - 1).getDate())) {
-                        receiverDate.setVisibility(0);
+                        receiverDate.setVisibility(View.VISIBLE);
                         receiverDate.setText(history.getDate());
                     }
                 } else {
-                    receiverDate.setVisibility(0);
+                    receiverDate.setVisibility(View.VISIBLE);
                     receiverDate.setText(history.getDate());
                 }
                 // Receiver rows use ReceiverSpeakListener, and ItemActionListener type 0 copies

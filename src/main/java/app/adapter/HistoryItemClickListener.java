@@ -39,8 +39,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
                 selectedHistories.add(history);
                 if (selectedHistories.size() != 0) {
-                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(0);
-                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(0);
+                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.VISIBLE);
+                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.VISIBLE);
                 }
                 // Once every entry is selected, the select-all box is checked and anyDeselected is
                 // reset. A later uncheck of the box then clears everything.
@@ -57,8 +57,8 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
                 selectedHistories.remove(history);
                 if (selectedHistories.size() == 0) {
-                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
-                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
+                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
+                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
                 }
             }
             // Selection mode ends when the last selected entry is removed.

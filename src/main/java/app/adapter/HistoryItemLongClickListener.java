@@ -37,15 +37,15 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
             ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
             selectedHistories.add(history);
             if (selectedHistories.size() != 0) {
-                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(0);
-                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(0);
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.VISIBLE);
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.VISIBLE);
             }
         } else {
             ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
             selectedHistories.remove(history);
             if (selectedHistories.size() == 0) {
-                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
-                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
             }
         }
         ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;

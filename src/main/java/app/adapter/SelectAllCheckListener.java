@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import java.util.ArrayList;
@@ -39,8 +40,8 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             if (!HistoryActivity.anyDeselected) {
                 ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
                 if (selectedHistories.size() == 0) {
-                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
-                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
+                    HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
+                    HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
                 }
                 HistoryActivity.selectionMode = false;
                 selectedHistories.clear();
@@ -54,13 +55,13 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                     history.setSelected(false);
                 }
                 ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
-                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
-                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
             }
             // The toolbar controls hide whenever nothing remains selected, whichever branch ran.
             if (HistoryActivity.selectedHistories.size() == 0) {
-                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(8);
-                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(8);
+                HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
+                HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
             }
         }
         // Redraws the rows so they match the new selected flags.
