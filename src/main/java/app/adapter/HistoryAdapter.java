@@ -176,37 +176,32 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         Object entry = this.historyList.get(position);
         Intrinsics.checkNotNullExpressionValue(entry, "historyList[position]");
         History history = (History) entry;
-        View senderBackground = historyViewHolder.senderBackground;
         // Both selection backgrounds start hidden so a recycled holder drops the
         // previous row's highlight. Only the matching side may be shown again below.
-        senderBackground.setVisibility(View.GONE);
-        View receiverBackground = historyViewHolder.receiverBackground;
-        receiverBackground.setVisibility(View.GONE);
+        historyViewHolder.senderBackground.setVisibility(View.GONE);
+        historyViewHolder.receiverBackground.setVisibility(View.GONE);
         ArrayList arrayList = HistoryActivity.selectedHistories;
         // The select-all box is synced with allSelected on every bind.
         HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(this.allSelected);
         // The first branch hides a view that is already hidden.
         if (!history.isSelected() && !this.allSelected) {
             if (history.getType() == 1) {
-                senderBackground.setVisibility(View.GONE);
+                historyViewHolder.senderBackground.setVisibility(View.GONE);
             } else {
-                receiverBackground.setVisibility(View.GONE);
+                historyViewHolder.receiverBackground.setVisibility(View.GONE);
             }
         } else if (history.getType() == 1) {
-            senderBackground.setVisibility(View.VISIBLE);
+            historyViewHolder.senderBackground.setVisibility(View.VISIBLE);
         } else {
-            receiverBackground.setVisibility(View.VISIBLE);
+            historyViewHolder.receiverBackground.setVisibility(View.VISIBLE);
         }
         // A failure while filling the row is only logged and can leave it partly bound. The
         // select-all, click and long-click listeners below are still attached.
         try {
             if (history.getType() == 1) {
-                View senderContainer = historyViewHolder.senderContainer;
-                senderContainer.setVisibility(View.VISIBLE);
-                ImageView senderArrow = historyViewHolder.senderArrow;
-                senderArrow.setVisibility(View.VISIBLE);
-                LinearLayout receiverContainer = historyViewHolder.receiverContainer;
-                receiverContainer.setVisibility(View.GONE);
+                historyViewHolder.senderContainer.setVisibility(View.VISIBLE);
+                historyViewHolder.senderArrow.setVisibility(View.VISIBLE);
+                historyViewHolder.receiverContainer.setVisibility(View.GONE);
                 historyViewHolder.senderInputThumb.setImageResource(history.getFlagInput());
                 historyViewHolder.senderOutputThumb.setImageResource(history.getFlagOutput());
                 historyViewHolder.senderInput.setText(history.getInput());
@@ -236,12 +231,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                 copyView = historyViewHolder.senderCopy;
                 copyListener = new SenderCopyListener(this, historyViewHolder);
             } else {
-                View senderContainer = historyViewHolder.senderContainer;
-                senderContainer.setVisibility(View.GONE);
-                LinearLayout receiverContainer = historyViewHolder.receiverContainer;
-                receiverContainer.setVisibility(View.VISIBLE);
-                ImageView receiverArrow = historyViewHolder.receiverArrow;
-                receiverArrow.setVisibility(View.VISIBLE);
+                historyViewHolder.senderContainer.setVisibility(View.GONE);
+                historyViewHolder.receiverContainer.setVisibility(View.VISIBLE);
+                historyViewHolder.receiverArrow.setVisibility(View.VISIBLE);
                 historyViewHolder.receiverInputThumb.setImageResource(history.getFlagInput());
                 historyViewHolder.receiverOutputThumb.setImageResource(history.getFlagOutput());
                 historyViewHolder.receiverInput.setText(history.getInput());
