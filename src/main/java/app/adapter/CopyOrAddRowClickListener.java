@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -54,13 +54,13 @@ public final class CopyOrAddRowClickListener implements View.OnClickListener {
                 // Other code finds the parts of a row by these tags. ItemClickListener looks up
                 // "single_edt" to move focus, so renaming a tag breaks that lookup.
                 linearLayout.setTag("single_layout");
-                // 0 is horizontal, so the checkbox, text field and cross sit on one line, in the
+                // Horizontal, so the checkbox, text field and cross sit on one line, in the
                 // order they are added below.
-                linearLayout.setOrientation(0);
-                // -1 is MATCH_PARENT width and the height is fixed. Gravity 16 centres the row
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                // The row matches the parent's width, has a fixed height and is centred
                 // vertically.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._35sdp));
-                layoutParams.gravity = 16;
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._35sdp));
+                layoutParams.gravity = Gravity.CENTER_VERTICAL;
                 layoutParams.setMargins(0, createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._2sdp), 0, createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._2sdp));
                 linearLayout.setLayoutParams(layoutParams);
                 CheckBox checkBox = new CheckBox(createChecklistActivity);
@@ -68,27 +68,27 @@ public final class CopyOrAddRowClickListener implements View.OnClickListener {
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._19sdp), createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._19sdp));
                 // The stock check mark is removed so that only the custom background drawable
                 // shows the checked state.
-                checkBox.setButtonDrawable((Drawable) null);
+                checkBox.setButtonDrawable(null);
                 checkBox.setBackgroundResource(R.drawable.custom_checkbox_background);
                 layoutParams2.setMarginEnd(createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._8sdp));
-                layoutParams2.gravity = 16;
+                layoutParams2.gravity = Gravity.CENTER_VERTICAL;
                 checkBox.setLayoutParams(layoutParams2);
                 final EditText editText = new EditText(createChecklistActivity);
                 editText.setTag("single_edt");
                 editText.setTextSize(16.0f);
-                editText.setBackgroundColor(createChecklistActivity.getResources().getColor(17170445));
+                editText.setBackgroundColor(createChecklistActivity.getResources().getColor(android.R.color.transparent));
                 // Width 0 with weight 1 lets the text field take all the space left over by the
                 // checkbox and cross.
-                editText.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
+                editText.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
                 final ImageView imageView = new ImageView(createChecklistActivity);
                 imageView.setTag("single_cross");
                 imageView.setImageResource(R.drawable.ic_cross);
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._16sdp), createChecklistActivity.getResources().getDimensionPixelSize(R.dimen._16sdp));
-                layoutParams3.gravity = 16;
+                layoutParams3.gravity = Gravity.CENTER_VERTICAL;
                 imageView.setLayoutParams(layoutParams3);
-                // 8 is GONE, so the cross starts hidden. ItemCrossFocusListener holds the cross
+                // The cross starts hidden. ItemCrossFocusListener holds the cross
                 // and reacts to focus changes on the text field.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 // ItemClickListener with any kind other than 0 removes this row from its parent.
                 imageView.setOnClickListener(new ItemClickListener(linearLayout, 1, createChecklistActivity));
                 editText.setOnFocusChangeListener(new ItemCrossFocusListener(imageView));
