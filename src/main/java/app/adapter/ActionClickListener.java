@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int position = holder.getLayoutPosition();
                 // The index is read from the holder when the click happens, not at bind time. It
                 // must fall inside chatList, or get throws.
-                if (position == -1) {
+                if (position == RecyclerView.NO_POSITION) {
                     position = holder.getAdapterPosition();
                 }
 

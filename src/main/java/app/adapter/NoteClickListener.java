@@ -2,6 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
 import translation.voice.all.language.translator.photo.translate.model.Notes;
@@ -29,7 +31,7 @@ public final class NoteClickListener implements View.OnClickListener {
 
         // The index must fall inside notes, or get throws.
         int position = viewHolder.getLayoutPosition();
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             position = viewHolder.getAdapterPosition();
         }
 
