@@ -39,8 +39,6 @@ public final class CopyOrAddRowClickListener implements View.OnClickListener {
                 // Copy the sender's translated text
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
                 AppUtilsKt.copyToClipboard(conversationAdapter.context, conversationViewHolder.senderOutput.getText().toString());
                 return;
             default:
@@ -48,8 +46,6 @@ public final class CopyOrAddRowClickListener implements View.OnClickListener {
                 CreateChecklistActivity createChecklistActivity = (CreateChecklistActivity) first;
                 ChecklistBinding checklistBinding = (ChecklistBinding) second;
                 Integer num = CreateChecklistActivity.checklistNo;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChecklistActivity, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checklistBinding, "$this_apply");
                 final LinearLayout linearLayout = new LinearLayout(createChecklistActivity);
                 // Other code finds the parts of a row by these tags. ItemClickListener looks up
                 // "single_edt" to move focus, so renaming a tag breaks that lookup.

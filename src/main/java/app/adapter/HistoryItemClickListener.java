@@ -28,9 +28,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         History history = this.history;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(history, "$history");
         HistoryAdapter historyAdapter = this.owner;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         boolean inSelectionMode = HistoryActivity.selectionMode;
         boolean stillSelecting = true;
         if (inSelectionMode) {

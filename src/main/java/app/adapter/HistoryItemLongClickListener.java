@@ -24,11 +24,8 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
     @Override
     public final boolean onLongClick(View view) {
         HistoryAdapter historyAdapter = this.owner;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         History history = this.history;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(history, "$history");
         HistoryActivity historyActivity = historyAdapter.activity;
-        historyActivity.getClass();
         history.setSelected(!history.isSelected());
         if (historyActivity.histories.size() == 1) {
             HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(true);

@@ -23,9 +23,7 @@ public final class HistoryReceiverUtteranceListener implements TextToSpeech.OnUt
     @Override // android.speech.tts.TextToSpeech.OnUtteranceCompletedListener
     public final void onUtteranceCompleted(String utteranceId) {
         HistoryAdapter historyAdapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         TextToSpeech textToSpeech = ConversationActivity.secondTts;
         if (textToSpeech != null) {
             String text = historyViewHolder.receiverOutput.getText().toString();

@@ -23,9 +23,7 @@ public final class HistorySpeakClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HistoryAdapter historyAdapter = this.owner;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         Controller.prefHolder.getClass();
         TextToSpeech textToSpeech = Controller.textToSpeech;
         if (textToSpeech != null) {

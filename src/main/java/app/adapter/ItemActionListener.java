@@ -48,8 +48,6 @@ public final class ItemActionListener implements View.OnClickListener {
             case 0:
                 HistoryAdapter historyAdapter = (HistoryAdapter) primary;
                 HistoryAdapter.HistoryViewHolder historyViewHolder = (HistoryAdapter.HistoryViewHolder) secondary;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
                 String text = historyViewHolder.receiverOutput.getText().toString();
                 AppUtilsKt.copyToClipboard(historyAdapter.context, text);
                 return;
@@ -57,9 +55,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 NoteEditBinding noteEditBinding = (NoteEditBinding) primary;
                 final CreateNoteActivity createNoteActivity = (CreateNoteActivity) secondary;
                 int i2 = CreateNoteActivity.DEFAULT_TYPE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noteEditBinding, "$this_apply");
                 final TextView pasteView = noteEditBinding.paste;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createNoteActivity, "this$0");
                 final EditText bodyField = noteEditBinding.body;
                 String originalText = bodyField.getText().toString();
                 // The save button is enabled only when the note text is non-empty, the clipboard
@@ -94,8 +90,6 @@ public final class ItemActionListener implements View.OnClickListener {
                 final ActivityBoardingBinding boardingBinding = (ActivityBoardingBinding) primary;
                 final BoardingActivity boardingActivity = (BoardingActivity) secondary;
                 int i4 = BoardingActivity.INITIAL_PAGE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingBinding, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boardingActivity, "this$0");
                 ViewPager viewPager = boardingBinding.viewPager;
                 // Pages 0 and 1 advance one step. From page 2 on, the click ends onboarding.
                 if (viewPager.getCurrentItem() < 2) {

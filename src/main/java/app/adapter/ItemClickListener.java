@@ -36,8 +36,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Speak the receiver's input, then its translation
                 ConversationAdapter conversationAdapter = (ConversationAdapter) first;
                 ConversationAdapter.ConversationViewHolder conversationViewHolder = (ConversationAdapter.ConversationViewHolder) second;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
                 Controller.prefHolder.getClass();
                 TextToSpeech textToSpeech = Controller.textToSpeech;
                 if (textToSpeech != null) {
@@ -56,8 +54,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 LinearLayout row = (LinearLayout) first;
                 CreateChecklistActivity createChecklistActivity = (CreateChecklistActivity) second;
                 Integer num = CreateChecklistActivity.checklistNo;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$newItem");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createChecklistActivity, "this$0");
                 // The parent is null if the row is already detached. In that case removal is
                 // skipped instead of throwing.
                 ViewParent parent = row.getParent();

@@ -21,7 +21,6 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
         Object item = languageAdapter.languageList.get(this.position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "languageList[position]");
         Language language = (Language) item;

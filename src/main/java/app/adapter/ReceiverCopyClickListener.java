@@ -21,9 +21,7 @@ public final class ReceiverCopyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationAdapter conversationAdapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
         ConversationAdapter.ConversationViewHolder conversationViewHolder = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
         // The text is read at click time, so it is whatever the holder currently shows.
         AppUtilsKt.copyToClipboard(conversationAdapter.context, conversationViewHolder.receiverOutput.getText().toString());
     }

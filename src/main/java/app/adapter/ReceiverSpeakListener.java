@@ -23,9 +23,7 @@ public final class ReceiverSpeakListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HistoryAdapter historyAdapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         // Throws NullPointerException if prefHolder is unset, before anything is spoken.
         Controller.prefHolder.getClass();
         TextToSpeech textToSpeech = Controller.textToSpeech;

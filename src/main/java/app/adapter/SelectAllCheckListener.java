@@ -23,7 +23,6 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         HistoryAdapter historyAdapter = this.owner;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         historyAdapter.allSelected = checked;
         ArrayList<History> histories = historyAdapter.historyList;
         if (checked) {

@@ -21,9 +21,7 @@ public final class SenderCopyListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HistoryAdapter historyAdapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
         HistoryAdapter.HistoryViewHolder historyViewHolder = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyViewHolder, "this$1");
         String text = historyViewHolder.senderOutput.getText().toString();
         Context context = historyAdapter.context;
         AppUtilsKt.copyToClipboard(context, text);

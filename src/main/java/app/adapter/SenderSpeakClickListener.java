@@ -23,9 +23,7 @@ public final class SenderSpeakClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ConversationAdapter conversationAdapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
         ConversationAdapter.ConversationViewHolder conversationViewHolder = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
         Controller.prefHolder.getClass();
         TextToSpeech textToSpeech = Controller.textToSpeech;
         if (textToSpeech != null) {

@@ -22,9 +22,7 @@ public final class SenderUtteranceListener implements TextToSpeech.OnUtteranceCo
     @Override
     public final void onUtteranceCompleted(String utteranceId) {
         ConversationAdapter conversationAdapter = this.adapter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationAdapter, "this$0");
         ConversationAdapter.ConversationViewHolder conversationViewHolder = this.holder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationViewHolder, "$holder");
         TextToSpeech textToSpeech = ConversationActivity.secondTts;
         // When secondTts is null the output is not spoken and nothing else happens.
         if (textToSpeech != null) {
