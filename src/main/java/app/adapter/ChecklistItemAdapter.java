@@ -33,17 +33,14 @@ public final class ChecklistItemAdapter extends RecyclerView.Adapter {
         public ChecklistViewHolder(View itemView) {
             super(itemView);
             View checkBoxView = itemView.findViewById(R.id.checklistItem_chkbox);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(checkBoxView, "itemView.findViewById(R.id.checklistItem_chkbox)");
             this.checkBox = (CheckBox) checkBoxView;
             View textView = itemView.findViewById(R.id.checklistItem_text);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.checklistItem_text)");
             this.text = (TextView) textView;
         }
 
     }
 
     public ChecklistItemAdapter(Context context) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.items = java.util.Collections.emptyList();
     }
@@ -70,9 +67,7 @@ public final class ChecklistItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(this.context).inflate(R.layout.sample_checklist_listitems, parent, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "view");
         return new ChecklistViewHolder(itemView);
     }
 }

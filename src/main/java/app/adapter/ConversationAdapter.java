@@ -38,69 +38,49 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
 
         /**
          * All twenty ids must exist in sample_conversation with the view types cast here. A
-         * missing view or a wrong type fails when the holder is created.
+         * view of a wrong type fails when the holder is created.
          */
         public ConversationViewHolder(View view) {
             super(view);
             View senderLayoutView = view.findViewById(R.id.cl_sender);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderLayoutView, "itemView.findViewById(R.id.cl_sender)");
             this.senderLayout = (LinearLayout) senderLayoutView;
             View receiverLayoutView = view.findViewById(R.id.cl_receiver);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverLayoutView, "itemView.findViewById(R.id.cl_receiver)");
             this.receiverLayout = (LinearLayout) receiverLayoutView;
             View senderInputThumbnailView = view.findViewById(R.id.sender_inputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderInputThumbnailView, "itemView.findViewById(R.id.sender_inputthumbnail)");
             this.senderInputThumbnail = (ImageView) senderInputThumbnailView;
             View senderOutputThumbnailView = view.findViewById(R.id.sender_outputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderOutputThumbnailView, "itemView.findViewById(R.id.sender_outputthumbnail)");
             this.senderOutputThumbnail = (ImageView) senderOutputThumbnailView;
             View receiverInputThumbnailView = view.findViewById(R.id.receiver_inputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverInputThumbnailView, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
             this.receiverInputThumbnail = (ImageView) receiverInputThumbnailView;
             View receiverOutputThumbnailView = view.findViewById(R.id.receiver_outputthumbnail);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverOutputThumbnailView, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
             this.receiverOutputThumbnail = (ImageView) receiverOutputThumbnailView;
             View senderInputLanguageView = view.findViewById(R.id.sender_inputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderInputLanguageView, "itemView.findViewById(R.id.sender_inputlanguage)");
             this.senderInputLanguage = (TextView) senderInputLanguageView;
             View senderOutputLanguageView = view.findViewById(R.id.sender_outputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderOutputLanguageView, "itemView.findViewById(R.id.sender_outputlanguage)");
             this.senderOutputLanguage = (TextView) senderOutputLanguageView;
             View receiverInputLanguageView = view.findViewById(R.id.receiver_inputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverInputLanguageView, "itemView.findViewById(R.id.receiver_inputlanguage)");
             this.receiverInputLanguage = (TextView) receiverInputLanguageView;
             View receiverOutputLanguageView = view.findViewById(R.id.receiver_outputlanguage);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverOutputLanguageView, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
             this.receiverOutputLanguage = (TextView) receiverOutputLanguageView;
             View senderInputView = view.findViewById(R.id.sender_input);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderInputView, "itemView.findViewById(R.id.sender_input)");
             this.senderInput = (TextView) senderInputView;
             View receiverInputView = view.findViewById(R.id.receiver_input);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverInputView, "itemView.findViewById(R.id.receiver_input)");
             this.receiverInput = (TextView) receiverInputView;
             View senderOutputView = view.findViewById(R.id.sender_output);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderOutputView, "itemView.findViewById(R.id.sender_output)");
             this.senderOutput = (TextView) senderOutputView;
             View receiverOutputView = view.findViewById(R.id.receiver_output);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverOutputView, "itemView.findViewById(R.id.receiver_output)");
             this.receiverOutput = (TextView) receiverOutputView;
             View senderSpeakerView = view.findViewById(R.id.sender_speaker);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderSpeakerView, "itemView.findViewById(R.id.sender_speaker)");
             this.senderSpeaker = (ImageView) senderSpeakerView;
             View receiverSpeakerView = view.findViewById(R.id.receiver_speaker);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverSpeakerView, "itemView.findViewById(R.id.receiver_speaker)");
             this.receiverSpeaker = (ImageView) receiverSpeakerView;
             View senderCopyView = view.findViewById(R.id.sender_copy);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderCopyView, "itemView.findViewById(R.id.sender_copy)");
             this.senderCopy = (ImageView) senderCopyView;
             View receiverCopyView = view.findViewById(R.id.receiver_copy);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverCopyView, "itemView.findViewById(R.id.receiver_copy)");
             this.receiverCopy = (ImageView) receiverCopyView;
             View senderTimeView = view.findViewById(R.id.sender_time);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(senderTimeView, "itemView.findViewById(R.id.sender_time)");
             this.senderTime = (TextView) senderTimeView;
             View receiverTimeView = view.findViewById(R.id.receiver_time);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receiverTimeView, "itemView.findViewById(R.id.receiver_time)");
             this.receiverTime = (TextView) receiverTimeView;
         }
 
@@ -126,8 +106,6 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
      * adapter is notified.
      */
     public ConversationAdapter(Context context, ArrayList<Conversation> messages) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
         this.context = context;
         this.conversations = messages;
     }
@@ -193,9 +171,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sample_conversation, parent, false);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new ConversationViewHolder(itemView);
     }
 

@@ -72,89 +72,61 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         public HistoryViewHolder(View view) {
             super(view);
             View senderContainerView = view.findViewById(R.id.cl_sender);
-            Intrinsics.checkNotNullExpressionValue(senderContainerView, "itemView.findViewById(R.id.cl_sender)");
             this.senderContainer = (LinearLayout) senderContainerView;
             View receiverContainerView = view.findViewById(R.id.cl_receiver);
-            Intrinsics.checkNotNullExpressionValue(receiverContainerView, "itemView.findViewById(R.id.cl_receiver)");
             this.receiverContainer = (LinearLayout) receiverContainerView;
             View senderArrowView = view.findViewById(R.id.sender_arrow);
-            Intrinsics.checkNotNullExpressionValue(senderArrowView, "itemView.findViewById(R.id.sender_arrow)");
             this.senderArrow = (ImageView) senderArrowView;
             View receiverArrowView = view.findViewById(R.id.receiver_arrow);
-            Intrinsics.checkNotNullExpressionValue(receiverArrowView, "itemView.findViewById(R.id.receiver_arrow)");
             this.receiverArrow = (ImageView) receiverArrowView;
             View senderInputThumbView = view.findViewById(R.id.sender_inputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(senderInputThumbView, "itemView.findViewById(R.id.sender_inputthumbnail)");
             this.senderInputThumb = (ImageView) senderInputThumbView;
             View senderOutputThumbView = view.findViewById(R.id.sender_outputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(senderOutputThumbView, "itemView.findViewById(R.id.sender_outputthumbnail)");
             this.senderOutputThumb = (ImageView) senderOutputThumbView;
             View receiverInputThumbView = view.findViewById(R.id.receiver_inputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(receiverInputThumbView, "itemView.findViewById(R.\u2026.receiver_inputthumbnail)");
             this.receiverInputThumb = (ImageView) receiverInputThumbView;
             View receiverOutputThumbView = view.findViewById(R.id.receiver_outputthumbnail);
-            Intrinsics.checkNotNullExpressionValue(receiverOutputThumbView, "itemView.findViewById(R.\u2026receiver_outputthumbnail)");
             this.receiverOutputThumb = (ImageView) receiverOutputThumbView;
             View senderInputLanguageView = view.findViewById(R.id.sender_inputlanguage);
-            Intrinsics.checkNotNullExpressionValue(senderInputLanguageView, "itemView.findViewById(R.id.sender_inputlanguage)");
             this.senderInputLanguage = (TextView) senderInputLanguageView;
             View senderOutputLanguageView = view.findViewById(R.id.sender_outputlanguage);
-            Intrinsics.checkNotNullExpressionValue(senderOutputLanguageView, "itemView.findViewById(R.id.sender_outputlanguage)");
             this.senderOutputLanguage = (TextView) senderOutputLanguageView;
             View receiverInputLanguageView = view.findViewById(R.id.receiver_inputlanguage);
-            Intrinsics.checkNotNullExpressionValue(receiverInputLanguageView, "itemView.findViewById(R.id.receiver_inputlanguage)");
             this.receiverInputLanguage = (TextView) receiverInputLanguageView;
             View receiverOutputLanguageView = view.findViewById(R.id.receiver_outputlanguage);
-            Intrinsics.checkNotNullExpressionValue(receiverOutputLanguageView, "itemView.findViewById(R.\u2026.receiver_outputlanguage)");
             this.receiverOutputLanguage = (TextView) receiverOutputLanguageView;
             View senderInputView = view.findViewById(R.id.sender_input);
-            Intrinsics.checkNotNullExpressionValue(senderInputView, "itemView.findViewById(R.id.sender_input)");
             this.senderInput = (TextView) senderInputView;
             View receiverInputView = view.findViewById(R.id.receiver_input);
-            Intrinsics.checkNotNullExpressionValue(receiverInputView, "itemView.findViewById(R.id.receiver_input)");
             this.receiverInput = (TextView) receiverInputView;
             View senderOutputView = view.findViewById(R.id.sender_output);
-            Intrinsics.checkNotNullExpressionValue(senderOutputView, "itemView.findViewById(R.id.sender_output)");
             this.senderOutput = (TextView) senderOutputView;
             View receiverOutputView = view.findViewById(R.id.receiver_output);
-            Intrinsics.checkNotNullExpressionValue(receiverOutputView, "itemView.findViewById(R.id.receiver_output)");
             this.receiverOutput = (TextView) receiverOutputView;
             View senderSpeakerView = view.findViewById(R.id.sender_speaker);
-            Intrinsics.checkNotNullExpressionValue(senderSpeakerView, "itemView.findViewById(R.id.sender_speaker)");
             this.senderSpeaker = (ImageView) senderSpeakerView;
             View receiverSpeakerView = view.findViewById(R.id.receiver_speaker);
-            Intrinsics.checkNotNullExpressionValue(receiverSpeakerView, "itemView.findViewById(R.id.receiver_speaker)");
             this.receiverSpeaker = (ImageView) receiverSpeakerView;
             View senderCopyView = view.findViewById(R.id.sender_copy);
-            Intrinsics.checkNotNullExpressionValue(senderCopyView, "itemView.findViewById(R.id.sender_copy)");
             this.senderCopy = (ImageView) senderCopyView;
             View receiverCopyView = view.findViewById(R.id.receiver_copy);
-            Intrinsics.checkNotNullExpressionValue(receiverCopyView, "itemView.findViewById(R.id.receiver_copy)");
             this.receiverCopy = (ImageView) receiverCopyView;
             View senderDateView = view.findViewById(R.id.sender_date);
-            Intrinsics.checkNotNullExpressionValue(senderDateView, "itemView.findViewById(R.id.sender_date)");
             this.senderDate = (TextView) senderDateView;
             View receiverDateView = view.findViewById(R.id.receiver_date);
-            Intrinsics.checkNotNullExpressionValue(receiverDateView, "itemView.findViewById(R.id.receiver_date)");
             this.receiverDate = (TextView) receiverDateView;
             View senderTimeView = view.findViewById(R.id.sender_time);
-            Intrinsics.checkNotNullExpressionValue(senderTimeView, "itemView.findViewById(R.id.sender_time)");
             this.senderTime = (TextView) senderTimeView;
             View receiverTimeView = view.findViewById(R.id.receiver_time);
-            Intrinsics.checkNotNullExpressionValue(receiverTimeView, "itemView.findViewById(R.id.receiver_time)");
             this.receiverTime = (TextView) receiverTimeView;
             View senderBackgroundView = view.findViewById(R.id.sample_bg_sender);
-            Intrinsics.checkNotNullExpressionValue(senderBackgroundView, "itemView.findViewById(R.id.sample_bg_sender)");
             this.senderBackground = senderBackgroundView;
             View receiverBackgroundView = view.findViewById(R.id.sample_bg_receiver);
-            Intrinsics.checkNotNullExpressionValue(receiverBackgroundView, "itemView.findViewById(R.id.sample_bg_receiver)");
             this.receiverBackground = receiverBackgroundView;
         }
     }
 
     public HistoryAdapter(Context context, HistoryActivity historyActivity) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(historyActivity, "activity");
         this.context = context;
         this.activity = historyActivity;
         this.historyList = new ArrayList<>();
@@ -273,9 +245,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sample_conversation, parent, false);
-        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new HistoryViewHolder(itemView);
     }
 
