@@ -45,7 +45,6 @@ public final class CopyOrAddRowClickListener implements View.OnClickListener {
                 // Append a new editable row to the checklist
                 CreateChecklistActivity createChecklistActivity = (CreateChecklistActivity) first;
                 ChecklistBinding checklistBinding = (ChecklistBinding) second;
-                Integer num = CreateChecklistActivity.checklistNo;
                 final LinearLayout linearLayout = new LinearLayout(createChecklistActivity);
                 // Other code finds the parts of a row by these tags. ItemClickListener looks up
                 // "single_edt" to move focus, so renaming a tag breaks that lookup.

@@ -152,7 +152,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // previous row's highlight. Only the matching side may be shown again below.
         historyViewHolder.senderBackground.setVisibility(View.GONE);
         historyViewHolder.receiverBackground.setVisibility(View.GONE);
-        ArrayList arrayList = HistoryActivity.selectedHistories;
         // The select-all box is synced with allSelected on every bind.
         HistoryActivity.HistoryViews.getSelectAllCheckBox().setChecked(this.allSelected);
         // The first branch hides a view that is already hidden.
@@ -235,7 +234,6 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ArrayList arrayList2 = HistoryActivity.selectedHistories;
         // This is reattached on every bind, and the listener from the most recent bind replaces
         // earlier ones.
         HistoryActivity.HistoryViews.getSelectAllCheckBox().setOnCheckedChangeListener(new SelectAllCheckListener(this));

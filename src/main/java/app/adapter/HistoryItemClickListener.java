@@ -71,7 +71,6 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     Context context = historyAdapter.context;
                     try {
                         historyAdapter.editing = true;
-                        String fromLanguage = MainActivity.fromLanguage;
                         MainActivity.recognizedText = history.getInput();
                         MainActivity.translatedText = history.getOutput();
                         MainActivity.fromLanguage = history.getInputLanguage();

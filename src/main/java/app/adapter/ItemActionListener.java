@@ -54,7 +54,6 @@ public final class ItemActionListener implements View.OnClickListener {
             case 1:
                 NoteEditBinding noteEditBinding = (NoteEditBinding) primary;
                 final CreateNoteActivity createNoteActivity = (CreateNoteActivity) secondary;
-                int i2 = CreateNoteActivity.DEFAULT_TYPE;
                 final TextView pasteView = noteEditBinding.paste;
                 final EditText bodyField = noteEditBinding.body;
                 String originalText = bodyField.getText().toString();
@@ -89,7 +88,6 @@ public final class ItemActionListener implements View.OnClickListener {
             default:
                 final ActivityBoardingBinding boardingBinding = (ActivityBoardingBinding) primary;
                 final BoardingActivity boardingActivity = (BoardingActivity) secondary;
-                int i4 = BoardingActivity.INITIAL_PAGE;
                 ViewPager viewPager = boardingBinding.viewPager;
                 // Pages 0 and 1 advance one step. From page 2 on, the click ends onboarding.
                 if (viewPager.getCurrentItem() < 2) {

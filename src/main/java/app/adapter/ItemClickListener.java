@@ -53,7 +53,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Remove a checklist row and focus the last remaining one
                 LinearLayout row = (LinearLayout) first;
                 CreateChecklistActivity createChecklistActivity = (CreateChecklistActivity) second;
-                Integer num = CreateChecklistActivity.checklistNo;
                 // The parent is null if the row is already detached. In that case removal is
                 // skipped instead of throwing.
                 ViewParent parent = row.getParent();

@@ -53,7 +53,6 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                 for (History history : histories) {
                     history.setSelected(false);
                 }
-                ArrayList<History> selectedHistories = HistoryActivity.selectedHistories;
                 HistoryActivity.HistoryViews.getDeleteButton().setVisibility(View.GONE);
                 HistoryActivity.HistoryViews.getSelectAllCheckBox().setVisibility(View.GONE);
             }
