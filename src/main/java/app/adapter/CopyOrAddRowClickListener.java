@@ -31,9 +31,6 @@ public final class CopyOrAddRowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
-        Object second = this.second;
-        Object first = this.first;
         switch (kind) {
             case 0:
                 // Copy the sender's translated text

@@ -40,9 +40,6 @@ public final class ItemActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         boolean hasText;
         boolean clipboardHasText;
-        int actionType = this.actionType;
-        Object secondary = this.secondary;
-        Object primary = this.primary;
         switch (actionType) {
             // Copies the receiver-side translation as the holder currently shows it.
             case 0:
