@@ -23,14 +23,13 @@ public final class AvailableLanguageClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // get list item from recycler view
         ModelLanguages item = adapter.modelLanguages.get(position);
-        int pos = position;
 
         // pass selected language to listener
         adapter.selectListener.onModelLanguageSelected(item);
         // Only the clicked row's index is passed on for refresh.
-        adapter.selectedPosition = pos;
+        adapter.selectedPosition = position;
 
         // change item selection on recycler view
-        adapter.notifyItemChanged(pos);
+        adapter.notifyItemChanged(position);
     }
 }

@@ -24,18 +24,17 @@ public final class ModelLanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // get list item from recycler view
         ModelLanguages item = adapter.modelLanguages.get(position);
-        int pos = position;
 
         // pass chosen language to listener
         adapter.chooseListener.onModelLanguageChosen(item);
         // The row selected before is redrawn too, so it does not stay marked.
         adapter.notifyItemChanged(adapter.selectedPosition);
-        // After this assignment selectedPosition equals pos, so both notify calls below receive
+        // After this assignment selectedPosition equals position, so both notify calls below receive
         // the same index.
-        adapter.selectedPosition = pos;
+        adapter.selectedPosition = position;
 
         // change item selection on recycler view
-        adapter.notifyItemChanged(pos);
+        adapter.notifyItemChanged(position);
         adapter.notifyItemChanged(adapter.selectedPosition);
     }
 }
