@@ -36,12 +36,10 @@ public final class ModelLanguageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // The layout depends on the adapter-wide mode, not on the item, so every row in one
         // adapter shares a layout.
-        int viewtype = mode;
-        Context context = this.context;
         ModelLanguageViewHolder viewHolder;
 
         // if type is 1
-        if (viewtype == 1) {
+        if (mode == 1) {
 
             // fetch views from view layout
             View itemView = LayoutInflater.from(context).inflate(R.layout.sample_language_downloaded, parent, false);
@@ -58,7 +56,6 @@ public final class ModelLanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ModelLanguageViewHolder viewHolder = (ModelLanguageViewHolder) holder;
-        Context context = this.context;
         TextView name = viewHolder.name;
 
         try {
@@ -72,7 +69,6 @@ public final class ModelLanguageAdapter extends RecyclerView.Adapter {
         }
 
         View itemView = viewHolder.itemView;
-        int mode = this.mode;
         try {
             itemView.setOnClickListener(mode == 1
                     ? new ModelLanguageClickListener(this, position)
