@@ -114,19 +114,18 @@ public final class ChecklistItemClickListener implements View.OnClickListener {
                     }
 
                     // replace the existing checklist when editing, otherwise insert a new one
-                    kotlin.Lazy viewModel = kotlin.LazyKt.lazyOf(activity.getViewModel());
+                    TranslatorViewModel viewModel = activity.getViewModel();
                     // Source 1 means editing an existing checklist. Entries for
                     // CreateChecklistActivity.checklistNo are deleted, then the collected items go
                     // through updateChecklistItems. Any other source inserts them as new.
                     if (source == 1) {
-                        TranslatorViewModel translatorViewModel = (TranslatorViewModel) viewModel.getValue();
                         Integer checklistNo = CreateChecklistActivity.checklistNo;
-                        translatorViewModel.deleteCheckList(checklistNo).invokeOnCompletion(deleted -> {
-                        ((TranslatorViewModel) viewModel.getValue()).updateChecklistItems(activity.checklistItems);
+                        viewModel.deleteCheckList(checklistNo).invokeOnCompletion(deleted -> {
+                        viewModel.updateChecklistItems(activity.checklistItems);
                             return kotlin.Unit.INSTANCE;
                         });
                     } else {
-                        ((TranslatorViewModel) viewModel.getValue()).insertChecklistItems(activity.checklistItems);
+                        viewModel.insertChecklistItems(activity.checklistItems);
                     }
 
                     // finish activity after operations
