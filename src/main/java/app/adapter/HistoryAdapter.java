@@ -145,9 +145,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         HistoryViewHolder historyViewHolder = (HistoryViewHolder) viewHolder;
         // The position must lie within historyList. The list only changes in updateHistory, which
         // notifies afterwards.
-        Object entry = this.historyList.get(position);
-        Intrinsics.checkNotNullExpressionValue(entry, "historyList[position]");
-        History history = (History) entry;
+        History history = this.historyList.get(position);
         // Both selection backgrounds start hidden so a recycled holder drops the
         // previous row's highlight. Only the matching side may be shown again below.
         historyViewHolder.senderBackground.setVisibility(View.GONE);

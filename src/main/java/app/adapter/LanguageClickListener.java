@@ -21,9 +21,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LanguageAdapter languageAdapter = this.adapter;
-        Object item = languageAdapter.languageList.get(this.position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "languageList[position]");
-        Language language = (Language) item;
+        Language language = languageAdapter.languageList.get(this.position);
         // onLanguageSelected runs before selectedPosition changes, so it still sees the previous
         // selection.
         languageAdapter.listener.onLanguageSelected(language);
