@@ -84,14 +84,10 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             // find views from view layout
-            View titleView = itemView.findViewById(R.id.checklist_title);
-            title = (TextView) titleView;
-            View listView = itemView.findViewById(R.id.checklist_sampleRv);
-            sampleList = (RecyclerView) listView;
-            View cardView = itemView.findViewById(R.id.checklist_cv);
-            CardView card = (CardView) cardView;
-            View overlayView = itemView.findViewById(R.id.overlay);
-            overlay = overlayView;
+            title = itemView.findViewById(R.id.checklist_title);
+            sampleList = itemView.findViewById(R.id.checklist_sampleRv);
+            CardView card = itemView.findViewById(R.id.checklist_cv);
+            overlay = itemView.findViewById(R.id.overlay);
 
             // set onclick listener on cardview and overlay view
             card.setOnClickListener(new ChecklistClickListener(this, ChecklistAdapter.this));
