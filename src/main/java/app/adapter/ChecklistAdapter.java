@@ -44,8 +44,7 @@ public final class ChecklistAdapter extends RecyclerView.Adapter {
         Checklist checklist = (Checklist) checklists.get(position);
 
         // display data on views
-        TextView title = viewHolder.title;
-        title.setText(checklist.getTitle());
+        viewHolder.title.setText(checklist.getTitle());
 
         // remember the checklist number shown in this item
         viewHolder.checklistNo = ChecklistFragment.lastBoundChecklistNo = checklist.getChecklistNo();
