@@ -42,9 +42,9 @@ class OnboardingPagerAdapter(@JvmField val context: Context) : PagerAdapter() {
         // Inflated with attachToRoot false; it is added to the container only after all three
         // fields are filled.
         val view: View = inflater.inflate(R.layout.boarding_slider, container, false)
-        val imageView = view.findViewById<View>(R.id.slider_image) as ImageView
-        val title = view.findViewById<View>(R.id.slider_title) as TextView
-        val description = view.findViewById<View>(R.id.slider_desc) as TextView
+        val imageView = view.findViewById<ImageView>(R.id.slider_image)
+        val title = view.findViewById<TextView>(R.id.slider_title)
+        val description = view.findViewById<TextView>(R.id.slider_desc)
         try {
             imageView.setImageResource(imageResIds[position])
             title.setText(titleResIds[position])
