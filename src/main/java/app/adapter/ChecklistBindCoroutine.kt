@@ -11,12 +11,12 @@ import translation.voice.all.language.translator.photo.translate.model.Checklist
 // Loads the checklist entries in the background, then shows them in the holder's list on the main thread.
 internal suspend fun CoroutineScope.bindChecklist(checklistAdapter: ChecklistAdapter, holder: ChecklistAdapter.ChecklistViewHolder) {
     try {
-        val dataDeferred = async {
+        val rowsDeferred = async {
             // The holder's own number is read, so each card loads its own checklist.
             checklistAdapter.viewModel.getChecklistItemsByChecklistNo(holder.checklistNo)
         }
-        val checklist = dataDeferred.await()
-        val items = checklist.map {
+        val rows = rowsDeferred.await()
+        val items = rows.map {
             ChecklistItem(
                 isChecked = it.isChecked,
                 text = it.text

@@ -106,10 +106,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter
     }
 
     // constructor function
-    public LanguageAdapter(final Context context, final String from, final ArrayList<Language> languageList, final OnLanguageSelectedListener listener) {
+    public LanguageAdapter(final Context context, final String source, final ArrayList<Language> languageList, final OnLanguageSelectedListener listener) {
         super();
         this.context = context;
-        this.source = from;
+        this.source = source;
         this.languageList = languageList;
         this.listener = listener;
     }
