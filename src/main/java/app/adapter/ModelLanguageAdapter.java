@@ -38,7 +38,7 @@ public final class ModelLanguageAdapter extends RecyclerView.Adapter {
         // adapter shares a layout.
         ModelLanguageViewHolder viewHolder;
 
-        // if type is 1
+        // if mode is 1
         if (mode == 1) {
 
             // fetch views from view layout
