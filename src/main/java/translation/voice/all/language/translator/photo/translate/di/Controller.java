@@ -69,8 +69,8 @@ public final class Controller extends Application {
     /** Whether a network was found when the main screen last checked (MainActivity writes it). */
     public static boolean isNetworkConnected;
     public static TranslatorPrefs pref;
-    public static final ArrayList<ModelLanguages> pendingActions = new ArrayList<>();
-    public static final ArrayList<ModelLanguages> activeRequests = new ArrayList<>();
+    public static final ArrayList<ModelLanguages> recentLanguages = new ArrayList<>();
+    public static final ArrayList<ModelLanguages> availableLanguages = new ArrayList<>();
     public static List<ModelLanguages> languages = new ArrayList();
 
     @Override
@@ -82,7 +82,7 @@ public final class Controller extends Application {
         // Must be assigned before anything calls PrefHolder.getPref(), which throws while pref is
         // still unset.
         pref = new TranslatorPrefs(this);
-        pendingActions.clear();
+        recentLanguages.clear();
 
         // Koin start block. It declares the application Context as its own module first, then
         // loads AppModule.appModule.

@@ -10,14 +10,14 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
 suspend fun TranslatorViewModel.loadLanguageLists() {
     try {
         Controller.languages.clear()
-        Controller.activeRequests.clear()
-        Controller.pendingActions.clear()
+        Controller.availableLanguages.clear()
+        Controller.recentLanguages.clear()
         Controller.languages = vmGetLanguages()
         for (language in Controller.languages) {
             if (language.isSelected == 0) {
-                Controller.activeRequests.add(language)
+                Controller.availableLanguages.add(language)
             } else {
-                Controller.pendingActions.add(language)
+                Controller.recentLanguages.add(language)
             }
         }
     } catch (e: Exception) {

@@ -579,8 +579,8 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
 
         /**
          * Clears the three shared lists, replaces the language list with the view model's result,
-         * then splits it. Entries with isSelected() == 0 go to activeRequests and all others go to
-         * pendingActions. Every entry lands in exactly one of the two.
+         * then splits it. Entries with isSelected() == 0 go to availableLanguages and all others go to
+         * recentLanguages. Every entry lands in exactly one of the two.
          */
         /** Lets one load at a time clear and refill the shared lists. */
         private val languageLoad = Mutex()
@@ -588,8 +588,8 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
         suspend fun loadModelLanguages(activity: MainActivity) {
             languageLoad.withLock {
             Controller.languages.clear()
-            Controller.activeRequests.clear()
-            Controller.pendingActions.clear()
+            Controller.availableLanguages.clear()
+            Controller.recentLanguages.clear()
             val viewModel = activity.viewModel
             val languages =
                 viewModel.vmGetLanguages()
@@ -597,9 +597,9 @@ class MainActivity : ActivityHost(), TextToSpeech.OnInitListener {
             Log.e("fffffffff", "getModelLanguages: =ffffgggg=== " + Controller.languages.size)
             Controller.languages.forEach { model ->
                 if (model.isSelected == 0) {
-                    Controller.activeRequests.add(model)
+                    Controller.availableLanguages.add(model)
                 } else {
-                    Controller.pendingActions.add(model)
+                    Controller.recentLanguages.add(model)
                 }
             }
             }

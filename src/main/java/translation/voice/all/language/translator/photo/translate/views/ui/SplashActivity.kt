@@ -313,11 +313,11 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (Controller.activeRequests.isEmpty()) {
-            Controller.activeRequests.clear()
+        if (Controller.availableLanguages.isEmpty()) {
+            Controller.availableLanguages.clear()
         }
-        if (Controller.pendingActions.isEmpty()) {
-            Controller.pendingActions.clear()
+        if (Controller.recentLanguages.isEmpty()) {
+            Controller.recentLanguages.clear()
         }
         // handler is assigned late in onCreate. The check avoids
         // UninitializedPropertyAccessException when onCreate stopped before that point.

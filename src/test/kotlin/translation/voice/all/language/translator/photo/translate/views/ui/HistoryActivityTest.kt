@@ -47,8 +47,8 @@ class HistoryActivityTest {
         System.setProperty("translation.base.url", server.url)
         MainActivity.fromLanguage = "English"
         MainActivity.toLanguage = "Spanish"
-        Controller.activeRequests.clear()
-        Controller.pendingActions.clear()
+        Controller.availableLanguages.clear()
+        Controller.recentLanguages.clear()
         runBlocking { GlobalContext.get().get<TranslatorViewModel>().vmSetLanguages() }
 
         translator = Robolectric.buildActivity(TextTranslatorActivity::class.java).setup().get()

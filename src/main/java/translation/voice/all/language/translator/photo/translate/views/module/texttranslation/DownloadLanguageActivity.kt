@@ -45,34 +45,34 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
 
 
     /**
-     * Splits the languages into Controller.activeRequests (isSelected == 0) and
-     * Controller.pendingActions (any other value). Both lists live in Controller, so they outlast
+     * Splits the languages into Controller.availableLanguages (isSelected == 0) and
+     * Controller.recentLanguages (any other value). Both lists live in Controller, so they outlast
      * this activity. Any exception is only printed, which can leave the lists partly filled.
      */
     private suspend fun loadLanguages() {
         try {
             // Reloads only when both lists are empty, so a later visit reuses the earlier split.
-            if (Controller.activeRequests.isNotEmpty()) return
-            if (Controller.pendingActions.isNotEmpty()) return
+            if (Controller.availableLanguages.isNotEmpty()) return
+            if (Controller.recentLanguages.isNotEmpty()) return
 
-            Controller.activeRequests.clear()
-            Controller.pendingActions.clear()
+            Controller.availableLanguages.clear()
+            Controller.recentLanguages.clear()
             Controller.languages.clear()
             // Replaces the shared list rather than filling it, so later readers see the fetched
             // object.
             Controller.languages = viewModel.vmGetLanguages()
 
             for (item in Controller.languages) {
-                if (item.isSelected == 0 && !Controller.activeRequests.contains(item)) {
-                    Controller.activeRequests.add(item)
-                } else if (item.isSelected != 0 && !Controller.pendingActions.contains(item)) {
+                if (item.isSelected == 0 && !Controller.availableLanguages.contains(item)) {
+                    Controller.availableLanguages.add(item)
+                } else if (item.isSelected != 0 && !Controller.recentLanguages.contains(item)) {
 
                     Log.e(
                         "fffffffff",
                         "getModelLanguages: =1111=== " + Controller.languages.size,
                     )
-                    Controller.pendingActions.add(item)
-                    Log.e("recentAdded", "onItemClickedAvailable ==== ${Controller.pendingActions} ")
+                    Controller.recentLanguages.add(item)
+                    Log.e("recentAdded", "onItemClickedAvailable ==== ${Controller.recentLanguages} ")
                 }
             }
         } catch (e: Exception) {
@@ -95,10 +95,10 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
         try {
             // Moves the item from the primary list to the secondary list once. A repeat pick skips
             // the move but still applies the language and finishes.
-            if (!Controller.pendingActions.contains(modelLanguages)) {
-                Controller.pendingActions.add(modelLanguages)
-                Log.e("recentAdded", "onItemClickedAvailable ==== ${Controller.pendingActions} ")
-                Controller.activeRequests.remove(modelLanguages)
+            if (!Controller.recentLanguages.contains(modelLanguages)) {
+                Controller.recentLanguages.add(modelLanguages)
+                Log.e("recentAdded", "onItemClickedAvailable ==== ${Controller.recentLanguages} ")
+                Controller.availableLanguages.remove(modelLanguages)
                 // By now the field holds the primary-list adapter, the one assigned last below.
                 modelDownlaodAdapter.notifyDataSetChanged()
             } else {
@@ -174,11 +174,11 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
                     count: Int,
                 ) {
                     try {
-                        // Filters only activeRequests and ignores case under Locale.ROOT, so the
+                        // Filters only availableLanguages and ignores case under Locale.ROOT, so the
                         // device locale has no effect. An empty query matches every item. If
                         // typing starts before the adapters below exist, the lateinit access
                         // throws and the catch swallows it.
-                        val filteredList = Controller.activeRequests.filter { it.modelLangName.lowercase(Locale.ROOT).contains(query.toString().lowercase(Locale.ROOT)) }
+                        val filteredList = Controller.availableLanguages.filter { it.modelLangName.lowercase(Locale.ROOT).contains(query.toString().lowercase(Locale.ROOT)) }
                         modelDownlaodAdapter.modelLanguages = filteredList
                         modelDownlaodAdapter.notifyDataSetChanged()
                     } catch (e: Exception) {
@@ -199,7 +199,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
                 val context = applicationContext
                 // This adapter stays attached to the secondary list, but the field is overwritten
                 // at the next assignment.
-                modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.pendingActions, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 1)
+                modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.recentLanguages, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 1)
                 binding.downLangRvDownloads.run {
                     adapter = modelDownlaodAdapter
                     layoutManager = LinearLayoutManager(this@DownloadLanguageActivity)
@@ -209,7 +209,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
 
                 // From here on, modelDownlaodAdapter refers to this primary-list adapter for
                 // search and selection updates.
-                modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.activeRequests, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 2)
+                modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.availableLanguages, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 2)
                 binding.downLangRvAvailable.run {
                     adapter = modelDownlaodAdapter
                     layoutManager = LinearLayoutManager(this@DownloadLanguageActivity)

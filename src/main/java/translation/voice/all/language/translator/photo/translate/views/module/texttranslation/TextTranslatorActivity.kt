@@ -66,17 +66,17 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         suspend fun loadLanguages(activity: TextTranslatorActivity) {
             try {
                 Controller.languages.clear()
-                Controller.activeRequests.clear()
-                Controller.pendingActions.clear()
+                Controller.availableLanguages.clear()
+                Controller.recentLanguages.clear()
                 val rawDataJson = activity.viewModel.vmGetLanguages()
                 Controller.languages = rawDataJson
                 for (language in Controller.languages) {
-                    // A language whose isSelected is 0 goes to activeRequests. Every other value
-                    // goes to pendingActions.
+                    // A language whose isSelected is 0 goes to availableLanguages. Every other value
+                    // goes to recentLanguages.
                     if (language.isSelected == 0) {
-                        Controller.activeRequests.add(language)
+                        Controller.availableLanguages.add(language)
                     } else {
-                        Controller.pendingActions.add(language)
+                        Controller.recentLanguages.add(language)
                     }
                 }
             } catch (e: Exception) {
@@ -451,8 +451,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                     try {
                         // The two lists are emptied before the refills are launched. The two
                         // launches run concurrently with no order between them.
-                        Controller.activeRequests.clear()
-                        Controller.pendingActions.clear()
+                        Controller.availableLanguages.clear()
+                        Controller.recentLanguages.clear()
                         // UpdateDatabaseLambda runs only when the stored open count is 0.
                         // UpdateDatabaseCoroutine runs on every resume.
                         val isFirstLaunch = Controller.pref.getFirstTime() == 0

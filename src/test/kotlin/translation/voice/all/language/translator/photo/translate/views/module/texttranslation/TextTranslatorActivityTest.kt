@@ -53,8 +53,8 @@ class TextTranslatorActivityTest {
         System.setProperty("translation.base.url", server.url)
         MainActivity.fromLanguage = "English"
         MainActivity.toLanguage = "Spanish"
-        Controller.activeRequests.clear()
-        Controller.pendingActions.clear()
+        Controller.availableLanguages.clear()
+        Controller.recentLanguages.clear()
         runBlocking { vm.vmSetLanguages() }
     }
 
