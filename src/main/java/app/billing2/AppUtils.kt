@@ -53,8 +53,8 @@ fun Context.saveLanguagePair(modelFrom: String, modelTo: String) {
  */
 suspend fun TranslatorViewModel.loadLanguages(modelFrom: String, modelTo: String) {
     try {
-        val fromLanguage = vmGetSelectFrom(modelFrom)
-        val toLanguage = vmGetSelectFrom(modelTo)
+        val fromLanguage = vmGetLanguageByName(modelFrom)
+        val toLanguage = vmGetLanguageByName(modelTo)
 
         MainActivity.fromLanguage = fromLanguage.modelLangName
         MainActivity.fromLanguageId = fromLanguage.modelLangFlag

@@ -46,10 +46,10 @@ class TranslateNowCoroutine(
                                     // history reflects the selection at that moment, not the one
                                     // made while it was in flight.
                                     val fromSaved = from.let {
-                                        activity.viewModel.vmGetSelectFrom(it)
+                                        activity.viewModel.vmGetLanguageByName(it)
                                     }
                                     val toSaved = to.let {
-                                        activity.viewModel.vmGetSelectFrom(it)
+                                        activity.viewModel.vmGetLanguageByName(it)
                                     }
                                     // If either language lookup returns null, the translation is
                                     // shown but not stored.

@@ -127,8 +127,8 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      * Both language calls are suspend functions with no dispatcher switch. They run in whatever
      * coroutine context calls them.
      */
-    suspend fun vmGetSelectFrom(language: String) = repo.dao.getLanguageByName(language)
-    suspend fun vmUpdateLangauge(language: String) {
+    suspend fun vmGetLanguageByName(language: String) = repo.dao.getLanguageByName(language)
+    suspend fun vmMarkLanguageRecent(language: String) {
         repo.dao.selectLanguageByName(language)
     }
     /**

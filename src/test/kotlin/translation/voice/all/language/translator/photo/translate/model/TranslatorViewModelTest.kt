@@ -80,10 +80,10 @@ class TranslatorViewModelTest {
         val languages = runBlocking { vm.vmGetLanguages() }
         assertEquals(59, languages.size)
         assertEquals(59, languages.map { it.modelLangName }.toSet().size)
-        val welsh = runBlocking { vm.vmGetSelectFrom("Welsh") }
+        val welsh = runBlocking { vm.vmGetLanguageByName("Welsh") }
         assertEquals("cy", welsh.modelLangCode)
         assertEquals(R.drawable.welsh, welsh.modelLangFlag)
-        runBlocking { vm.vmUpdateLangauge("Welsh") }
-        assertEquals(1, runBlocking { vm.vmGetSelectFrom("Welsh") }.isSelected)
+        runBlocking { vm.vmMarkLanguageRecent("Welsh") }
+        assertEquals(1, runBlocking { vm.vmGetLanguageByName("Welsh") }.isSelected)
     }
 }

@@ -30,8 +30,8 @@ suspend fun TranslatorViewModel.showLanguagePair(fromName: TextView, fromFlag: I
     fromName.text = MainActivity.fromLanguage
     toName.text = MainActivity.toLanguage
     try {
-        val from = MainActivity.fromLanguage?.let { vmGetSelectFrom(it) }
-        val to = MainActivity.toLanguage?.let { vmGetSelectFrom(it) }
+        val from = MainActivity.fromLanguage?.let { vmGetLanguageByName(it) }
+        val to = MainActivity.toLanguage?.let { vmGetLanguageByName(it) }
         if (from != null) {
             MainActivity.fromLanguageId = from.modelLangFlag
             fromFlag.setImageResource(from.modelLangFlag)
@@ -48,7 +48,7 @@ suspend fun TranslatorViewModel.showLanguagePair(fromName: TextView, fromFlag: I
 /** Marks the language last picked as used, as TextTranslatorActivity.saveCurrentLanguage does. */
 suspend fun TranslatorViewModel.markPickedLanguageUsed() {
     try {
-        MainActivity.placeholderLanguage?.modelLangName?.let { vmUpdateLangauge(it) }
+        MainActivity.placeholderLanguage?.modelLangName?.let { vmMarkLanguageRecent(it) }
     } catch (e: Exception) {
         e.printStackTrace()
     }

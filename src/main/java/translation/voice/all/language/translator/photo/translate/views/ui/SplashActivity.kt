@@ -382,7 +382,7 @@ class SplashActivity : AppCompatActivity() {
 
     private suspend fun updateLanguage(activity: SplashActivity, lang: String) {
         try {
-            activity.viewModel.vmUpdateLangauge(lang)
+            activity.viewModel.vmMarkLanguageRecent(lang)
         } catch (e: Exception) {
             e.printStackTrace()
         }

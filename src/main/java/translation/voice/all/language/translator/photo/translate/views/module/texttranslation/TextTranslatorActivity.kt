@@ -90,8 +90,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
          */
         suspend fun loadSelectedLanguages(activity: TextTranslatorActivity) {
             val ui = activity.binding
-            val fromText = MainActivity.fromLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
-            val toText = MainActivity.toLanguage?.let { activity.viewModel.vmGetSelectFrom(it) }
+            val fromText = MainActivity.fromLanguage?.let { activity.viewModel.vmGetLanguageByName(it) }
+            val toText = MainActivity.toLanguage?.let { activity.viewModel.vmGetLanguageByName(it) }
             val selectorItem = ui.languageSelector
             if (fromText != null) {
                 selectorItem.selectFromName.text = fromText.modelLangName
@@ -116,7 +116,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         /**
          * Swaps the source and target languages. Both are looked up by the names shown on the
          * selector labels, not by the MainActivity fields, so those labels must already hold names
-         * vmGetSelectFrom recognises.
+         * vmGetLanguageByName recognises.
          */
         suspend fun updateSelectedLanguages(activity: TextTranslatorActivity) {
             val u = activity.binding
@@ -126,8 +126,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 u.inputText.setText("")
                 // The output is cleared only while the input field is visible.
                 if (u.inputText.visibility == View.VISIBLE) u.outputText.text = ""
-                val from = activity.viewModel.vmGetSelectFrom(u.languageSelector.selectFromName.text.toString())
-                val to = activity.viewModel.vmGetSelectFrom(u.languageSelector.selectToName.text.toString())
+                val from = activity.viewModel.vmGetLanguageByName(u.languageSelector.selectFromName.text.toString())
+                val to = activity.viewModel.vmGetLanguageByName(u.languageSelector.selectToName.text.toString())
                 val tempN = MainActivity.fromLanguage
                 MainActivity.fromLanguage = to.modelLangName
                 MainActivity.fromLanguageId = to.modelLangFlag
@@ -152,7 +152,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         suspend fun saveCurrentLanguage(activity: TextTranslatorActivity) {
             try {
                 MainActivity.placeholderLanguage?.modelLangName?.let { 
-                    activity.viewModel.vmUpdateLangauge(it) 
+                    activity.viewModel.vmMarkLanguageRecent(it) 
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -446,8 +446,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                     if (from != null && to != null) {
                         saveLanguagePair(from, to)
                     }
-                    MainActivity.fromLanguage?.let { viewModel.vmUpdateLangauge(it) }
-                    MainActivity.toLanguage?.let { viewModel.vmUpdateLangauge(it) }
+                    MainActivity.fromLanguage?.let { viewModel.vmMarkLanguageRecent(it) }
+                    MainActivity.toLanguage?.let { viewModel.vmMarkLanguageRecent(it) }
                     try {
                         // The two lists are emptied before the refills are launched. The two
                         // launches run concurrently with no order between them.

@@ -150,7 +150,7 @@ class TextTranslatorActivityTest {
 
     @Test
     fun theRecentListMarksOnlyThePairAndAPickRedrawsTheRowPickedBefore() {
-        runBlocking { listOf("English", "French", "Spanish").forEach { vm.vmUpdateLangauge(it) } }
+        runBlocking { listOf("English", "French", "Spanish").forEach { vm.vmMarkLanguageRecent(it) } }
         val intent = Intent(RuntimeEnvironment.getApplication(), DownloadLanguageActivity::class.java).putExtra("SELECT_TYPE", "to")
         val picker = Robolectric.buildActivity(DownloadLanguageActivity::class.java, intent).setup().get()
         val recent = picker.findViewById<RecyclerView>(R.id.downLang_rvDownloads)
