@@ -68,8 +68,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 Controller.languages.clear()
                 Controller.availableLanguages.clear()
                 Controller.recentLanguages.clear()
-                val rawDataJson = activity.viewModel.vmGetLanguages()
-                Controller.languages = rawDataJson
+                val storedLanguages = activity.viewModel.vmGetLanguages()
+                Controller.languages = storedLanguages
                 for (language in Controller.languages) {
                     // A language whose isSelected is 0 goes to availableLanguages. Every other value
                     // goes to recentLanguages.
@@ -90,26 +90,26 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
          */
         suspend fun loadSelectedLanguages(activity: TextTranslatorActivity) {
             val ui = activity.binding
-            val fromText = MainActivity.fromLanguage?.let { activity.viewModel.vmGetLanguageByName(it) }
-            val toText = MainActivity.toLanguage?.let { activity.viewModel.vmGetLanguageByName(it) }
-            val selectorItem = ui.languageSelector
-            if (fromText != null) {
-                selectorItem.selectFromName.text = fromText.modelLangName
+            val from = MainActivity.fromLanguage?.let { activity.viewModel.vmGetLanguageByName(it) }
+            val to = MainActivity.toLanguage?.let { activity.viewModel.vmGetLanguageByName(it) }
+            val selector = ui.languageSelector
+            if (from != null) {
+                selector.selectFromName.text = from.modelLangName
             }
-            if (fromText != null) {
-                selectorItem.selectFromFlag.setImageResource(fromText.modelLangFlag)
+            if (from != null) {
+                selector.selectFromFlag.setImageResource(from.modelLangFlag)
             }
-            if (toText != null) {
-                selectorItem.selectToName.text = toText.modelLangName
+            if (to != null) {
+                selector.selectToName.text = to.modelLangName
             }
-            if (toText != null) {
-                selectorItem.selectToFlag.setImageResource(toText.modelLangFlag)
+            if (to != null) {
+                selector.selectToFlag.setImageResource(to.modelLangFlag)
             }
-            if (fromText != null) {
-                ui.sourceName.text = fromText.modelLangName
+            if (from != null) {
+                ui.sourceName.text = from.modelLangName
             }
-            if (toText != null) {
-                ui.derivedName.text = toText.modelLangName
+            if (to != null) {
+                ui.derivedName.text = to.modelLangName
             }
         }
 
@@ -119,27 +119,27 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
          * vmGetLanguageByName recognises.
          */
         suspend fun updateSelectedLanguages(activity: TextTranslatorActivity) {
-            val u = activity.binding
+            val binding = activity.binding
             try {
                 // The input is cleared before the lookups, so if a lookup throws, the input stays
                 // empty but the language pair is left as it was.
-                u.inputText.setText("")
+                binding.inputText.setText("")
                 // The output is cleared only while the input field is visible.
-                if (u.inputText.visibility == View.VISIBLE) u.outputText.text = ""
-                val from = activity.viewModel.vmGetLanguageByName(u.languageSelector.selectFromName.text.toString())
-                val to = activity.viewModel.vmGetLanguageByName(u.languageSelector.selectToName.text.toString())
+                if (binding.inputText.visibility == View.VISIBLE) binding.outputText.text = ""
+                val from = activity.viewModel.vmGetLanguageByName(binding.languageSelector.selectFromName.text.toString())
+                val to = activity.viewModel.vmGetLanguageByName(binding.languageSelector.selectToName.text.toString())
                 val tempN = MainActivity.fromLanguage
                 MainActivity.fromLanguage = to.modelLangName
                 MainActivity.fromLanguageId = to.modelLangFlag
                 MainActivity.toLanguage = from.modelLangName
                 MainActivity.toLanguageId = from.modelLangFlag
-                u.sourceName.text = MainActivity.fromLanguage
-                u.derivedName.text = MainActivity.toLanguage
-                val ui = u.languageSelector
-                ui.selectFromName.text = MainActivity.fromLanguage
-                ui.selectFromFlag.setImageResource(MainActivity.fromLanguageId!!)
-                ui.selectToName.text = MainActivity.toLanguage
-                ui.selectToFlag.setImageResource(MainActivity.toLanguageId!!)
+                binding.sourceName.text = MainActivity.fromLanguage
+                binding.derivedName.text = MainActivity.toLanguage
+                val selector = binding.languageSelector
+                selector.selectFromName.text = MainActivity.fromLanguage
+                selector.selectFromFlag.setImageResource(MainActivity.fromLanguageId!!)
+                selector.selectToName.text = MainActivity.toLanguage
+                selector.selectToFlag.setImageResource(MainActivity.toLanguageId!!)
                 activity.saveLanguagePair(MainActivity.fromLanguage!!, MainActivity.toLanguage!!)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -163,7 +163,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
     var openingPhotoTranslation = false
     var fromPhotoTranslation = 0
     lateinit var binding: ActivityTextTranslatorBinding
-    lateinit var handlerTxt: Handler
+    lateinit var progressHandler: Handler
     var progressValue = 0
     var progressComplete = false
     val viewModel: TranslatorViewModel by inject()
@@ -185,7 +185,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
             // about 40 seconds.
             progressValue += 2
             binding.progressBar.progress = progressValue
-            handlerTxt.postDelayed(this, if (progressComplete) 5L else 800L)
+            progressHandler.postDelayed(this, if (progressComplete) 5L else 800L)
         }
     }
 
@@ -222,11 +222,11 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
     }
 
     /**
-     * handlerTxt is lateinit. Reading it before onCreate assigns it would throw, hence the guard.
+     * progressHandler is lateinit. Reading it before onCreate assigns it would throw, hence the guard.
      */
     fun stopProgress() {
-        if (::handlerTxt.isInitialized) {
-            handlerTxt.removeCallbacks(progressRunnable)
+        if (::progressHandler.isInitialized) {
+            progressHandler.removeCallbacks(progressRunnable)
             progressValue = 0
             progressComplete = false
         }
@@ -247,7 +247,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         super.onCreate(savedInstanceState)
         binding = ActivityTextTranslatorBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        handlerTxt = Handler(Looper.getMainLooper())
+        progressHandler = Handler(Looper.getMainLooper())
         fromPhotoTranslation = intent.getIntExtra("FROM_PT", 0)
         val remoteBanner = Controller.remoteData?.BannerTranslator
         // The banner is shown only when remote config exists and its banner entry has hide set to
@@ -317,8 +317,8 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         toolbar.historyIcon.setOnClickListener(HistoryClickListener(this))
         toolbar.backIcon.setOnClickListener(AdShowClickListener(this))
         ui.inputText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, removed: Int, added: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, removed: Int, added: Int) {
                 try {
                     // Emptying the input also clears the output, so no translation is shown
                     // without its source. A null sequence is ignored.
@@ -372,10 +372,10 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
         }
         ui.translateButton.setOnClickListener(ItemRemoveOrTranslateClickListener(this, ui, 1))
         ui.fullscreenButton.setOnClickListener(TranslateTextClickListener(this))
-        val u = ui.languageSelector
-        u.shuffleButton.setOnClickListener(SaveOrTranslateClickListener(this, 1))
-        u.selectFromContainer.setOnClickListener(DeleteOrDownloadClickListener(this, 1))
-        u.selectToContainer.setOnClickListener(BackOrDownloadClickListener(this, 1))
+        val selector = ui.languageSelector
+        selector.shuffleButton.setOnClickListener(SaveOrTranslateClickListener(this, 1))
+        selector.selectFromContainer.setOnClickListener(DeleteOrDownloadClickListener(this, 1))
+        selector.selectToContainer.setOnClickListener(BackOrDownloadClickListener(this, 1))
     }
 
     override fun onDestroy() {
