@@ -40,7 +40,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
     ModelLanguageAdapter.OnModelLanguageChosenListener {
     private lateinit var fromSelector: String
     private lateinit var binding: DualListBinding
-    lateinit var modelDownlaodAdapter: ModelLanguageAdapter
+    lateinit var languageAdapter: ModelLanguageAdapter
     private val viewModel: TranslatorViewModel by inject()
 
 
@@ -100,7 +100,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
                 Log.e("recentAdded", "onItemClickedAvailable ==== ${Controller.recentLanguages} ")
                 Controller.availableLanguages.remove(modelLanguages)
                 // By now the field holds the primary-list adapter, the one assigned last below.
-                modelDownlaodAdapter.notifyDataSetChanged()
+                languageAdapter.notifyDataSetChanged()
             } else {
                 Log.d("DownloadLanguage", "Item already exists in the downloaded list")
             }
@@ -119,38 +119,38 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
             throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
         // Inflated with no parent, so the root's layout params come from the layout file alone.
-        val layoutInflater = layoutInflater.inflate(R.layout.activity_download_language, null, false)
-        val downLangRvAvailable: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(layoutInflater, R.id.downLang_rvAvailable)
-            ?: missingView(layoutInflater, R.id.downLang_rvAvailable)
-        val downLangRvDownloads: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(layoutInflater, R.id.downLang_rvDownloads)
-            ?: missingView(layoutInflater, R.id.downLang_rvDownloads)
-        val desLang: TextView = ViewBindings.findChildViewById<TextView>(layoutInflater, R.id.downlang_desc)
-            ?: missingView(layoutInflater, R.id.downlang_desc)
-        val langDownloading: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(layoutInflater, R.id.lang_downloading)
-            ?: missingView(layoutInflater, R.id.lang_downloading)
-        val progressBar2: ProgressBar = ViewBindings.findChildViewById<ProgressBar>(layoutInflater, R.id.progressBar2)
-            ?: missingView(layoutInflater, R.id.progressBar2)
-        val textView: TextView = ViewBindings.findChildViewById<TextView>(layoutInflater, R.id.textView)
-            ?: missingView(layoutInflater, R.id.textView)
-        val textView1: TextView = ViewBindings.findChildViewById<TextView>(layoutInflater, R.id.textView1)
-            ?: missingView(layoutInflater, R.id.textView1)
-        val textView5: TextView = ViewBindings.findChildViewById<TextView>(layoutInflater, R.id.textView5)
-            ?: missingView(layoutInflater, R.id.textView5)
-        val toolBar: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(layoutInflater, R.id.toolbarDownloadLanguage)
-            ?: missingView(layoutInflater, R.id.toolbarDownloadLanguage)
+        val root = layoutInflater.inflate(R.layout.activity_download_language, null, false)
+        val downLangRvAvailable: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.downLang_rvAvailable)
+            ?: missingView(root, R.id.downLang_rvAvailable)
+        val downLangRvDownloads: RecyclerView = ViewBindings.findChildViewById<RecyclerView>(root, R.id.downLang_rvDownloads)
+            ?: missingView(root, R.id.downLang_rvDownloads)
+        val desLang: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.downlang_desc)
+            ?: missingView(root, R.id.downlang_desc)
+        val langDownloading: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.lang_downloading)
+            ?: missingView(root, R.id.lang_downloading)
+        val progressBar2: ProgressBar = ViewBindings.findChildViewById<ProgressBar>(root, R.id.progressBar2)
+            ?: missingView(root, R.id.progressBar2)
+        val textView: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.textView)
+            ?: missingView(root, R.id.textView)
+        val textView1: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.textView1)
+            ?: missingView(root, R.id.textView1)
+        val textView5: TextView = ViewBindings.findChildViewById<TextView>(root, R.id.textView5)
+            ?: missingView(root, R.id.textView5)
+        val toolBar: ConstraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.toolbarDownloadLanguage)
+            ?: missingView(root, R.id.toolbarDownloadLanguage)
 
 
         val backButton: MaterialButton = ViewBindings.findChildViewById<MaterialButton>(toolBar, R.id.toolbarSearch_back)
             ?: missingView(toolBar, R.id.toolbarSearch_back)
         val edtSearch: EditText = ViewBindings.findChildViewById<EditText>(toolBar, R.id.toolbarSearch_edtSearch)
             ?: missingView(toolBar, R.id.toolbarSearch_edtSearch)
-        val skipBtnn: ImageView = ViewBindings.findChildViewById<ImageView>(toolBar, R.id.toolbarSearch_skip)
+        val skipButton: ImageView = ViewBindings.findChildViewById<ImageView>(toolBar, R.id.toolbarSearch_skip)
             ?: missingView(toolBar, R.id.toolbarSearch_skip)
 
         // Only the back button and search field reach the binding. The other views are looked up
         // so that a missing one fails here.
-        binding = DualListBinding(layoutInflater as ConstraintLayout, downLangRvAvailable, downLangRvDownloads, InputBarBinding(backButton, edtSearch))
-        setContentView(layoutInflater)
+        binding = DualListBinding(root as ConstraintLayout, downLangRvAvailable, downLangRvDownloads, InputBarBinding(backButton, edtSearch))
+        setContentView(root)
 
         if (Controller.pref.isAdFirstUser()) {
             logAnalyticsEvent("DownloadLanguageActivityFirst", "DownloadLanguageActivity", "First")
@@ -162,7 +162,7 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
         // so the lateinit is always set.
         fromSelector = intent.getStringExtra("SELECT_TYPE").toString()
 
-        skipBtnn.setOnClickListener(DownloadCloseListener(this))
+        skipButton.setOnClickListener(DownloadCloseListener(this))
         binding.searchBar.run {
             backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
             edtSearch.addTextChangedListener(object : TextWatcher {
@@ -179,8 +179,8 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
                         // typing starts before the adapters below exist, the lateinit access
                         // throws and the catch swallows it.
                         val filteredList = Controller.availableLanguages.filter { it.modelLangName.lowercase(Locale.ROOT).contains(query.toString().lowercase(Locale.ROOT)) }
-                        modelDownlaodAdapter.modelLanguages = filteredList
-                        modelDownlaodAdapter.notifyDataSetChanged()
+                        languageAdapter.modelLanguages = filteredList
+                        languageAdapter.notifyDataSetChanged()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -199,22 +199,22 @@ class DownloadLanguageActivity : ActivityHost(), ModelLanguageAdapter.OnModelLan
                 val context = applicationContext
                 // This adapter stays attached to the secondary list, but the field is overwritten
                 // at the next assignment.
-                modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.recentLanguages, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 1)
+                languageAdapter = ModelLanguageAdapter(context, Controller.recentLanguages, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 1)
                 binding.downLangRvDownloads.run {
-                    adapter = modelDownlaodAdapter
+                    adapter = languageAdapter
                     layoutManager = LinearLayoutManager(this@DownloadLanguageActivity)
                 }
-                modelDownlaodAdapter.notifyDataSetChanged()
+                languageAdapter.notifyDataSetChanged()
 
 
-                // From here on, modelDownlaodAdapter refers to this primary-list adapter for
+                // From here on, languageAdapter refers to this primary-list adapter for
                 // search and selection updates.
-                modelDownlaodAdapter = ModelLanguageAdapter(context, Controller.availableLanguages, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 2)
+                languageAdapter = ModelLanguageAdapter(context, Controller.availableLanguages, this@DownloadLanguageActivity, this@DownloadLanguageActivity, 2)
                 binding.downLangRvAvailable.run {
-                    adapter = modelDownlaodAdapter
+                    adapter = languageAdapter
                     layoutManager = LinearLayoutManager(this@DownloadLanguageActivity)
                 }
-                modelDownlaodAdapter.notifyDataSetChanged()
+                languageAdapter.notifyDataSetChanged()
             }
         }
     }
