@@ -136,44 +136,44 @@ public final class NoteActivity extends ActivityHost {
         RootLayoutListener listener = new RootLayoutListener(rootView, this);
         rootView.getViewTreeObserver().addOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener)listener);
 
-        String string;
-        String combined_string;
+        String eventName;
+        String eventVariant;
         // The analytics event name depends on whether the user is flagged as ad-first.
         if (Controller.PrefHolder.getPref().isAdFirstUser()) {
-            string = "NoteActivityFirst";
-            combined_string = "First";
+            eventName = "NoteActivityFirst";
+            eventVariant = "First";
         } else {
-            string = "NoteActivitySecond";
-            combined_string = "Second";
+            eventName = "NoteActivitySecond";
+            eventVariant = "Second";
         }
-        AppUtilsKt.logAnalyticsEvent(this,string,"NoteActivity",combined_string);
+        AppUtilsKt.logAnalyticsEvent(this,eventName,"NoteActivity",eventVariant);
 
         boolean isBannerEnabled = false;
 
         // The banner shows only once remote data has arrived with a bannerNotes entry whose hide
         // flag is false. Before the remote config callback runs, remoteData is null and the banner
         // is hidden.
-        RemoteDataModel data0 = Controller.remoteData;
+        RemoteDataModel remote = Controller.remoteData;
         RemoteDetailSettings bannerAd=null;
 
-        if (data0 != null) {
-            bannerAd = data0.getBannerNotes();
+        if (remote != null) {
+            bannerAd = remote.getBannerNotes();
             if (bannerAd != null) {
                 isBannerEnabled = !bannerAd.getHide();
             }
         }
 
         if (isBannerEnabled) {
-            android.view.View view_skeletonHomeBanner = getBinding().skeletonHomeBanner;
-            if (view_skeletonHomeBanner != null) {
-                view_skeletonHomeBanner.setVisibility(0);
+            android.view.View skeletonBanner = getBinding().skeletonHomeBanner;
+            if (skeletonBanner != null) {
+                skeletonBanner.setVisibility(0);
             }
-            Object h = Controller.remoteData;
+            Object remoteData = Controller.remoteData;
             String adUnitId;
 
             // The key from bannerNotes is the ad unit id. If it is missing, no unit id is set on
             // the view.
-            if (h != null && (bannerAd = ((RemoteDataModel)h).getBannerNotes()) != null)
+            if (remoteData != null && (bannerAd = ((RemoteDataModel)remoteData).getBannerNotes()) != null)
                 adUnitId = bannerAd.getKey();
             else
                 adUnitId = null;
@@ -260,9 +260,9 @@ public final class NoteActivity extends ActivityHost {
 
         leftButton.setOnClickListener(new InterstitialAdClickListener(this));
 
-        FragmentManager fm = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
-        MainPagerAdapter adapter = new MainPagerAdapter(fm);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager);
 
         ViewPager viewPager = getBinding().notePager;
         viewPager.setAdapter(adapter);
@@ -270,20 +270,20 @@ public final class NoteActivity extends ActivityHost {
         // Highlights the first tab to match setCurrentItem(0) below.
         clearTabBackgrounds();
 
-        TitleBinding tabs0 = getBinding().tabs;
-        tabs0.tabNotes.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_note_selected));
+        TitleBinding firstTabs = getBinding().tabs;
+        firstTabs.tabNotes.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_note_selected));
 
         viewPager.setCurrentItem(0);
         TitleBinding tabs = getBinding().tabs;
 
-        View.OnClickListener onDetailClickListener = new TabSelectOrHistoryClickListener(0,binding);
-        tabs.tabNotes.setOnClickListener(onDetailClickListener);
+        View.OnClickListener notesTabListener = new TabSelectOrHistoryClickListener(0,binding);
+        tabs.tabNotes.setOnClickListener(notesTabListener);
 
-        TabClickListener onHistoryClickListener = new TabClickListener(0,binding);
-        tabs.tabChecklist.setOnClickListener(onHistoryClickListener);
+        TabClickListener checklistTabListener = new TabClickListener(0,binding);
+        tabs.tabChecklist.setOnClickListener(checklistTabListener);
 
-        TabBackClickListener onFavoriteClickListener = new TabBackClickListener(binding);
-        tabs.tabGarveria.setOnClickListener(onFavoriteClickListener);
+        TabBackClickListener chatSaverTabListener = new TabBackClickListener(binding);
+        tabs.tabGarveria.setOnClickListener(chatSaverTabListener);
 
 
         // Keeps the highlighted tab in step with swiping. Position 0 is tabNotes, 1 is
@@ -363,9 +363,9 @@ public final class NoteActivity extends ActivityHost {
 
             // Runs through AdManager.show(). It opens MainActivity and finishes every activity in
             // this task below it as well, so Back does not return to earlier screens.
-            final class AbstractAction extends Lambda implements Function0 {
+            final class OpenMainAction extends Lambda implements Function0 {
 
-                public AbstractAction() {
+                public OpenMainAction() {
                     super(0);
                 }
 
@@ -382,7 +382,7 @@ public final class NoteActivity extends ActivityHost {
                 }
             }
 
-            instance.show(this, new AbstractAction());
+            instance.show(this, new OpenMainAction());
         }
     }
 }
