@@ -50,13 +50,13 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
         newChecklistLock.withLock {
 
         // a new checklist takes the next number after the highest stored one
-        val unique=repo.dao.getMaxChecklistNo()+1
+        val nextChecklistNo=repo.dao.getMaxChecklistNo()+1
         // Every item in one call gets the same number, which groups them as one checklist. For
         // example, if the highest stored number is 4, all items passed here become checklist 5.
         // The caller's Checklist objects are changed in place, so they carry the new number after
         // this runs.
         checklist.forEach {
-            it.checklistNo=unique
+            it.checklistNo=nextChecklistNo
         }
         repo.dao.insertChecklists(checklist)}}
 
@@ -137,7 +137,7 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
      * marked as selected after this runs.
      */
     suspend fun vmSetLanguages() {
-       val arrayList =
+       val languageArray =
             arrayOf(
                 ModelLanguages(
                     flagUrl = R.drawable.afrikaans,
@@ -496,13 +496,13 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
             )
         // The spread copies the array's references into a new mutable ArrayList of the same 59
         // entries. The ModelLanguages objects themselves are shared, not copied.
-        val arrayList2: ArrayList<ModelLanguages> = arrayListOf(*arrayList)
+        val languageList: ArrayList<ModelLanguages> = arrayListOf(*languageArray)
 
 
         // With the list above, this logs a size of 59. Adding or removing an entry changes that
         // count.
-        Log.e("fffffffff","getModelLanguages: =88888888=== "+arrayList2.size)
-        repo.setLanguageArray(arrayList2)
+        Log.e("fffffffff","getModelLanguages: =88888888=== "+languageList.size)
+        repo.setLanguageArray(languageList)
 
     }
 }
