@@ -23,7 +23,7 @@ public final class TranslatorWidget extends AppWidgetProvider {
         Intrinsics.checkNotNull(appWidgetIds);
 
         // Every widget id gets the same four buttons.
-        for (int i : appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
             String packageName = context != null ? context.getPackageName() : null;
             RemoteViews views = new RemoteViews(packageName, R.layout.translator_widget_layout);
             Intent intent = new Intent(context, TextTranslatorActivity.class);
@@ -43,7 +43,7 @@ public final class TranslatorWidget extends AppWidgetProvider {
 
             // With no manager, the views are built but never pushed.
             if (appWidgetManager != null) {
-                appWidgetManager.updateAppWidget(i, views);
+                appWidgetManager.updateAppWidget(appWidgetId, views);
             }
         }
     }
