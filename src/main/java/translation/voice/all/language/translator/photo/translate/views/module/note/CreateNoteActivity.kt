@@ -212,9 +212,9 @@ class CreateNoteActivity : ActivityHost() {
             binding.title.setSelection(newText.length)
             return
         }
-        val newText2 =
+        val bodyText =
             binding.body.text.toString() + " " + getClipboardText()
-        binding.body.setText(newText2)
-        binding.body.setSelection(newText2.length)
+        binding.body.setText(bodyText)
+        binding.body.setSelection(bodyText.length)
     }
 }
