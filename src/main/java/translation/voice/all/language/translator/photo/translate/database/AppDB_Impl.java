@@ -21,8 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -205,7 +203,6 @@ public final class AppDB_Impl extends AppDB
             }
         }, "fa6019e0a496801477a08d36e94ad1f1", "87d427d26d750836a540f2db3830f9eb");
         Context context = databaseConfiguration.context;
-        Intrinsics.checkNotNullParameter(context, "context");
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, databaseConfiguration.name, roomOpenHelper, false, false);
         return databaseConfiguration.sqliteOpenHelperFactory.create(configuration);
     }

@@ -90,9 +90,7 @@ public final class Controller extends Application {
             @Override
             public final Object invoke(Object obj) {
                 KoinApplication startKoin = (KoinApplication)obj;
-                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                 Controller androidContext = Controller.this;
-                Intrinsics.checkNotNullParameter(androidContext, "androidContext");
                 /* Koin's own start steps as they were copied in; androidContext() and androidLogger()
                    below stand for them (kept as text, out of the build):
                 Koin koin = startKoin.a;
@@ -114,7 +112,6 @@ public final class Controller extends Application {
                 // below asks the new logger.
                 KoinExtKt.androidLogger(startKoin, level);
                 Module appModule = AppModule.appModule;
-                Intrinsics.checkNotNullParameter(appModule, "modules");
                 startKoin.modules(appModule);
                 /* KoinApplication.modules() as it was copied in (kept as text, out of the build):
                 List modules = si.n(appModule);
@@ -161,7 +158,6 @@ public final class Controller extends Application {
         */
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(3000L);
         Unit unit = Unit.INSTANCE;

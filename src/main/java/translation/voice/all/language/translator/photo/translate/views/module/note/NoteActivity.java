@@ -261,7 +261,6 @@ public final class NoteActivity extends ActivityHost {
         leftButton.setOnClickListener(new InterstitialAdClickListener(this));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         MainPagerAdapter adapter = new MainPagerAdapter(fragmentManager);
 
         ViewPager viewPager = getBinding().notePager;
