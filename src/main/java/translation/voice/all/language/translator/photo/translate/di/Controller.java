@@ -160,13 +160,11 @@ public final class Controller extends Application {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(3000L);
-        Unit unit = Unit.INSTANCE;
         FirebaseRemoteConfigSettings settings = builder.build();
-        FirebaseRemoteConfig fireRemoteConfig = remoteConfig;
         // The settings are applied before the fetch below, so the fetch uses them.
-        fireRemoteConfig.setConfigSettingsAsync(settings);
+        remoteConfig.setConfigSettingsAsync(settings);
         // RemoteConfigListener receives this application as well as the config instance.
-        fireRemoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(fireRemoteConfig, this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(remoteConfig, this));
     }
 
     public static final class PrefHolder {
