@@ -57,7 +57,7 @@ public final class AppDB_Impl extends AppDB
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // The first hash literal must stay identical to the identity_hash written into
-        // room_master_table in a(). The 14 passed to the delegate is the schema version these
+        // room_master_table in createAllTables(). The 14 passed to the delegate is the schema version these
         // tables describe.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(14) {
             @Override
@@ -71,13 +71,13 @@ public final class AppDB_Impl extends AppDB
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `flagInput` INTEGER NOT NULL, `flagOutput` INTEGER NOT NULL, `inputLanguage` TEXT NOT NULL, `outputLanguage` TEXT NOT NULL, `input` TEXT NOT NULL, `output` TEXT NOT NULL, `type` INTEGER NOT NULL, `date` TEXT NOT NULL, `time` TEXT NOT NULL, `isSelected` INTEGER NOT NULL)");
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE on the fixed id 42 keeps exactly one hash row, so rerunning
-                // a() overwrites it instead of adding a second row.
+                // createAllTables() overwrites it instead of adding a second row.
                 supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fa6019e0a496801477a08d36e94ad1f1')");
             }
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                // This drops exactly the five tables a() creates, so adding or renaming a table
+                // This drops exactly the five tables createAllTables() creates, so adding or renaming a table
                 // means changing both lists.
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `languages`");
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Notes`");
@@ -108,8 +108,8 @@ public final class AppDB_Impl extends AppDB
 
             @Override
             public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
-                // The database is stored before l() and the callbacks run, so anything they reach
-                // through a_5 already sees the opened database.
+                // The database is stored before the invalidation tracker and the callbacks get it,
+                // so anything they reach through mDatabase already sees the opened database.
                 AppDB_Impl.this.mDatabase = supportSQLiteDatabase;
                 AppDB_Impl.this.internalInitInvalidationTracker(supportSQLiteDatabase);
                 List list = AppDB_Impl.this.mCallbacks;
@@ -136,8 +136,8 @@ public final class AppDB_Impl extends AppDB
                 // The first mismatch returns a failure naming the table with its expected and
                 // found info, and only all five matching gives success. In every column entry the
                 // first number is 1 only for the id primary key. The final boolean is true exactly
-                // where a() declares NOT NULL: Notes.title is false, but Checklist.title is true.
-                // Edits to a() and here must stay in step.
+                // where createAllTables() declares NOT NULL: Notes.title is false, but Checklist.title is true.
+                // Edits to createAllTables() and here must stay in step.
                 HashMap hashMap = new HashMap(5);
                 hashMap.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
                 hashMap.put("modelLangFlag", new TableInfo.Column("modelLangFlag", "INTEGER", true, 0, null, 1));
@@ -228,8 +228,8 @@ public final class AppDB_Impl extends AppDB
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        // These five names must match the tables created in a() and checked in g(). A table left
-        // out here is not passed to n_2.
+        // These five names must match the tables created in createAllTables() and checked in
+        // onValidateSchema(). A table left out here is not watched for changes.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "languages", "Notes", "GarveRia", "Checklist", "history");
     }
 
