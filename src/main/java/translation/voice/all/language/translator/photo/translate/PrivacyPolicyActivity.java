@@ -37,7 +37,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity
         TextView textPolicy = findViewById(R.id.textPolicy);
         ((ImageView)findViewById(R.id.privacy_back)).setOnClickListener(view -> super.onBackPressed());
 
-        // k3.j.b runs only on API 26 and above. Older devices skip it and keep the text view as it
+        // Justification runs only on API 26 and above. Older devices skip it and keep the text view as it
         // was inflated.
         if (Build.VERSION.SDK_INT >= 26) {
             textPolicy.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
