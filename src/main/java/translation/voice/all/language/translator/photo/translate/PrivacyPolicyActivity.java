@@ -39,7 +39,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity
 
         // Justification runs only on API 26 and above. Older devices skip it and keep the text view as it
         // was inflated.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             textPolicy.setJustificationMode(Layout.JUSTIFICATION_MODE_INTER_WORD);
         }
         // The whole policy lives in this literal, so changing the policy means editing this
@@ -104,7 +104,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity
                             "\n" +
                             "   <h2> <font color = '#FF000000'> Contact Us </font> </h2>\n" +
                             "                        <p> <font color = '#FF000000'> If you have any questions or suggestions about my Privacy Policy, do not hesitate to contact us. </font> </p>\n",
-                63));
+                Html.FROM_HTML_MODE_COMPACT));
         // Without LinkMovementMethod the anchors in the parsed HTML show as link-styled text, but
         // tapping them does nothing. It has to be set on the same view that holds the text.
         textPolicy.setMovementMethod(LinkMovementMethod.getInstance());
