@@ -32,10 +32,10 @@ public final class TranslatorWidget extends AppWidgetProvider {
             Intent intent4 = new Intent(context, NoteActivity.class);
             // All four use request code 0. They stay distinct PendingIntents because each Intent
             // targets a different activity.
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 67108864);
-            PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, 67108864);
-            PendingIntent activity3 = PendingIntent.getActivity(context, 0, intent3, 67108864);
-            PendingIntent activity4 = PendingIntent.getActivity(context, 0, intent4, 67108864);
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent activity3 = PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent activity4 = PendingIntent.getActivity(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.widget_text1, activity);
             views.setOnClickPendingIntent(R.id.widget_voice1, activity2);
             views.setOnClickPendingIntent(R.id.widget_photo1, activity3);
