@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import translation.voice.all.language.translator.photo.translate.R;
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
 import translation.voice.all.language.translator.photo.translate.views.module.note.NoteActivity;
@@ -20,7 +18,6 @@ public final class TranslatorWidget extends AppWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
-        Intrinsics.checkNotNull(appWidgetIds);
 
         // Every widget id gets the same four buttons.
         for (int appWidgetId : appWidgetIds) {
