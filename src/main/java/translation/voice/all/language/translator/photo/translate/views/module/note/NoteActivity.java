@@ -166,7 +166,7 @@ public final class NoteActivity extends ActivityHost {
         if (isBannerEnabled) {
             android.view.View skeletonBanner = getBinding().skeletonHomeBanner;
             if (skeletonBanner != null) {
-                skeletonBanner.setVisibility(0);
+                skeletonBanner.setVisibility(View.VISIBLE);
             }
             Object remoteData = Controller.remoteData;
             String adUnitId;
@@ -182,9 +182,9 @@ public final class NoteActivity extends ActivityHost {
         // payment has been made.
         if (AppUtilsKt.isNetworkAvailable(this) && !Controller.PrefHolder.getPref().isPaymentMade()) {
 
-            getBinding().bannerContainer.setVisibility(0);
+            getBinding().bannerContainer.setVisibility(View.VISIBLE);
 
-            getBinding().skeletonHomeBanner.setVisibility(0);
+            getBinding().skeletonHomeBanner.setVisibility(View.VISIBLE);
 
             AdView bannerView = new AdView(this);
             AdRequest bannerAdRequest = new AdRequest.Builder().build();
@@ -230,23 +230,23 @@ public final class NoteActivity extends ActivityHost {
         }
         else {
 
-            getBinding().bannerContainer.setVisibility(8);
+            getBinding().bannerContainer.setVisibility(View.GONE);
 
-            getBinding().skeletonHomeBanner.setVisibility(8);
+            getBinding().skeletonHomeBanner.setVisibility(View.GONE);
         }
 
         }
 
         else {
 
-            getBinding().bannerContainer.setVisibility(8);
+            getBinding().bannerContainer.setVisibility(View.GONE);
 
-            getBinding().skeletonHomeBanner.setVisibility(8);
+            getBinding().skeletonHomeBanner.setVisibility(View.GONE);
         }
 
         ToolbarBinding toolbar = getBinding().toolbar;
 
-        toolbar.menuButton.setVisibility(8);
+        toolbar.menuButton.setVisibility(View.GONE);
 
         ImageView leftButton = toolbar.backButton;
         leftButton.setImageResource(R.drawable.ic_back);
@@ -256,7 +256,7 @@ public final class NoteActivity extends ActivityHost {
         toolbarTitleTextView.setText(toolbarTitle);
 
         View rightActionIcon = toolbar.rightAction;
-        rightActionIcon.setVisibility(8);
+        rightActionIcon.setVisibility(View.GONE);
 
         leftButton.setOnClickListener(new InterstitialAdClickListener(this));
 
