@@ -134,7 +134,7 @@ public final class NoteActivity extends ActivityHost {
         android.view.View rootView = findViewById(R.id.notes_root).getRootView();
 
         RootLayoutListener listener = new RootLayoutListener(rootView, this);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener((android.view.ViewTreeObserver.OnGlobalLayoutListener)listener);
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
         String eventName;
         String eventVariant;
@@ -168,12 +168,12 @@ public final class NoteActivity extends ActivityHost {
             if (skeletonBanner != null) {
                 skeletonBanner.setVisibility(View.VISIBLE);
             }
-            Object remoteData = Controller.remoteData;
+            RemoteDataModel remoteData = Controller.remoteData;
             String adUnitId;
 
             // The key from bannerNotes is the ad unit id. If it is missing, no unit id is set on
             // the view.
-            if (remoteData != null && (bannerAd = ((RemoteDataModel)remoteData).getBannerNotes()) != null)
+            if (remoteData != null && (bannerAd = remoteData.getBannerNotes()) != null)
                 adUnitId = bannerAd.getKey();
             else
                 adUnitId = null;
@@ -326,7 +326,7 @@ public final class NoteActivity extends ActivityHost {
         }
 
         ViewPagerListener viewPagerListener = new ViewPagerListener();
-        viewPager.addOnPageChangeListener((ViewPager.OnPageChangeListener)viewPagerListener);
+        viewPager.addOnPageChangeListener(viewPagerListener);
     }
 
     public final NoteBinding getBinding() {
