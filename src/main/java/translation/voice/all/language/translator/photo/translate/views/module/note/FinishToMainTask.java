@@ -31,7 +31,6 @@ public final class FinishToMainTask extends Lambda implements Function0 {
         // Any exception is printed and swallowed, so Unit is returned either way.
         try {
             Activity activity = this.noteActivity;
-            int defaultTab = NoteActivity.DEFAULT_TAB;
             AppUtilsKt.openActivity(activity, activity, MainActivity.class);
             activity.finishAffinity();
         } catch (Exception e) {

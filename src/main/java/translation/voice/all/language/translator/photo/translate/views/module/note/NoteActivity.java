@@ -370,12 +370,10 @@ public final class NoteActivity extends ActivityHost {
 
                 @Override
                 public final Object invoke() {
-                    int defaultTab = DEFAULT_TAB;
                     Activity noteActivity = NoteActivity.this;
 
-                    Activity activity = noteActivity;
-                    AppUtilsKt.openActivity(activity, activity, MainActivity.class);
-                    activity.finishAffinity();
+                    AppUtilsKt.openActivity(noteActivity, noteActivity, MainActivity.class);
+                    noteActivity.finishAffinity();
                     return Unit.INSTANCE;
 
                 }
