@@ -128,7 +128,6 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                 if (binding.inputText.visibility == View.VISIBLE) binding.outputText.text = ""
                 val from = activity.viewModel.vmGetLanguageByName(binding.languageSelector.selectFromName.text.toString())
                 val to = activity.viewModel.vmGetLanguageByName(binding.languageSelector.selectToName.text.toString())
-                val tempN = MainActivity.fromLanguage
                 MainActivity.fromLanguage = to.modelLangName
                 MainActivity.fromLanguageId = to.modelLangFlag
                 MainActivity.toLanguage = from.modelLangName
