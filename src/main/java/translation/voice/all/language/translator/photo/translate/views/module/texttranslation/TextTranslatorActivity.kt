@@ -408,9 +408,9 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
     }
 
     override fun onInit(status: Int) {
-        // 0 is TextToSpeech.SUCCESS. The engine is set to US English whatever languages are
+        // The engine is set to US English whatever languages are
         // selected.
-        if (status == 0) {
+        if (status == TextToSpeech.SUCCESS) {
             try {
                 Controller.textToSpeech?.setLanguage(Locale.US)
             } catch (e: Exception) {
