@@ -452,7 +452,7 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                         // launches run concurrently with no order between them.
                         Controller.availableLanguages.clear()
                         Controller.recentLanguages.clear()
-                        // UpdateDatabaseLambda runs only when the stored open count is 0.
+                        // The FirstTime flag is written only when the stored open count is 0.
                         // UpdateDatabaseCoroutine runs on every resume.
                         val isFirstLaunch = Controller.pref.getFirstTime() == 0
                         try {
