@@ -120,7 +120,6 @@ class CreateNoteActivity : ActivityHost() {
         // Current time is the default. It is overwritten below when an item loads.
         binding.date.text = getDateTime()
         try {
-            val intent = intent
             // A wrong or missing extra makes the cast throw. The outer catch then leaves the
             // fresh, empty editor.
             if (type == 1) note =
