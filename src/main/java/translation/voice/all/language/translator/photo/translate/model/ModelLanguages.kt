@@ -13,8 +13,8 @@ data class ModelLanguages(@PrimaryKey(autoGenerate = true)
                           var modelLangName:String, var modelLangCode:String,
                           var isSelected:Int=0){
     /** The language list's form: no id, so SQLite assigns one and every row of the list is kept. */
-    constructor(flagUrl: Int, language: String, languageCode: String, select: Boolean) :
-            this(null, flagUrl, language, languageCode, if (select) 1 else 0)
+    constructor(flagRes: Int, language: String, languageCode: String, select: Boolean) :
+            this(null, flagRes, language, languageCode, if (select) 1 else 0)
 
     override fun toString(): String {
         return "ModelLanguages(id=$id, modelLangFlag=$modelLangFlag, modelLangName=$modelLangName, modelLangCode=$modelLangCode, isSelected=$isSelected)"

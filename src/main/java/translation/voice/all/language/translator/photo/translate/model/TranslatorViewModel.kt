@@ -140,355 +140,355 @@ class TranslatorViewModel(private val repo: TranslatorRepository) : ViewModel(){
        val languageArray =
             arrayOf(
                 ModelLanguages(
-                    flagUrl = R.drawable.afrikaans,
+                    flagRes = R.drawable.afrikaans,
                     language = "Afrikaans",
                     languageCode = "af",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.albanian,
+                    flagRes = R.drawable.albanian,
                     language = "Albanian",
                     languageCode = "sq",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.arabic,
+                    flagRes = R.drawable.arabic,
                     language = "Arabic",
                     languageCode = "ar",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.belarusian,
+                    flagRes = R.drawable.belarusian,
                     language = "Belarusian",
                     languageCode = "be",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.bulgarian,
+                    flagRes = R.drawable.bulgarian,
                     language = "Bulgarian",
                     languageCode = "bg",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.bengali,
+                    flagRes = R.drawable.bengali,
                     language = "Bengali",
                     languageCode = "bn",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.catalan,
+                    flagRes = R.drawable.catalan,
                     language = "Catalan",
                     languageCode = "ca",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.chinese,
+                    flagRes = R.drawable.chinese,
                     language = "Chinese",
                     languageCode = "zh",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.croatian,
+                    flagRes = R.drawable.croatian,
                     language = "Croatian",
                     languageCode = "hr",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.czech,
+                    flagRes = R.drawable.czech,
                     language = "Czech",
                     languageCode = "cs",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.danish,
+                    flagRes = R.drawable.danish,
                     language = "Danish",
                     languageCode = "da",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.dutch,
+                    flagRes = R.drawable.dutch,
                     language = "Dutch",
                     languageCode = "nl",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.english,
+                    flagRes = R.drawable.english,
                     language = "English",
                     languageCode = "en",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.esperanto,
+                    flagRes = R.drawable.esperanto,
                     language = "Esperanto",
                     languageCode = "eo",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.estonian,
+                    flagRes = R.drawable.estonian,
                     language = "Estonian",
                     languageCode = "et",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.finnish,
+                    flagRes = R.drawable.finnish,
                     language = "Finnish",
                     languageCode = "fi",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.french,
+                    flagRes = R.drawable.french,
                     language = "French",
                     languageCode = "fr",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.galician,
+                    flagRes = R.drawable.galician,
                     language = "Galician",
                     languageCode = "gl",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.georgian,
+                    flagRes = R.drawable.georgian,
                     language = "Georgian",
                     languageCode = "ka",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.german,
+                    flagRes = R.drawable.german,
                     language = "German",
                     languageCode = "de",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.greek,
+                    flagRes = R.drawable.greek,
                     language = "Greek",
                     languageCode = "el",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.gujarati,
+                    flagRes = R.drawable.gujarati,
                     language = "Gujarati",
                     languageCode = "gu",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.haitian,
+                    flagRes = R.drawable.haitian,
                     language = "Haitian Creole",
                     languageCode = "ht",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.hebrew,
+                    flagRes = R.drawable.hebrew,
                     language = "Hebrew",
                     languageCode = "he",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.hindi,
+                    flagRes = R.drawable.hindi,
                     language = "Hindi",
                     languageCode = "hi",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.hungarian,
+                    flagRes = R.drawable.hungarian,
                     language = "Hungarian",
                     languageCode = "hu",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.icelandic,
+                    flagRes = R.drawable.icelandic,
                     language = "Icelandic",
                     languageCode = "is",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.indonasia,
+                    flagRes = R.drawable.indonasia,
                     language = "Indonesian",
                     languageCode = "id",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.irish,
+                    flagRes = R.drawable.irish,
                     language = "Irish",
                     languageCode = "ga",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.italian,
+                    flagRes = R.drawable.italian,
                     language = "Italian",
                     languageCode = "it",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.japanese,
+                    flagRes = R.drawable.japanese,
                     language = "Japanese",
                     languageCode = "ja",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.hindi,
+                    flagRes = R.drawable.hindi,
                     language = "Kannada",
                     languageCode = "kn",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.korean,
+                    flagRes = R.drawable.korean,
                     language = "Korean",
                     languageCode = "ko",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.lithunian,
+                    flagRes = R.drawable.lithunian,
                     language = "Lithuanian",
                     languageCode = "lt",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.latvian,
+                    flagRes = R.drawable.latvian,
                     language = "Latvian",
                     languageCode = "lv",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.macidonian,
+                    flagRes = R.drawable.macidonian,
                     language = "Macedonian",
                     languageCode = "mk",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.marathi,
+                    flagRes = R.drawable.marathi,
                     language = "Marathi",
                     languageCode = "mr",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.malay,
+                    flagRes = R.drawable.malay,
                     language = "Malay",
                     languageCode = "ms",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.maltese,
+                    flagRes = R.drawable.maltese,
                     language = "Maltese",
                     languageCode = "mt",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.norwagian,
+                    flagRes = R.drawable.norwagian,
                     language = "Norwegian",
                     languageCode = "no",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.persian,
+                    flagRes = R.drawable.persian,
                     language = "Persian",
                     languageCode = "fa",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.polish,
+                    flagRes = R.drawable.polish,
                     language = "Polish",
                     languageCode = "pl",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.portugal,
+                    flagRes = R.drawable.portugal,
                     language = "Portuguese",
                     languageCode = "pt",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.romania,
+                    flagRes = R.drawable.romania,
                     language = "Romanian",
                     languageCode = "ro",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.russia,
+                    flagRes = R.drawable.russia,
                     language = "Russian",
                     languageCode = "ru",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.slovakia,
+                    flagRes = R.drawable.slovakia,
                     language = "Slovak",
                     languageCode = "sk",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.slovenia,
+                    flagRes = R.drawable.slovenia,
                     language = "Slovenian",
                     languageCode = "sl",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.spanish,
+                    flagRes = R.drawable.spanish,
                     language = "Spanish",
                     languageCode = "es",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.swedish,
+                    flagRes = R.drawable.swedish,
                     language = "Swedish",
                     languageCode = "sv",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.swahili,
+                    flagRes = R.drawable.swahili,
                     language = "Swahili",
                     languageCode = "sw",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.tagalog,
+                    flagRes = R.drawable.tagalog,
                     language = "Tagalog",
                     languageCode = "tl",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.tamil,
+                    flagRes = R.drawable.tamil,
                     language = "Tamil",
                     languageCode = "ta",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.talugu,
+                    flagRes = R.drawable.talugu,
                     language = "Telugu",
                     languageCode = "te",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.thai,
+                    flagRes = R.drawable.thai,
                     language = "Thai",
                     languageCode = "th",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.turkish,
+                    flagRes = R.drawable.turkish,
                     language = "Turkish",
                     languageCode = "tr",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.ukrain,
+                    flagRes = R.drawable.ukrain,
                     language = "Ukrainian",
                     languageCode = "uk",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.urdu,
+                    flagRes = R.drawable.urdu,
                     language = "Urdu",
                     languageCode = "ur",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.vietnamese,
+                    flagRes = R.drawable.vietnamese,
                     language = "Vietnamese",
                     languageCode = "vi",
                     select = false
                 ),
                 ModelLanguages(
-                    flagUrl = R.drawable.welsh,
+                    flagRes = R.drawable.welsh,
                     language = "Welsh",
                     languageCode = "cy",
                     select = false
