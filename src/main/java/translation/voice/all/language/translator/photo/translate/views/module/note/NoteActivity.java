@@ -78,7 +78,7 @@ public final class NoteActivity extends ActivityHost {
         View missingParent = view;
         int missingId = R.id.bannerContainer;
         bind: {
-            FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerContainer);
+            FrameLayout bannerContainer = ViewBindings.findChildViewById(view, R.id.bannerContainer);
             if (bannerContainer == null) break bind;
             missingId = R.id.cl_tabs;
             if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_tabs) == null) break bind;
@@ -87,11 +87,11 @@ public final class NoteActivity extends ActivityHost {
             missingId = R.id.note_loading;
             if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.note_loading) == null) break bind;
             missingId = R.id.note_viewpager;
-            ViewPager notePager = (ViewPager) ViewBindings.findChildViewById(view, R.id.note_viewpager);
+            ViewPager notePager = ViewBindings.findChildViewById(view, R.id.note_viewpager);
             if (notePager == null) break bind;
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = R.id.skeletonHomeBanner;
-            SkeletonConstraintLayout skeletonHomeBanner = (SkeletonConstraintLayout) ViewBindings.findChildViewById(view, R.id.skeletonHomeBanner);
+            SkeletonConstraintLayout skeletonHomeBanner = ViewBindings.findChildViewById(view, R.id.skeletonHomeBanner);
             if (skeletonHomeBanner == null) break bind;
             missingId = R.id.tabNote;
             View tabNote = ViewBindings.findChildViewById(view, R.id.tabNote);
@@ -100,13 +100,13 @@ public final class NoteActivity extends ActivityHost {
             // These three tabs are looked up inside tabNote, not the activity layout.
             missingParent = tabNote;
             missingId = R.id.tab_garveria;
-            TextView garveRiaTab = (TextView) ViewBindings.findChildViewById(tabNote, R.id.tab_garveria);
+            TextView garveRiaTab = ViewBindings.findChildViewById(tabNote, R.id.tab_garveria);
             if (garveRiaTab == null) break bind;
             missingId = R.id.tab_checklist;
-            TextView checklistTab = (TextView) ViewBindings.findChildViewById(tabNote, R.id.tab_checklist);
+            TextView checklistTab = ViewBindings.findChildViewById(tabNote, R.id.tab_checklist);
             if (checklistTab == null) break bind;
             missingId = R.id.tab_notes;
-            TextView notesTab = (TextView) ViewBindings.findChildViewById(tabNote, R.id.tab_notes);
+            TextView notesTab = ViewBindings.findChildViewById(tabNote, R.id.tab_notes);
             if (notesTab == null) break bind;
             ConstraintLayout tabsRoot = (ConstraintLayout) tabNote;
             TitleBinding tabsBinding = new TitleBinding(garveRiaTab, checklistTab, notesTab);
