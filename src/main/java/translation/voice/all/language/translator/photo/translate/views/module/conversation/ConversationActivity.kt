@@ -181,7 +181,7 @@ class ConversationActivity : ActivityHost(), TextToSpeech.OnInitListener {
             null, sourceFlag, targetFlag, source, target, input, output, side,
             getCurrentDate(), getCurrentTime(), false
         )
-        lifecycleScope.launch { InsertHistoryCoroutine(history, this@ConversationActivity) }
+        lifecycleScope.launch { insertHistoryInBackground(history, this@ConversationActivity) }
     }
 
     override fun onInit(status: Int) {
