@@ -23,20 +23,20 @@ public final class TranslatorWidget extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             String packageName = context != null ? context.getPackageName() : null;
             RemoteViews views = new RemoteViews(packageName, R.layout.translator_widget_layout);
-            Intent intent = new Intent(context, TextTranslatorActivity.class);
-            Intent intent2 = new Intent(context, ConversationActivity.class);
-            Intent intent3 = new Intent(context, PhotoTranslationActivity.class);
-            Intent intent4 = new Intent(context, NoteActivity.class);
+            Intent textIntent = new Intent(context, TextTranslatorActivity.class);
+            Intent conversationIntent = new Intent(context, ConversationActivity.class);
+            Intent photoIntent = new Intent(context, PhotoTranslationActivity.class);
+            Intent noteIntent = new Intent(context, NoteActivity.class);
             // All four use request code 0. They stay distinct PendingIntents because each Intent
             // targets a different activity.
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-            PendingIntent activity2 = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-            PendingIntent activity3 = PendingIntent.getActivity(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE);
-            PendingIntent activity4 = PendingIntent.getActivity(context, 0, intent4, PendingIntent.FLAG_IMMUTABLE);
-            views.setOnClickPendingIntent(R.id.widget_text1, activity);
-            views.setOnClickPendingIntent(R.id.widget_voice1, activity2);
-            views.setOnClickPendingIntent(R.id.widget_photo1, activity3);
-            views.setOnClickPendingIntent(R.id.widget_note1, activity4);
+            PendingIntent openText = PendingIntent.getActivity(context, 0, textIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent openConversation = PendingIntent.getActivity(context, 0, conversationIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent openPhoto = PendingIntent.getActivity(context, 0, photoIntent, PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent openNote = PendingIntent.getActivity(context, 0, noteIntent, PendingIntent.FLAG_IMMUTABLE);
+            views.setOnClickPendingIntent(R.id.widget_text1, openText);
+            views.setOnClickPendingIntent(R.id.widget_voice1, openConversation);
+            views.setOnClickPendingIntent(R.id.widget_photo1, openPhoto);
+            views.setOnClickPendingIntent(R.id.widget_note1, openNote);
 
             // With no manager, the views are built but never pushed.
             if (appWidgetManager != null) {
