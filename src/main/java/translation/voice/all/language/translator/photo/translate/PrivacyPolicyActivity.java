@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Layout;
 import android.text.method.LinkMovementMethod;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,12 +29,12 @@ public final class PrivacyPolicyActivity extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         // The layout must be set before the findViewById calls below. Otherwise they return null,
-        // and the cast and the setText call fail.
+        // and the setOnClickListener and setText calls fail.
         setContentView(R.layout.activity_privacy_policy);
 
         // The version-guarded call, setText and setMovementMethod below all act on this one view.
         TextView textPolicy = findViewById(R.id.textPolicy);
-        ((ImageView)findViewById(R.id.privacy_back)).setOnClickListener(view -> super.onBackPressed());
+        findViewById(R.id.privacy_back).setOnClickListener(view -> super.onBackPressed());
 
         // Justification runs only on API 26 and above. Older devices skip it and keep the text view as it
         // was inflated.
