@@ -12,21 +12,12 @@ import translation.voice.all.language.translator.photo.translate.views.ui.Boardi
 
 public final class BoardingAdCallback extends AdListener {
 
-    /* ================================================================= */
-    /* 1 ===  Dependencies  ============================================ */
-    /* ================================================================= */
     public final BoardingActivity activity;
 
-    /* ================================================================= */
-    /* 2 ===  Constructor  ============================================= */
-    /* ================================================================= */
     public BoardingAdCallback(BoardingActivity activity) {
         this.activity = activity;
     }
 
-    /* ================================================================= */
-    /* 3 ===  Callback overrides  ====================================== */
-    /* ================================================================= */
     @Override
     public final void onAdImpression() {
         activity.adRequested = false;

@@ -10,22 +10,13 @@ import com.google.android.gms.ads.LoadAdError;
 
 public final class FeedbackAdCallback extends AdListener {
 
-    /* ================================================================= */
-    /* 1 ===  Dependencies  ============================================ */
-    /* ================================================================= */
     public final translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity activity;
 
-    /* ================================================================= */
-    /* 2 ===  Constructor  ============================================= */
-    /* ================================================================= */
     public FeedbackAdCallback(translation.voice.all.language.translator.photo.translate.views.ui.FeedbackActivity activity) {
         super();
         this.activity = activity;
     }
 
-    /* ================================================================= */
-    /* 3 ===  Callback overrides  ====================================== */
-    /* ================================================================= */
     @Override
     public final void onAdImpression() {
         activity.nativeAd = null;

@@ -6,21 +6,12 @@ import translation.voice.all.language.translator.photo.translate.views.ui.Histor
 
 public final class HistoryDismissClick implements DialogInterface.OnClickListener {
 
-    /* ================================================================= */
-    /* 1 ===  Dependencies  ============================================ */
-    /* ================================================================= */
     public final HistoryActivity activity;
 
-    /* ================================================================= */
-    /* 2 ===  Constructor  ============================================= */
-    /* ================================================================= */
     public HistoryDismissClick(HistoryActivity activity) {
         this.activity = activity;
     }
 
-    /* ================================================================= */
-    /* 3 ===  Click handling  ========================================== */
-    /* ================================================================= */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         activity.getBinding();

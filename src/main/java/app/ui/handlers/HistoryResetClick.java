@@ -5,10 +5,6 @@ import android.view.View;
 import translation.voice.all.language.translator.photo.translate.views.ui.HistoryActivity;
 
 public final class HistoryResetClick implements View.OnClickListener {
-
-    /* ================================================================= */
-    /* 1  ===  Handler body  ===================================================== */
-    /* ================================================================= */
     @Override
     public final void onClick(final View view) {
         // Selection stays on while the tap has left entries selected (select all).

@@ -9,21 +9,12 @@ import translation.voice.all.language.translator.photo.translate.views.ui.Splash
 
 public final class InAppDismissTask implements Runnable {
 
-    /* ================================================================= */
-    /* 1 ===  Dependencies  ============================================ */
-    /* ================================================================= */
     public final InAppPurchaseActivity activity;
 
-    /* ================================================================= */
-    /* 2 === Constructor ============================================= */
-    /* ================================================================= */
     public InAppDismissTask(InAppPurchaseActivity activity) {
         this.activity = activity;
     }
 
-    /* ================================================================= */
-    /* 3 === Task body =============================================== */
-    /* ================================================================= */
     @Override
     public final void run() {
         if (activity.loadingDialog != null) {

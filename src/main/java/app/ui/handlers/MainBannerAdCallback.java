@@ -15,24 +15,15 @@ import translation.voice.all.language.translator.photo.translate.views.ui.MainAc
  */
 public final class MainBannerAdCallback extends AdListener {
 
-    /* ================================================================= */
-    /* 1 ===  Dependencies  ============================================ */
-    /* ================================================================= */
     public final MainActivity activity;
     public final AdView adView;
 
-    /* ================================================================= */
-    /* 2 ===  Constructor  ============================================= */
-    /* ================================================================= */
 
     public MainBannerAdCallback(MainActivity activity, AdView adView) {
         this.activity = activity;
         this.adView = adView;
     }
 
-    /* ================================================================= */
-    /* 3 ===  Callback overrides  ====================================== */
-    /* ================================================================= */
 
     /** Hides the loading view and puts the banner into its container. */
     @Override
