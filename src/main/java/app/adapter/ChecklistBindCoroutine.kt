@@ -1,7 +1,6 @@
 package app.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.checklist.ui.ChecklistFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

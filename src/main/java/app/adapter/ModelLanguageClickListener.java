@@ -2,8 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import translation.voice.all.language.translator.photo.translate.model.ModelLanguages;
 
 // class to handle clicks on downloaded language list items

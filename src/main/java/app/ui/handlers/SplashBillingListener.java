@@ -5,8 +5,6 @@ import java.util.List;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
-import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
-
 /**
  * Billing listener used by the splash flow; it does nothing with the updates.
  */

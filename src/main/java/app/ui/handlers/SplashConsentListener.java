@@ -1,7 +1,5 @@
 package app.ui.handlers;
 
-import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 

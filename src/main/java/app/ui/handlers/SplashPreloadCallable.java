@@ -2,8 +2,6 @@ package app.ui.handlers;
 
 import java.util.concurrent.Callable;
 
-import translation.voice.all.language.translator.photo.translate.views.ui.SplashActivity;
-
 /**
  * Callable used by the splash flow; it does nothing and returns null.
  */

@@ -1,9 +1,6 @@
 package translation.voice.all.language.translator.photo.translate.views.ui;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 

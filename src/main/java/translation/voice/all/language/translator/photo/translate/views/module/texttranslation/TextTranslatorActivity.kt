@@ -10,8 +10,6 @@ import android.text.TextWatcher
 import android.util.DisplayMetrics
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
-
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
