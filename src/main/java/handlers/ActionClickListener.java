@@ -11,7 +11,7 @@ import app.billing2.AppUtilsKt;
 
 import translation.voice.all.language.translator.photo.translate.di.Controller;
 import translation.voice.all.language.translator.photo.translate.views.module.conversation.ConversationActivity;
-import translation.voice.all.language.translator.photo.translate.views.module.conversation.LaunchStartupCoroutine;
+import translation.voice.all.language.translator.photo.translate.views.module.conversation.SwapLanguagesCoroutine;
 import translation.voice.all.language.translator.photo.translate.views.module.phototranslator.PhotoTranslationActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.BoardingActivity;
 import translation.voice.all.language.translator.photo.translate.views.ui.LanguageActivity;
@@ -34,9 +34,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 ConversationActivity conversationActivity = (ConversationActivity) activityHost;
-                // The startup work goes through LaunchStartupCoroutine instead of running inside
+                // The swap goes through SwapLanguagesCoroutine instead of running inside
                 // the click.
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchStartupCoroutine(conversationActivity, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwapLanguagesCoroutine(conversationActivity, null));
                 return;
             case 1:
                 PhotoTranslationActivity photoActivity = (PhotoTranslationActivity) activityHost;

@@ -205,7 +205,7 @@ class ExitToMainAction(private val activity: ConversationActivity) : () -> Unit 
 }
 
 /** The swap button's work (handlers.ActionClickListener variant 0): swaps the pair on Main. */
-class LaunchStartupCoroutine(private val activity: ConversationActivity, completion: Continuation<*>?) :
+class SwapLanguagesCoroutine(private val activity: ConversationActivity, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.Main) {
