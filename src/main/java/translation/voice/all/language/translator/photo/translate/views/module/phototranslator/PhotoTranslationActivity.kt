@@ -29,7 +29,7 @@ import app.gartenia.handlers.OpenSettingsListener
 import app.gartenia.handlers.RecognitionResultHandler
 import app.gartenia.handlers.SwitchClickListener
 import app.gartenia.handlers.TokenFetcher
-import app.gartenia.handlers.updateDatabase
+import app.gartenia.handlers.loadPhotoLanguages
 import app.listeners.ToolbarActionClickListener
 import base.ActivityHost
 import com.google.mlkit.vision.common.InputImage
@@ -147,7 +147,7 @@ class PhotoTranslationActivity : ActivityHost(), Camera.PictureCallback, Surface
         super.onResume()
         if (hasCameraPermission() && !hasCapturedImage) showCameraPreview()
         lifecycleScope.launch {
-            updateDatabase(this@PhotoTranslationActivity)
+            loadPhotoLanguages(this@PhotoTranslationActivity)
             updateLanguageLabels(this@PhotoTranslationActivity)
             saveSelectedLanguage(this@PhotoTranslationActivity)
         }

@@ -33,7 +33,7 @@ import app.ui.events.KeyboardLayoutListener
 import app.ui.events.TranslateNowCoroutine
 import app.ui.events.TranslateTextClickListener
 import app.ui.events.TranslationViewCallback
-import app.ui.events.UpdateDatabaseCoroutine
+import app.ui.events.LoadLanguagesCoroutine
 import app.listeners.BackOrDownloadClickListener
 import app.listeners.DeleteOrDownloadClickListener
 import app.listeners.ItemRemoveOrTranslateClickListener
@@ -451,13 +451,13 @@ class TextTranslatorActivity : ActivityHost(), TextToSpeech.OnInitListener {
                         Controller.availableLanguages.clear()
                         Controller.recentLanguages.clear()
                         // The FirstTime flag is written only when the stored open count is 0.
-                        // UpdateDatabaseCoroutine runs on every resume.
+                        // LoadLanguagesCoroutine runs on every resume.
                         val isFirstLaunch = Controller.pref.getFirstTime() == 0
                         try {
                             if (isFirstLaunch) {
                                 GlobalScope.launch { Controller.pref.editor.putInt("FirstTime", 1).apply() }
                             }
-                            GlobalScope.launch { UpdateDatabaseCoroutine(this@TextTranslatorActivity).invoke() }
+                            GlobalScope.launch { LoadLanguagesCoroutine(this@TextTranslatorActivity).invoke() }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -5,6 +5,6 @@ import translation.voice.all.language.translator.photo.translate.views.module.ph
 /**
  * Runs loadLanguages for this activity; any exception reaches the caller.
  */
-suspend fun updateDatabase(activity: PhotoTranslationActivity) {
+suspend fun loadPhotoLanguages(activity: PhotoTranslationActivity) {
     PhotoTranslationActivity.loadLanguages(activity)
 }
